@@ -1,0 +1,65 @@
+package analytics.core;
+
+/**
+ * Process-wide device and session fields shared by all app configs.
+ */
+public class GlobalConfig {
+    public static GlobalConfig instance;
+
+    /**
+     * Stay at 25 and 50 until AppConfig reads a stored strategy.
+     */
+    public static int encodeGap = 25;
+    public static int encodeMount = 50;
+
+    public static final String defaultTrackUrl = Endpoints.TRACK_URLS[0];
+    public static final String defaultTrackUrlAlt = Endpoints.TRACK_URLS_ALT[0];
+
+    public String appId;
+    public String channel;
+    public String appVersion;
+    public String deviceId;
+    public String userId;
+    public String sessionId;
+    public String language;
+    public String country;
+    public String os;
+    public String osVersion;
+    public String model;
+    public String brand;
+    public String network;
+    public String carrier;
+    public boolean debugEnabled;
+    public String referrer;
+    public int state;
+
+    public static GlobalConfig getInstance() {
+        // Created lazily on first use and fully filled before it is stored in the field.
+        if (instance == null) {
+            GlobalConfig config = new GlobalConfig();
+
+            // String fields start as "" so readers need not null-check them; appId is not set here
+            // and stays null.
+            config.channel = "";
+            config.appVersion = "";
+            config.deviceId = "";
+            config.userId = "";
+            config.sessionId = "";
+            config.language = "";
+            config.country = "";
+            config.os = "";
+            config.osVersion = "";
+            config.model = "";
+            config.brand = "";
+            config.network = "";
+            config.carrier = "";
+            config.debugEnabled = false;
+            config.referrer = "";
+            // state starts at 1.
+            config.state = 1;
+
+            instance = config;
+        }
+        return instance;
+    }
+}

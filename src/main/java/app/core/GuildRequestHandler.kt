@@ -1,0 +1,1178 @@
+package app.core
+
+import adcache.AdCache
+
+import ads.AdLoadListener
+import ads.AdRequestInfo
+
+import android.content.Context
+import android.content.res.Configuration
+import android.util.Log
+
+import app.archive.ArchiveStorage
+
+import app.callbacks2.CompletionCallback
+
+import cache.CacheKey
+import cache.CacheSnapshot
+import cache.DiskCache
+
+import callback.GuildActionCallback
+import callback.GuildQueryCallback
+
+import change.Change
+
+import clock.ContextValueFactory
+
+import com.adjust.sdk.LicenseData
+import com.adjust.sdk.google.lvl.LicenseRawCallback
+import com.facebook.ads.AdView
+import com.facebook.ads.internal.api.AdViewParentApi
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.common.logging.Logger
+import com.google.android.gms.common.util.DefaultClock
+import com.google.android.gms.tasks.OnFailureListener
+
+import common.Preconditions
+import common.ServiceException
+
+import connection.ContextIntFactory
+
+import crypto.Signer
+
+import database.AuthTokenListener
+import database.DatabaseRepo
+import database.NodePath
+
+import app.log.SdkUtils
+
+import factory.PairFactory
+
+import filter.ChildSource
+import filter.NodeFilter
+
+import guild.GuildSdk
+import guild.ModifyCallback
+
+import callbacks2.GuildCallback
+import callbacks2.InitCallback
+import guildapi.MessageListCallback
+import app.core.ResponseListener
+import guildapi.ResultCallback
+import guildapi.UserInfoCallback
+
+import helpers.GuildHelpers
+
+import holder.ValueHolder
+
+import http.Callback
+import httpapi.HttpResponse
+import http.ResultListener
+
+import inject.InjectFactory
+import inject.InstanceFactory
+import inject.SingletonProvider
+
+import interstitial.InterstitialAdHolder
+
+import java.io.File
+import java.io.IOException
+import java.nio.charset.Charset
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+
+import json.JsonUtil
+
+import message.MessageItem
+import message.Strings
+
+import app.guild.bundle.GuildInfo
+import app.guild.bundle.PostMessage
+
+import net.GuildConfig
+import app.util.HttpUtils
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import params.ParametersBuilder
+import params.StringValuesBuilder
+import params.UrlEncoding
+
+import payload.PayloadSupplier
+
+import proto.GuildInfoRequest
+import app.guild.proto.GuildRoleRequest
+import app.guild.proto.MessageAction
+import app.guild.proto.ThreadPost
+import app.guild.proto.UserKeyRequest
+
+import region.RegionRequest
+
+import register.RegisterCallback
+
+import request.RequestUtils
+import request.TripleFactory
+
+import rewarded.RewardedAdHolder
+import rewarded.RewardedAdListener
+
+import runtime.SdkRuntime
+
+import scheduling.SeptupleFactory
+
+import app.utils.SdkHelper
+
+import session.SessionInfo
+
+import sessionsettings.SessionSettings
+
+import settings.FeatureFlags
+import settings.Settings
+
+import snapshot.ChildKey
+import snapshot.Index
+import snapshot.IndexedNode
+import snapshot.NamedNode
+import snapshot.Node
+
+import storage.LocalStorage
+
+import storageapi.SaveCallback
+
+import supply.LazySupplier
+import supply.SchedulerSupplier
+
+import sync.QuadFactory
+
+import time.ClockFactory
+
+import token.TokenRefresher
+
+import tokenapi.TokenManager
+
+import transport.ExecutorHolder
+import transport.TransportComponent
+
+import upload.QuintupleFactory
+
+import utils.Assertions
+
+import values.ValueMap
+
+import work.Scheduler
+import work.SchedulerWrapper
+
+/**
+ * One handler serves many callback interfaces. kind selects the branch in the shared methods, and
+ * target must hold the type each method casts it to. A mismatch fails with ClassCastException.
+ */
+class GuildRequestHandler(
+    @JvmField var target: Any?,
+    @JvmField val kind: Int,
+) : HttpCallback, ResultListener,
+    LicenseRawCallback,
+    AuthTokenListener, SaveCallback, PayloadSupplier, NodeFilter,
+    Callback, AdLoadListener, OnUserEarnedRewardListener, InjectFactory, ResponseListener,
+    GuildCallback, StringValuesBuilder, AdViewParentApi, OnFailureListener, LazySupplier
+{
+
+    constructor(kind: Int) : this(null, kind)
+
+    // Kind 17 handles init. The InitCallback may be null, and the methods below then skip it.
+    constructor(callback: InitCallback) : this(callback, 17) {
+        // Reading the SDK state makes sure its holder class is initialised.
+        val state = GuildSdk.state
+    }
+
+    // Kind 18 wraps a ParametersBuilder for the header-value methods below.
+    constructor(encodedParametersBuilder: ParametersBuilder) : this(encodedParametersBuilder, 18)
+
+    // target must be a ValueHolder.
+    override fun getPayload(): Any? {
+        return (target as ValueHolder).value
+    }
+
+    override fun getKeys(): Set<Map.Entry<String, List<String>>> {
+        return (JsonUtil.decode(target as ParametersBuilder) as ValueMap).entries()
+    }
+
+    override fun onSuccess2(response: HttpResponse) {
+        when (kind) {
+            1 -> {
+                if (SdkUtils.debugEnabled) {
+                    try {
+                        SdkUtils.info("[Nimbus_NBAuth] http userLogin response=> " + String(
+                            response.body as ByteArray, Charset.forName("utf-8")
+                        )
+                        )
+                    } catch (e12: Exception) {
+                    }
+                }
+                // Only status 200 reaches onSuccess. Any other status delivered here produces no
+                // callback at all.
+                if (response.statusCode == 200) {
+                    val completionCallback = target as CompletionCallback
+                    if (SdkUtils.debugEnabled) {
+                        SdkUtils.info("[Nimbus_NBAuth] http userLogin 登录成功")
+                    }
+                    completionCallback.onSuccess()
+                }
+            }
+            // Kind 10 compares the server's Date header with the one stored under "DATE". If they
+            // are equal, i_2.e() runs only while updater.a is set, and the flag is then cleared.
+            // Otherwise the new date is stored, h() runs, and the flag is cleared.
+            10 -> {
+                val newDate: String?
+                val equals: Boolean
+                try {
+                    val headers = response.headers as Map<*, *>
+                    // Only the first Date value is used. A missing header or list throws inside
+                    // the try and the method returns without touching updater.
+                    newDate = (headers["Date"] as List<*>)[0] as String?
+                    SdkHelper.logDebug(" onResponse newDate: " + newDate)
+                    if (newDate == null) {
+                        SdkHelper.logDebug("newDate: " + newDate + " -> retuen")
+                        return
+                    }
+
+                    val oldDate: String? = LocalStorage.store.getString("DATE")
+                    SdkHelper.logDebug("onResponseold Date: " + oldDate)
+                    equals = newDate == oldDate
+                } catch (e11: Exception) {
+                    e11.printStackTrace()
+                    SdkHelper.logError(e11.message)
+                    return
+                }
+                val updater = target as com.loopj.android.http.i_2
+                try {
+                    if (equals) {
+                        SdkHelper.logDebug(" 检查是否要更新数据，onResponse 新旧数据相等,不需要更新本地数据.")
+                        if (updater.a) {
+                            SdkHelper.logDebug(" 加载本地缓存配置")
+                            com.loopj.android.http.i_2.e()
+                            updater.a = false
+                        }
+                        return
+                    }
+                    // The date is stored before h() runs. If h() throws, the new date stays
+                    // stored, updater.a is not cleared, and the next equal-date response takes the
+                    // cached path instead.
+                    LocalStorage.putValue("DATE", newDate)
+                    updater.h()
+                    updater.a = false
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    SdkHelper.logError(e.message)
+                }
+            }
+            else -> {
+                if (SdkUtils.debugEnabled) {
+                    try {
+                        GuildLogger.logContent("[modifyGuildInfo] responseContent => " + String(
+                            response.body as ByteArray, Charset.forName("utf-8")
+                        )
+                        )
+                    } catch (e14: Exception) {
+                    }
+                }
+                (target as ModifyCallback).onSuccess()
+            }
+        }
+    }
+
+    override fun getSelf(): GuildRequestHandler {
+        return this
+    }
+
+    // The token is stored on the connection first, even when disconnected, so a later connect can
+    // use it. When connected, a non-null token re-sends auth. A null token sends "unauth", and the
+    // two checks hold because the token was just set to null.
+    override fun onAuthTokenChanged(str: String?) {
+        val repo = target as DatabaseRepo
+        repo.logger.debug("Auth token changed, triggering auth token refresh", null)
+        val connection = repo.connection
+        val os = arrayOfNulls<Any>(0)
+        connection.logger.debug("Auth token refreshed.", null, *os)
+        connection.authToken = str
+        if (connection.isConnected()) {
+            if (str != null) {
+                connection.sendAuth(false)
+                return
+            }
+            Preconditions.checkState(connection.isConnected(), "Must be connected to send unauth.")
+            Preconditions.checkState(connection.authToken == null, "Auth token must not be set.")
+            connection.sendAction("unauth", false, Collections.emptyMap(), null)
+        }
+    }
+
+    override fun onError2(
+        response: HttpResponse,
+        code: Int,
+        message: String?,
+    ) {
+        // Kind 1 reports to a CompletionCallback. Every other kind reports to a ModifyCallback.
+        if (kind != 1) {
+            if (SdkUtils.debugEnabled) {
+                androidx.datastore.preferences.protobuf.a_2.s(
+                    code, "[modifyGuildInfo] onFailure errorCode => ", "; errorMsg: ", message
+                )
+            }
+            (target as ModifyCallback).onError(code, message)
+            return
+        }
+        if (SdkUtils.debugEnabled) {
+            SdkUtils.info("[Nimbus_NBAuth] http userLogin onFailure errorCode=> " + code + "; errorMsg: " + message)
+        }
+        (target as CompletionCallback).onFailed(code, message)
+    }
+
+    override fun setHeaderValues(name: String, values: Iterable<String>) {
+        // Names are encoded with the flag false and values with true. The lookup below uses the
+        // same name encoding, so keys match.
+        val encodedName = UrlEncoding.encodeComponent(name, false)
+        val encodedValues = values.map { UrlEncoding.encodeComponent(it, true) }
+        (target as ParametersBuilder).appendAll(encodedName, encodedValues)
+    }
+
+    override fun get(): Any? {
+        // Kind 15 supplies the package name of the context held by target's InstanceFactory. A
+        // null package name throws instead of returning null. Other kinds wrap the supplied
+        // scheduler.
+        if (kind == 15) {
+            val key: String =
+                (((target as InstanceFactory).instance as Context).packageName ?: throw NullPointerException(
+                    "Cannot return null from a non-@Nullable @Provides method"
+                ))
+            return key
+        }
+        val scheduler: Scheduler? = (target as SchedulerSupplier).get() as Scheduler?
+        return SchedulerWrapper(scheduler)
+    }
+
+    override fun getIndex(): Index {
+        return target as Index
+    }
+
+    override fun getHeaderValues(name: String): List<String>? {
+        val encodedName = UrlEncoding.encodeComponent(name, false)
+        val values = (target as ParametersBuilder).getAll(encodedName)
+
+        // A name with no values returns null, not an empty list.
+        return if (values != null) {
+            (values as Iterable<String>).map { UrlEncoding.decodeComponent(it, 0, 0, 11) }
+        } else null
+    }
+
+    // Queued waiters are notified before target, and requesting is cleared last. The failure text
+    // is the message with the code appended directly. For example, "timeout" and 500 give
+    // "timeout500".
+    override fun onErrorResponse(result: HttpResult) {
+        val callbacks = RegionRequest.callbacks
+        if (callbacks != null && callbacks.size > 0) {
+            SdkHelper.logDebug("regionCallbackList size > 0 onError")
+            // The size is read once before the loop, so callbacks added while notifying are not
+            // called in this pass.
+            val size = callbacks.size
+            var index = 0
+            while (index < size) {
+                val callback = callbacks[index]
+                index++
+                (callback as RegisterCallback).onRegFailed(result.message + result.code)
+            }
+        }
+        SdkHelper.logDebug("reg http request  error: " + result.message)
+        val failure = result.message + result.code
+        (target as RegisterCallback).onRegFailed(failure)
+        RegionRequest.requesting = false
+    }
+
+    // Reports removed children (type 1) first, then added (2) and changed (4) ones, comparing old
+    // and new child nodes. A leaf new node reports removals only. The result is newSnap either
+    // way; the accumulator only records changes.
+    override fun applyIndexedFilter(
+        oldSnap: IndexedNode,
+        newSnap: IndexedNode,
+        accumulator: ChangeAccumulator?,
+    ): IndexedNode {
+        val index = target as Index
+        Assertions.hardAssert("Can't use IndexedNode that doesn't have filter's index", newSnap.index === index)
+        if (accumulator != null) {
+            val iterator = oldSnap.node.iterator()
+            val newNode: Node = newSnap.node
+            while (iterator.hasNext()) {
+                val child = iterator.next() as NamedNode
+                if (!newNode.hasChild(child.key)) {
+                    val removed = IndexedNode.from(child.node)
+                    accumulator.trackChange(Change(1, removed, child.key, null))
+                }
+            }
+            if (!newNode.isLeafNode()) {
+                for (item in newNode) {
+                    val child = item as NamedNode
+                    val key = child.key
+                    val oldNode = oldSnap.node
+                    if (oldNode.hasChild(key)) {
+                        val oldChild = oldNode.getImmediateChild(key)
+                        val newChild = child.node
+                        if (oldChild != newChild) {
+                            val changed = IndexedNode.from(newChild)
+                            val previous = IndexedNode.from(oldChild)
+                            accumulator.trackChange(Change(4, changed, key, previous))
+                        }
+                    } else {
+                        val added = IndexedNode.from(child.node)
+                        accumulator.trackChange(Change(2, added, key, null))
+                    }
+                }
+            }
+            return newSnap
+        }
+        return newSnap
+    }
+
+    override fun updateChild(
+        snap: IndexedNode,
+        key: ChildKey,
+        newChild: Node,
+        affectedPath: NodePath,
+        source: ChildSource,
+        accumulator: ChangeAccumulator?,
+    ): IndexedNode {
+        val index = target as Index
+        Assertions.hardAssert("The index must match the filter", snap.index === index)
+        val node = snap.node
+        val oldChild = node.getImmediateChild(key)
+        // If the value at affectedPath and the emptiness of the child are both unchanged, the
+        // snapshot is returned as is and no change is tracked.
+        if (oldChild.getChild(affectedPath) == newChild.getChild(affectedPath) && oldChild.isEmpty() == newChild.isEmpty()) {
+            return snap
+        } else {
+            if (accumulator != null) {
+                if (newChild.isEmpty()) {
+                    if (node.hasChild(key)) {
+                        val removed = IndexedNode.from(oldChild)
+                        accumulator.trackChange(Change(1, removed, key, null))
+                    } else {
+                        // Removing a child that does not exist is allowed only when the node is a
+                        // leaf.
+                        Assertions.hardAssert(
+                            "A child remove without an old child only makes sense on a leaf node",
+                            node.isLeafNode()
+                        )
+                    }
+                } else if (oldChild.isEmpty()) {
+                    val added = IndexedNode.from(newChild)
+                    accumulator.trackChange(Change(2, added, key, null))
+                } else {
+                    val changed = IndexedNode.from(newChild)
+                    val previous = IndexedNode.from(oldChild)
+                    accumulator.trackChange(Change(4, changed, key, previous))
+                }
+            }
+            // Removing a child from a leaf leaves the snapshot unchanged instead of converting it.
+            return if (node.isLeafNode() && newChild.isEmpty()) snap else snap.updateChild(key, newChild)
+        }
+    }
+
+    override fun updateFullNode(
+        snap: IndexedNode,
+        priority: Node,
+    ): IndexedNode {
+
+        // An empty node keeps no priority, so the snapshot is returned unchanged.
+        return if (snap.node.isEmpty()) snap else IndexedNode(snap.node.updatePriority(priority), snap.index, snap.childrenIndex)
+    }
+
+    override fun isEnabled(): Boolean {
+        return false
+    }
+
+    // A non-200 result fails only target. Queued waiters in RegionRequest.callbacks are not
+    // notified on this path.
+    override fun onResponse(result: HttpResult) {
+        val code = result.code
+        val registerCallback = target as RegisterCallback
+        if (code != 200) {
+            registerCallback.onRegFailed(result.message + result.code)
+            RegionRequest.requesting = false
+            return
+        }
+        SdkHelper.logDebug("reg http request onSuccess：" + result.body)
+        val callbacks = RegionRequest.callbacks
+        if (callbacks != null && callbacks.size > 0) {
+            SdkHelper.logDebug("regionCallbackList size > 0 onRegSuccess")
+            val size = callbacks.size
+            var index = 0
+            while (index < size) {
+                val callback = callbacks[index]
+                index++
+                (callback as RegisterCallback).onRegSuccess(result.body)
+            }
+        }
+        // On success the body is stored in the session and in local storage before target is told,
+        // so target can already read it from either place.
+        SessionInfo.getInstance().regionResult = result.body
+        val regionResult = result.body
+        LocalStorage.putString("__reg_reo_count", regionResult)
+        registerCallback.onRegSuccess(result.body)
+        RegionRequest.requesting = false
+    }
+
+    override fun names(): Set<String> {
+        val iterable = ((target as ParametersBuilder).values as Map<String, *>).keys
+        val list = iterable.map { UrlEncoding.decodeComponent(it, 0, 0, 15) }
+
+        return list.toSet()
+    }
+
+    override fun onAdLoaded() {
+        // Kind 11 stores an interstitial ad. Any other kind stores a rewarded ad. Both are keyed
+        // by the request id, so a later load for the same id replaces the earlier one.
+        if (kind == 11) {
+            val request = target as AdLoadRequest
+            (request.cache as AdCache).loadedAds.put((request.adRequest as AdRequestInfo).id, request.ad as InterstitialAdHolder)
+        } else {
+            val request = target as AdLoadRequest
+            (request.cache as AdCache).loadedAds.put((request.adRequest as AdRequestInfo).id, request.ad as RewardedAdHolder)
+        }
+    }
+
+    override fun onConfigurationChanged(configuration: Configuration) {
+        AdView.`access$001`(
+            target as AdView,
+            configuration
+        )
+    }
+
+    override fun onError(code: Int, message: String?) {
+        // Kind 16 forwards to a MessageListCallback, and other kinds to an InitCallback. A null
+        // target is ignored.
+        if (kind == 16) {
+            val listCallback: MessageListCallback? = target as MessageListCallback?
+            if (listCallback != null) {
+                listCallback.onError(code, message)
+            }
+            return
+        }
+        val initCallback: InitCallback? = target as InitCallback?
+        if (initCallback != null) {
+            initCallback.initError(code, message)
+        }
+    }
+
+    override fun onFailure(exception: Exception) {
+        if (exception is ServiceException) {
+            val logger: Logger = TokenRefresher.logger
+            logger.v("Failure to refresh token; scheduling refresh after failure")
+            val refresher = (target as TokenManager).refresher as TokenRefresher
+            // The delay is compared as an Int, so only these exact second values continue the
+            // doubling chain. A value that was set elsewhere to something like 45 falls back to
+            // 30.
+            val delay = refresher.delaySeconds.toInt()
+            refresher.delaySeconds =
+                if (delay != 30 && delay != 60 && delay != 120 && delay != 240 && delay != 480) {
+                    if (delay != 960) 30L else 960L
+                } else 2L * refresher.delaySeconds
+            val currentTimeMillis =
+                DefaultClock.getInstance().currentTimeMillis()
+            // The next refresh time is now plus the delay in milliseconds. For example, a delay of
+            // 60 gives now + 60000. The same delay is used for postDelayed below, so the stored
+            // time and the posted task agree.
+            refresher.nextRefreshMillis = refresher.delaySeconds * 1000L + currentTimeMillis
+            logger.v(Strings.concat(refresher.nextRefreshMillis, "Scheduling refresh for "))
+            refresher.handler.postDelayed(refresher.refreshTask, refresher.delaySeconds * 1000L)
+        }
+    }
+
+    override fun onLicenseDataReceived(i: Int, s1: String?, s2: String?) {
+        // offer does not block. If the queue is full, the license data is dropped and offer
+        // returns false.
+        val licenseData = LicenseData(s1, s2, i)
+        (target as LinkedBlockingQueue<LicenseData?>).offer(licenseData)
+    }
+
+    // Both save outcomes clear saving so that a later save can start.
+    override fun onSavedFailed(code: Int, message: String?) {
+        if (SdkUtils.debugEnabled) {
+            SdkUtils.warn("Nimbus_Storage_[saveAllCachedStorages] 保存存档到本地文件 onSavedFailed")
+        }
+        (target as ArchiveStorage).saving = false
+    }
+
+    override fun onSavedSuccess() {
+        if (SdkUtils.debugEnabled) {
+            SdkUtils.warn("Nimbus_Storage_[saveAllCachedStorages] 保存存档到本地文件 onSavedSuccess")
+        }
+        (target as ArchiveStorage).saving = false
+    }
+
+    override fun onSuccess(list: MutableList<PostMessage>?) {
+        var arrayList: ArrayList<MessageItem>? = null
+        // A null or empty list passes null to the callback, not an empty list.
+        if (list != null && list.size > 0) {
+            arrayList = ArrayList(list.size)
+            val it: Iterator<PostMessage> = list.iterator()
+
+            while (it.hasNext()) {
+                val messageInfo = it.next()
+                val item = MessageItem()
+                item.messageId = messageInfo.getMessageId()
+                item.fid = messageInfo.getFid()
+                item.content = messageInfo.getContent()
+                item.time = messageInfo.getTime()
+                // indexOf relies on MessageItem equality, so duplicates are detected by whatever
+                // equals compares, not by position. Among duplicates the item with the later time
+                // wins. On equal times the one already in the list is kept. A replaced item moves
+                // to the end of the list.
+                val indexOf = arrayList.indexOf(item)
+                if (indexOf > -1) {
+                    if (item.time <= arrayList[indexOf].time) {
+                        continue
+                    }
+                    arrayList.removeAt(indexOf)
+                }
+                arrayList.add(item)
+            }
+        }
+        val listCallback: MessageListCallback? = target as MessageListCallback?
+        if (listCallback != null) {
+            listCallback.onSuccess(arrayList)
+        }
+    }
+
+    // The reward amount and type are ignored. The listener's callback is only told that a reward
+    // was earned.
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        (target as RewardedAdListener).callback.onUserEarnedReward()
+    }
+
+    fun handleOfflineMessage(
+        action: Int,
+        callback: ResultCallback,
+        targetId: String?,
+        messageId: String?,
+    ) {
+        val builder = MessageAction.newBuilder()
+        builder.setBid((target as GuildConfig).appKey as String?)
+        builder.setTimestamp(RequestUtils.timestamp())
+        builder.setMessageId(messageId)
+        builder.setTargetId(targetId)
+        builder.setAction(action)
+        var requestContet: ByteArray? = (builder.build() as MessageAction).toByteArray()
+
+        if (SdkUtils.debugEnabled) {
+            try {
+                GuildLogger.logContent("[handleOfflineMsg] requestContet => " + String(
+                            requestContet, Charset.forName("utf-8")
+                        )
+                )
+            } catch (e: Exception) {
+            }
+        }
+        val url = RequestUtils.buildUrl(54)
+        if (SdkUtils.debugEnabled) {
+            GuildHelpers.logUrl("[handleOfflineMsg] url=> ", url)
+        }
+        val nid = Signer.newNonce()
+        val hasGzip = RequestUtils.shouldCompress(requestContet)
+        // Steps run in a fixed order: serialize, compress when shouldCompress says so, xorEncode
+        // with the app key, then sign. The signature is taken over the bytes after both steps,
+        // which are the bytes posted. The gzip header below is sent only when hasGzip is true.
+        if (hasGzip) {
+            try {
+                requestContet = RequestUtils.compress(requestContet)
+            } catch (e3: IOException) {
+                e3.printStackTrace()
+                requestContet = null
+            }
+            if (SdkUtils.debugEnabled) {
+                SdkUtils.info("[handleOfflineMsg] hasGzip ")
+            }
+        } else if (SdkUtils.debugEnabled) {
+            SdkUtils.info("[handleOfflineMsg] not hasGzip ")
+        }
+        Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
+        val sn = Signer.sign(nid, requestContet)
+        if (SdkUtils.debugEnabled) {
+            val sb2 = StringBuilder("[handleOfflineMsg] bid:")
+            androidx.datastore.preferences.protobuf.a_2.A(
+                sb2,
+                (target as GuildConfig).appKey as String?,
+                " nid:",
+                nid,
+                " xor:"
+            )
+            GuildHelpers.appendSign(sb2, requestContet, " sign:", sn, " 是否压缩:")
+            GuildHelpers.appendCompressFlag(sb2, hasGzip)
+        }
+        HttpUtils.post(
+            url,
+            "2.0",
+            true,
+            buildHeaders((target as GuildConfig).appKey as String?, nid, sn, hasGzip),
+            requestContet,
+            GuildActionCallback(this, callback, 3)
+        )
+    }
+
+    fun getGuildInfo(
+        guildId: String?,
+        callback: GuildCallback,
+    ) {
+        val builder = GuildInfoRequest.newBuilder()
+        builder.setBid((target as GuildConfig).appKey as String?)
+        builder.setTimestamp(RequestUtils.timestamp())
+        builder.setGuildId(guildId)
+        var requestContet: ByteArray? = (builder.build() as GuildInfoRequest).toByteArray()
+
+        if (SdkUtils.debugEnabled) {
+            try {
+                GuildLogger.logContent("[getGuildInfo] requestContet => " + String(
+                            requestContet, Charset.forName("utf-8")
+                        )
+                )
+            } catch (e2: Exception) {
+
+            }
+        }
+        val url = RequestUtils.buildUrl(30)
+        if (SdkUtils.debugEnabled) {
+            GuildHelpers.logUrl("[getGuildInfo] url=> ", url)
+        }
+        val nid = Signer.newNonce()
+        val hasGzip = RequestUtils.shouldCompress(requestContet)
+        if (hasGzip) {
+            try {
+                requestContet = RequestUtils.compress(requestContet)
+            } catch (e3: IOException) {
+                e3.printStackTrace()
+                requestContet = null
+            }
+            if (SdkUtils.debugEnabled) {
+                SdkUtils.info("[getGuildInfo] hasGzip ")
+            }
+        } else if (SdkUtils.debugEnabled) {
+            SdkUtils.info("[getGuildInfo] not hasGzip ")
+        }
+        Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
+        val sn = Signer.sign(nid, requestContet)
+        if (SdkUtils.debugEnabled) {
+            val sb2 = StringBuilder("[getGuildInfo] 获取公会信息 bid:")
+            androidx.datastore.preferences.protobuf.a_2.A(
+                sb2,
+                (target as GuildConfig).appKey as String?,
+                " nid:",
+                nid,
+                " xor:"
+            )
+            GuildHelpers.appendSign(sb2, requestContet, " sign:", sn, " 是否压缩:")
+            GuildHelpers.appendCompressFlag(sb2, hasGzip)
+        }
+        HttpUtils.post(
+            url,
+            "2.0",
+            true,
+            buildHeaders((target as GuildConfig).appKey as String?, nid, sn, hasGzip),
+            requestContet,
+            GuildQueryCallback(1, this, callback)
+        )
+    }
+
+    fun getUserInfo(
+        userId: String?,
+        callback: UserInfoCallback,
+    ) {
+        val builder = UserKeyRequest.newBuilder()
+        builder.setBid((target as GuildConfig).appKey as String?)
+        builder.setTimestamp(RequestUtils.timestamp())
+        builder.setUserId(userId)
+        var requestContet: ByteArray? = (builder.build() as UserKeyRequest).toByteArray()
+
+        if (SdkUtils.debugEnabled) {
+            try {
+                GuildLogger.logContent("[getUserInfo] requestContet => " + String(
+                            requestContet, Charset.forName("utf-8")
+                        )
+                )
+            } catch (e2: Exception) {
+            }
+        }
+        val url = RequestUtils.buildUrl(40)
+        if (SdkUtils.debugEnabled) {
+            GuildHelpers.logUrl("[getUserInfo] url=> ", url)
+        }
+        val nid = Signer.newNonce()
+        val hasGzip = RequestUtils.shouldCompress(requestContet)
+        if (hasGzip) {
+            try {
+                requestContet = RequestUtils.compress(requestContet)
+            } catch (e3: IOException) {
+                e3.printStackTrace()
+                requestContet = null
+            }
+            if (SdkUtils.debugEnabled) {
+                SdkUtils.info("[getUserInfo] hasGzip ")
+            }
+        } else if (SdkUtils.debugEnabled) {
+            SdkUtils.info("[getUserInfo] not hasGzip ")
+        }
+        Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
+        val sn = Signer.sign(nid, requestContet)
+        if (SdkUtils.debugEnabled) {
+            val sb2 = StringBuilder("[getUserInfo] 获取玩家信息 bid:")
+            androidx.datastore.preferences.protobuf.a_2.A(
+                sb2,
+                (target as GuildConfig).appKey as String?,
+                " nid:",
+                nid,
+                " xor:"
+            )
+            GuildHelpers.appendSign(sb2, requestContet, " sign:", sn, " 是否压缩:")
+            GuildHelpers.appendCompressFlag(sb2, hasGzip)
+        }
+        HttpUtils.post(
+            url,
+            "2.0",
+            true,
+            buildHeaders((target as GuildConfig).appKey as String?, nid, sn, hasGzip),
+            requestContet,
+            GuildQueryCallback(0, this, callback)
+        )
+    }
+
+    fun modifyUserRole(
+        guildId: String?,
+        operatorId: String?,
+        targetUserId: String?,
+        role: Int,
+        callback: ResultCallback,
+    ) {
+        val builder = GuildRoleRequest.newBuilder()
+        builder.setBid((target as GuildConfig).appKey as String?)
+        builder.setTimestamp(RequestUtils.timestamp())
+        builder.setGuildId(guildId)
+        builder.setOperatorId(operatorId)
+        builder.setUserId(targetUserId)
+        builder.setRole(GuildHelpers.roleOf(role))
+        var requestContet: ByteArray? = (builder.build() as GuildRoleRequest).toByteArray()
+
+        if (SdkUtils.debugEnabled) {
+            try {
+                GuildLogger.logContent("[modifyUserRole] requestContet => " + String(
+                            requestContet, Charset.forName("utf-8")
+                        )
+                )
+            } catch (e2: Exception) {
+            }
+        }
+        val url = RequestUtils.buildUrl(39)
+        if (SdkUtils.debugEnabled) {
+            GuildHelpers.logUrl("[modifyUserRole] url=> ", url)
+        }
+        val nid = Signer.newNonce()
+        val hasGzip = RequestUtils.shouldCompress(requestContet)
+        if (hasGzip) {
+            try {
+                requestContet = RequestUtils.compress(requestContet)
+            } catch (e3: IOException) {
+                e3.printStackTrace()
+                requestContet = null
+            }
+            if (SdkUtils.debugEnabled) {
+                SdkUtils.info("[modifyUserRole] hasGzip ")
+            }
+        } else if (SdkUtils.debugEnabled) {
+            SdkUtils.info("[modifyUserRole] not hasGzip ")
+        }
+        Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
+        val sn = Signer.sign(nid, requestContet)
+        if (SdkUtils.debugEnabled) {
+            val sb2 = StringBuilder("[modifyUserRole] 设置管理员/管理员变回普通成员 bid:")
+            androidx.datastore.preferences.protobuf.a_2.A(
+                sb2,
+                (target as GuildConfig).appKey as String?,
+                " nid:",
+                nid,
+                " xor:"
+            )
+            GuildHelpers.appendSign(sb2, requestContet, " sign:", sn, " 是否压缩:")
+            GuildHelpers.appendCompressFlag(sb2, hasGzip)
+        }
+        HttpUtils.post(
+            url,
+            "2.0",
+            true,
+            buildHeaders((target as GuildConfig).appKey as String?, nid, sn, hasGzip),
+            requestContet,
+            GuildActionCallback(this, callback, 4)
+        )
+    }
+
+    fun sendOfflineMessage(
+        fid: String?,
+        tid: String?,
+        guildId: String?,
+        setType: Int,
+        content: String?,
+        callback: ResultCallback,
+    ) {
+        val builder = ThreadPost.newBuilder()
+        builder.setBid((target as GuildConfig).appKey as String?)
+        builder.setTimestamp(RequestUtils.timestamp())
+        // Each call creates a new random message id, so sending the same content twice produces
+        // two distinct messages.
+        builder.setMessageId(UUID.randomUUID().toString())
+        builder.setFid(fid)
+        builder.setTid(tid)
+        builder.setGuildId(guildId)
+        builder.setType(setType)
+        builder.setContent(content)
+        val post: ThreadPost = builder.build() as ThreadPost
+        if (SdkUtils.debugEnabled) {
+            val sb2 = StringBuilder("[sendOfflineMsg] Message AppKey：")
+            sb2.append((target as GuildConfig).appKey as String?)
+            sb2.append(" messageid:")
+            sb2.append(post.getMessageId())
+            sb2.append(" content:")
+            androidx.datastore.preferences.protobuf.a_2.A(
+                sb2,
+                content,
+                " fid:",
+                fid,
+                " tid:"
+            )
+            androidx.datastore.preferences.protobuf.a_2.A(
+                sb2,
+                tid,
+                " GuildId：",
+                guildId,
+                " setType:"
+            )
+            GuildLogger.logMessage(sb2.append(setType).toString())
+        }
+        var requestContet: ByteArray? = post.toByteArray()
+
+        if (SdkUtils.debugEnabled) {
+            try {
+                GuildLogger.logContent("[sendOfflineMsg] requestContet => " + String(
+                            requestContet, Charset.forName("utf-8")
+                        )
+                )
+            } catch (e2: Exception) {
+            }
+        }
+        val url = RequestUtils.buildUrl(47)
+        if (SdkUtils.debugEnabled) {
+            GuildHelpers.logUrl("[sendOfflineMsg] url=> ", url)
+        }
+        val nid = Signer.newNonce()
+        val hasGzip = RequestUtils.shouldCompress(requestContet)
+        if (hasGzip) {
+            try {
+                requestContet = RequestUtils.compress(requestContet)
+            } catch (e3: IOException) {
+                e3.printStackTrace()
+                requestContet = null
+            }
+            if (SdkUtils.debugEnabled) {
+                SdkUtils.info("[sendOfflineMsg] hasGzip ")
+            }
+        } else if (SdkUtils.debugEnabled) {
+            SdkUtils.info("[sendOfflineMsg] not hasGzip ")
+        }
+        Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
+        val sn = Signer.sign(nid, requestContet)
+        if (SdkUtils.debugEnabled) {
+            val sb3 = StringBuilder("[sendOfflineMsg] 发送离线消息 bid:")
+            androidx.datastore.preferences.protobuf.a_2.A(
+                sb3,
+                (target as GuildConfig).appKey as String?,
+                " nid:",
+                nid,
+                " xor:"
+            )
+            GuildHelpers.appendSign(sb3, requestContet, " sign:", sn, " 是否压缩:")
+            GuildHelpers.appendCompressFlag(sb3, hasGzip)
+        }
+        HttpUtils.post(
+            url,
+            "2.0",
+            true,
+            buildHeaders((target as GuildConfig).appKey as String?, nid, sn, hasGzip),
+            requestContet,
+            GuildActionCallback(this, callback, 2)
+        )
+    }
+
+    // target must be a non-null Context. The store provider is one singleton shared by the
+    // scheduler, uploader, work and sync factories. The trailing ints select each factory's
+    // variant.
+    fun createComponent(): TransportComponent {
+        val applicationContext =
+            this.target as Context?
+                ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
+        val component = TransportComponent()
+        component.executorProvider = SingletonProvider.wrap(ExecutorHolder.instance)
+        val contextFactory = InstanceFactory(applicationContext, 0)
+        component.contextFactory = contextFactory
+        val clockFactory = ContextValueFactory(contextFactory, 13)
+        component.registryProvider = SingletonProvider.wrap(PairFactory(5, contextFactory, clockFactory))
+        val contextFactory2 = component.contextFactory
+        component.nameFactory = ContextIntFactory(contextFactory2, 13)
+        // Kind 15 makes this handler return the context's package name.
+        val packageNameProvider = SingletonProvider.wrap(GuildRequestHandler(contextFactory2, 15))
+        val nameFactory = component.nameFactory
+        val storeProvider = SingletonProvider.wrap(PairFactory(10, nameFactory, packageNameProvider))
+        component.storeProvider = storeProvider
+        val clock = ClockFactory(1)
+        val contextFactory3 = component.contextFactory
+        val schedulerFactory = TripleFactory(contextFactory3, storeProvider, clock, 9)
+        val executorProvider = component.executorProvider
+        val registryProvider = component.registryProvider
+        val uploaderFactory = QuintupleFactory(executorProvider, registryProvider, schedulerFactory, storeProvider, storeProvider, 4)
+        val workFactory = SeptupleFactory(
+            contextFactory3, registryProvider, storeProvider, schedulerFactory, executorProvider, storeProvider, storeProvider, 3
+        )
+        val syncFactory = QuadFactory(executorProvider, storeProvider, schedulerFactory, storeProvider, 6)
+        component.runtimeProvider = SingletonProvider.wrap(TripleFactory(uploaderFactory, workFactory, syncFactory, 8))
+        return component
+    }
+
+    @Throws(IOException::class)
+    fun getCachedResponse(): CacheSnapshot? {
+        val source = target as com.google.android.exoplayer2.video.spherical.a_2
+        val cache = source.d as DiskCache
+        // Locking on the cache makes a(true) and the lookup one step for any other code that locks
+        // the same cache object. Returns null when no entry exists for the key.
+        val entry = synchronized(cache) {
+            source.a(true)
+            cache.get((source.b as CacheKey).key)
+        }
+        if (entry != null) {
+            return CacheSnapshot(entry)
+        }
+        return null
+    }
+
+    fun getCacheFile(key: String): File {
+        // The file name is the decimal hashCode of the key. For example, "a" becomes "97".
+        // Negative hashes keep a leading minus sign, and different keys with equal hashes share
+        // one file.
+        val s = "" + key.hashCode()
+        val file = target as File
+        return File(file, s)
+    }
+
+    @Throws(JSONException::class)
+    fun parseSettings(json: JSONObject): Settings {
+        val version = json.getInt("settings_version")
+        val transform = if (version != 3) {
+            Log.e(
+                "FirebaseCrashlytics",
+                "Could not determine SettingsJsonTransform for settings version " + version
+                        + ". Using default settings values.", null
+            )
+            com.google.android.exoplayer2.mediacodec.q_2(26)
+        } else {
+            com.google.android.exoplayer2.mediacodec.q_2(27)
+        }
+        val defaults = target as com.google.android.exoplayer2.mediacodec.q_2
+        // Only settings_version 3 is parsed from the JSON. Any other version logs an error and
+        // returns the defaults held in target.
+        return if (transform.a == 26) {
+            com.google.android.exoplayer2.mediacodec.q_2.w(defaults)
+        } else {
+            json.optInt("settings_version", 0)
+            val optInt = json.optInt("cache_duration", 3600)
+            val optDouble = json.optDouble("on_demand_upload_rate_per_minute", 10.0)
+            val optDouble2 = json.optDouble("on_demand_backoff_base", 1.2)
+            val optInt2 = json.optInt("on_demand_backoff_step_duration_seconds", 60)
+            val sessionSettings: SessionSettings
+            // Without a "session" object the custom exception event limit falls back to 8, the
+            // same default as when the key is absent inside it.
+            if (json.has("session")) {
+                sessionSettings = SessionSettings(json.getJSONObject("session").optInt("max_custom_exception_events", 8))
+            } else {
+                sessionSettings = SessionSettings(JSONObject().optInt("max_custom_exception_events", 8))
+            }
+            // "features" is read with getJSONObject, so a missing object throws JSONException. The
+            // other keys fall back to their defaults.
+            val jSONObject = json.getJSONObject("features")
+            val features = FeatureFlags(
+                jSONObject.optBoolean("collect_reports", true),
+                jSONObject.optBoolean("collect_anrs", false),
+                jSONObject.optBoolean("collect_build_ids", false)
+            )
+            // Without expires_at, expiry is now plus cache_duration seconds. With the default 3600
+            // that is now + 3600000 ms.
+            val expiresAt = if (json.has("expires_at")) {
+                json.optLong("expires_at")
+            } else {
+                System.currentTimeMillis() + optInt * 1000L
+            }
+            Settings(expiresAt, sessionSettings, features, optDouble, optDouble2, optInt2)
+        }
+    }
+
+    // Error path for the license check: the code is queued with null data and signature fields.
+    override fun onError(code: Int) {
+        val licenseData = LicenseData(null, null, code)
+        (target as LinkedBlockingQueue<LicenseData?>).offer(licenseData)
+    }
+
+    override fun onSuccess(guildInfo: GuildInfo) {
+        // The guild info is stored and the runtime updated before initSuccess, so the callback can
+        // already read the new state.
+        GuildSdk.state.guildInfo = guildInfo
+        SdkRuntime.instance.update(null)
+        val initCallback: InitCallback? = target as InitCallback?
+        if (initCallback != null) {
+            initCallback.initSuccess()
+        }
+    }
+
+    // Backoff for token refresh after a ServiceException. Delays of 30, 60, 120, 240 and 480
+    // seconds double, 960 stays at 960 as the ceiling, and any other value restarts at 30. For
+    // example, 480 becomes 960, then 960 repeats. Other exception types are ignored and schedule
+    // nothing.
+    companion object Static {
+        @JvmField
+        var sharedInstance: GuildRequestHandler? = null
+
+        @JvmStatic
+        fun buildHeaders(
+            bid: String?,
+            nid: String?,
+            sign: String?,
+            z: Boolean
+        ): HashMap<String, String?> {
+            // Always sets bid, nid and sign. content-encoding gzip is added only when z is true,
+            // matching the compressed body.
+            val hashMap = androidx.datastore.preferences.protobuf.a_2.p(
+                "x-guild-bid", bid, "x-guild-nid", nid
+            ) as HashMap<String, String?>
+            hashMap.put("x-guild-sn", sign)
+            if (z) {
+                hashMap.put("content-encoding", "gzip")
+            }
+            return hashMap
+        }
+
+        @JvmStatic
+        fun touchFile(handler: GuildRequestHandler, file: File) {
+            // Sets the file's modification time to now. The handler argument is not read.
+            file.setLastModified(System.currentTimeMillis())
+        }
+    }
+
+
+    // The failure is only logged. No retry is scheduled and updater.a keeps its value.
+    override fun onFailure2(e: IOException) {
+        SdkHelper.logError(" 检查更新数据head请求失败: " + e.message)
+    }
+
+
+}

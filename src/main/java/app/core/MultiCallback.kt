@@ -1,0 +1,780 @@
+package app.core
+
+import analytics.core.AppConfig
+import android.os.RemoteException
+import android.text.TextUtils
+import app.ads.AdLoadListener
+import app.ads.AdUnit
+import app.ads.cache.AdCache
+import app.ads.model.LoadedAd
+import app.ads.model.RewardedAdHolder
+import app.chat.ChatConnection
+import app.chat.ChatEventListener
+import guild2.GuildDefaults
+import consent.ump.ConsentConfig
+import app.connection.ConnectionListener
+import app.connection.ConnectionSource
+import app.context.ContextHolder
+import app.crash.XorBase64Decoder
+import app.guild.bundle.GuildInfoList
+import app.guild.bundle.PostMessage
+import app.guild.bundle.UserInfoList
+import app.guild.bundle.UserProfile
+import app.guild.callback.FidListCallback
+import callbacks2.GuildListCallback
+import callbacks2.InitCallback
+import callbacks2.ListCallback
+import app.guild.callback.MessageListCallback
+import app.guild.callback.PostListCallback
+import callbacks2.UserListCallback
+import app.guild.model.FidItem
+import app.guild.model.Message
+import app.guild.model.PostItem
+import app.guild.proto.PacketData
+import app.sync.actions.AppSession
+import app.guild.state.SimpleCallback
+import app.http.Binding
+import http.Callback
+import app.http.HttpResponse
+import app.log.SdkUtils
+import app.provider.ValueProvider
+import app.provider.ValueSupplier
+import app.referrer.SetupToken
+import app.service.ContextService
+import app.service.ServiceClient
+import app.service.ServiceConfig
+import app.storage.SaveCallback
+import app.store.AppSettings
+import app.support.AppHelpers
+import app.targeting.TargetRules
+import app.task.TaskAdapter
+import app.utils.SdkHelper
+import app.value.SafeProvider
+import app.value.ValueHolder
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.facebook.FacebookSdk
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
+import java.io.Serializable
+import java.io.StringWriter
+import java.lang.reflect.Field
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import kotlinx.serialization.descriptors.SerialDescriptor
+import org.json.JSONObject
+
+class MultiCallback : ResponseListener, SaveCallback, ConnectionListener, Callback, AdLoadListener, OnUserEarnedRewardListener, ListCallback, MessageListCallback, OnCompleteListener<Any?>, Binding, InstallReferrerStateListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ChatEventListener, ValueProvider {
+    // Selects which of the callback roles this instance plays.
+    val kind: Int
+    var target: Any? = null
+
+    companion object {
+        @JvmStatic
+        fun forInstance(instance: Any?): MultiCallback {
+            if (instance == null) {
+                throw NullPointerException("instance cannot be null")
+            }
+            // Kind 29 matches no when branch. Every role method takes its default path, and get()
+            // returns the instance itself.
+            return MultiCallback(instance, 29)
+        }
+    }
+
+    /**
+     * target stays null here, so every role method that casts it needs it assigned before use.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kinds 20, 25 and 27 get dedicated targets. Every other kind gets a plain HashMap, which
+        // trackChange casts its target to.
+        when (kind) {
+            20 -> target = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+            // Count 1 means the first of onSuccess, onFailure or onCanceled releases waiters.
+            // Later countDown calls have no effect.
+            25 -> target = CountDownLatch(1)
+            // A ConcurrentHashMap here lets findSerializer read from several threads.
+            27 -> target = ConcurrentHashMap<Any, Any>(16)
+            else -> target = HashMap<Any, Any>()
+        }
+    }
+
+    constructor(callback: InitCallback?) {
+        this.kind = 15
+        val session = AppSession.current
+        target = callback
+    }
+
+    constructor(client: InstallReferrerClient, token: SetupToken?) {
+        this.kind = 21
+        target = client
+    }
+
+    constructor(registry: t5.g) {
+        this.kind = 2
+        a0.j.l(registry, "Scheme registry")
+        target = registry
+    }
+
+    constructor(field: Field) {
+        this.kind = 12
+        target = field
+        // Accessibility is set once here, so later reads and writes through the stored Field can
+        // reach non-public members.
+        field.setAccessible(true)
+    }
+
+    constructor(obj: Any?, kind: Int) {
+        this.kind = kind
+        target = obj
+    }
+
+    override fun create(): Any {
+        // Any kind other than 5 expects target to be a GuildRequestHandler whose own target is a
+        // ContextHolder. Anything else throws ClassCastException.
+        when (kind) {
+            5 -> {
+                val task = TaskAdapter(target as ServiceConfig, 9)
+                val source = ConnectionSource(task)
+                return ServiceClient(source)
+            }
+            else -> {
+                val context = ((target as GuildRequestHandler).target as ContextHolder).context
+                return ContextService(context)
+            }
+        }
+    }
+
+    // Chooses the next auth scheme from the received challenges; true means the request should be retried.
+    fun authenticate(host: f5.i_2, request: I5.g, strategy: B5.a_2, authState: g5.f_2, context: K5.c_2): Boolean {
+        try {
+            val challenges = strategy.b(request)
+            // An empty challenge map skips everything and returns false.
+            if (!challenges.isEmpty()) {
+                val authScheme = authState.b
+                val state = q.g.c(authState.a)
+                var checkScheme = true
+                if (state != 0) {
+                    if (state == 1 || state == 2) {
+                        if (authScheme == null) {
+                            strategy.a(host, context)
+                            authState.a()
+                            authState.b(4)
+                            return false
+                        }
+                    } else if (state == 3) {
+                        return false
+                    } else {
+                        // Any state other than 0 to 3 skips the current scheme and goes straight
+                        // to choosing new options. State 4 also resets authState first.
+                        if (state == 4) {
+                            authState.a()
+                        }
+                        checkScheme = false
+                    }
+                }
+                // With state 0 and no current scheme, nothing is checked and the flow falls
+                // through to choosing options.
+                if (checkScheme && authScheme != null) {
+                    // Challenges are looked up by the lowercased scheme name. Locale.ROOT keeps
+                    // the lowercasing from changing letters under locales such as Turkish, where
+                    // "I" does not lower to "i".
+                    val header = challenges.get(authScheme.d().lowercase(Locale.ROOT)) as f5.c_2?
+                    if (header != null) {
+                        authScheme.h(header)
+                        // After the header is processed, a true e() ends with state 4 and false.
+                        // Otherwise the state becomes 3 and the request is retried.
+                        if (authScheme.e()) {
+                            strategy.a(host, context)
+                            authState.a()
+                            authState.b(4)
+                            return false
+                        } else {
+                            authState.b(3)
+                            return true
+                        }
+                    } else {
+                        // No challenge matches the current scheme, so the state is reset and new
+                        // options are tried.
+                        authState.a()
+                    }
+                }
+                val authOptions = strategy.d(challenges, host, request, context)
+                // A non-empty option queue replaces the current scheme and its b and c values,
+                // sets state 2, and asks for a retry.
+                if (!authOptions.isEmpty()) {
+                    authState.b(2)
+                    a0.j.i("Queue of auth options", authOptions)
+                    authState.d = authOptions
+                    authState.b = null
+                    authState.c = null
+                    return true
+                }
+            }
+        } catch (e: g5.j) {
+            authState.a()
+        }
+        return false
+    }
+
+    override fun onSuccess2(response: HttpResponse) {
+        var responseBody: StringBuilder
+        when (kind) {
+            9 -> {
+                val adapter = target as com.loopj.android.http.i_2
+                try {
+                    // The body is decoded with ConsentConfig.userId before it is parsed as JSON.
+                    val content = XorBase64Decoder.decode(String(response.body as ByteArray, charset("utf-8")), ConsentConfig.userId)
+                    if (AppHelpers.getMetaDataBoolean(AppSettings.app, "SHOW_ADCONFIGS_JSON")) {
+                        SdkHelper.logDebug("获取远端更新测试数据成功 onResponse:\n$content")
+                    }
+                    val jSONObject = JSONObject(content)
+                    val optString = jSONObject.optString("cfg")
+                    // cfg, campaign and task are stored together with the stamp in seconds only
+                    // when cfg passes the check, so the three never come from different responses.
+                    if (com.loopj.android.http.i_2.a(adapter, optString)) {
+                        val optString2 = jSONObject.optString("campaign")
+                        val optString3 = jSONObject.optString("task")
+                        AppSettings.putString("last_app_cfg", optString)
+                        AppSettings.putString("last_app_campaign", optString2)
+                        AppSettings.putString("last_app_task", optString3)
+                        val currentTimeMillis = System.currentTimeMillis() / 1000
+                        AppSettings.putLong("update_data_time", currentTimeMillis)
+                    } else {
+                        SdkHelper.logError("获取远端更新测试数据onResponse中weight权重配置格式有误, use location configs.")
+                        // Backdates the stamp by refreshInterval minus one hour. With an interval
+                        // of 86400 s the stored value is now − 82800, so a check of its age
+                        // against the interval passes 3600 s from now, not a full interval later.
+                        val fallbackTime = System.currentTimeMillis() / 1000 - ConsentConfig.refreshInterval + 3600
+                        AppSettings.putLong("update_data_time", fallbackTime)
+                    }
+                    // Runs on both branches above, but not when decoding or JSON parsing throws.
+                    com.loopj.android.http.i_2.e()
+                } catch (e: Exception) {
+                    SdkHelper.logError(e.message)
+                }
+            }
+            17 -> {
+                val callback = target as UserListCallback
+                if (SdkUtils.appDebug) {
+                    // Logging failures are swallowed, so a body that can't be logged still reaches
+                    // the callback.
+                    try {
+                        responseBody = StringBuilder()
+                        responseBody.append("[getRecommondedUsers] responseContent => ")
+                        responseBody.append(String(response.body as ByteArray, charset("utf-8")))
+                        SdkCommon.logInfo(responseBody.toString())
+                    } catch (e: Exception) {
+                    }
+                }
+                try {
+                    // A parse failure is reported as code 204 with the exception's message.
+                    callback.onSuccess(UserInfoList.fromBytes(response.body as ByteArray).getUserInfoList())
+                } catch (exception: Exception) {
+                    SdkCommon.logException(exception)
+                    callback.onError(204, exception.localizedMessage)
+                }
+            }
+            // Kind 18 never parses the body. Any response counts as success.
+            18 -> {
+                if (SdkUtils.appDebug) {
+                    try {
+                        responseBody = StringBuilder()
+                        responseBody.append("[transferGuild] responseContent => ")
+                        responseBody.append(String(response.body as ByteArray, charset("utf-8")))
+                        SdkCommon.logInfo(responseBody.toString())
+                    } catch (e2: Exception) {
+                    }
+                }
+                (target as SimpleCallback).onSuccess()
+            }
+            else -> {
+                val callback = target as GuildListCallback
+                if (SdkUtils.appDebug) {
+                    try {
+                        responseBody = StringBuilder()
+                        responseBody.append("[getRecommondedGuilds] responseContent => ")
+                        responseBody.append(String(response.body as ByteArray, charset("utf-8")))
+                        SdkCommon.logInfo(responseBody.toString())
+                    } catch (e3: Exception) {
+                    }
+                }
+                try {
+                    callback.onSuccess(GuildInfoList.parseFrom(response.body as ByteArray).getGuildInfoList())
+                } catch (exception2: Exception) {
+                    SdkCommon.logException(exception2)
+                    callback.onError(204, exception2.localizedMessage)
+                }
+            }
+        }
+    }
+
+    /**
+     * An IOException is swallowed, and whatever was written before it is returned, which may be
+     * partial or empty.
+     */
+    fun serialize(obj: Any?): String {
+        val stringWriter = StringWriter()
+        try {
+            val encoder = target as T3.d_2
+            val encoderContext = T3.e_2(stringWriter, encoder.a, encoder.b, encoder.c, encoder.d)
+            encoderContext.h(obj)
+            encoderContext.j()
+            encoderContext.b.flush()
+        } catch (e: IOException) {
+        }
+        return stringWriter.toString()
+    }
+
+    override fun onError2(response: HttpResponse, errorCode: Int, errorMsg: String?) {
+        when (kind) {
+            17 -> {
+                if (SdkUtils.appDebug) {
+                    val sb = StringBuilder()
+                    sb.append("[getRecommondedUsers] onFailure errorCode => ")
+                    sb.append(errorCode)
+                    sb.append("; errorMsg: ")
+                    sb.append(errorMsg)
+                    SdkCommon.logInfo(sb.toString())
+                }
+                (target as UserListCallback).onError(errorCode, errorMsg)
+            }
+            18 -> {
+                if (SdkUtils.appDebug) {
+                    val sb2 = StringBuilder()
+                    sb2.append("[transferGuild] onFailure errorCode => ")
+                    sb2.append(errorCode)
+                    sb2.append("; errorMsg: ")
+                    sb2.append(errorMsg)
+                    SdkCommon.logInfo(sb2.toString())
+                }
+                (target as SimpleCallback).onError(errorCode, errorMsg)
+            }
+            else -> {
+                if (SdkUtils.appDebug) {
+                    val sb3 = StringBuilder()
+                    sb3.append("[getRecommondedGuilds] onFailure errorCode => ")
+                    sb3.append(errorCode)
+                    sb3.append("; errorMsg: ")
+                    sb3.append(errorMsg)
+                    SdkCommon.logInfo(sb3.toString())
+                }
+                (target as GuildListCallback).onError(errorCode, errorMsg)
+            }
+        }
+    }
+
+    /**
+     * Returns null when either the descriptor or the key is absent.
+     */
+    fun findSerializer(descriptor: SerialDescriptor, key: j7.m_2): Any? {
+        val map = (target as ConcurrentHashMap<SerialDescriptor, Map<j7.m_2, Any?>>).get(descriptor)
+        var obj: Any? = null
+        if (map != null) {
+            obj = map[key]
+        }
+        return obj ?: null
+    }
+
+    /**
+     * Kind 28 wraps a fresh value on every call. Other kinds return the same target each time.
+     */
+    override fun get(): Any? {
+        if (kind != 28) {
+            return target
+        }
+        return SafeProvider((target as ValueSupplier).get() as ValueHolder)
+    }
+
+    fun checkAuthState(host: f5.i_2, response: I5.g, strategy: B5.a_2, authState: g5.f_2, context: K5.c_2): Boolean {
+        // A matching b returns true before any state change. strategy.a is called only when
+        // authState.a is exactly 5.
+        val challenged = response.s().b == strategy.b
+        if (challenged) {
+            if (authState.a == 5) {
+                strategy.a(host, context)
+            }
+            return true
+        }
+        val state = q.g.c(authState.a)
+        // States 1 and 2 move to 5. Only then is the scheme considered for caching.
+        if (state == 1 || state == 2) {
+            authState.b(5)
+            val authScheme = authState.b
+            a0.j.l(host, "Host")
+            a0.j.l(authScheme, "Auth scheme")
+            val clientContext = m5.a_2.c(context)
+            if (authScheme.e()) {
+                val schemeName = authScheme.d()
+                // Only Basic and Digest schemes are cached, with names compared
+                // case-insensitively.
+                if (schemeName.equals("Basic", ignoreCase = true) || schemeName.equals("Digest", ignoreCase = true)) {
+                    // The cache is created on first use and stored in the context under
+                    // "http.auth.auth-cache", so later calls with the same context reuse it.
+                    var authCache = clientContext.a(B5.b_2::class.java, "http.auth.auth-cache") as B5.b_2?
+                    if (authCache == null) {
+                        authCache = B5.b_2()
+                        clientContext.d(authCache, "http.auth.auth-cache")
+                    }
+                    // Only serializable schemes can be kept in the auth cache.
+                    if (authScheme is Serializable) {
+                        try {
+                            val byteArrayOutputStream = ByteArrayOutputStream()
+                            val objectOutputStream = ObjectOutputStream(byteArrayOutputStream)
+                            objectOutputStream.writeObject(authScheme)
+                            objectOutputStream.close()
+                            // Stored as serialized bytes keyed by host. An IOException leaves the
+                            // cache without this entry and is not reported.
+                            authCache.b.put(authCache.b(host), byteArrayOutputStream.toByteArray())
+                        } catch (e: IOException) {
+                        }
+                    }
+                }
+            }
+        } else if (state != 4) {
+            authState.b(1)
+        }
+        return false
+    }
+
+    override fun onErrorResponse(result: HttpResult) {
+        SdkHelper.logDebug("two fid http request onError: " + result.message)
+        // The in-flight flag is cleared before the callback runs, so the callback sees no request
+        // in flight.
+        TargetRules.fidRequesting = false
+        (target as StringCallback).onError("two fid http request onError: " + result.message)
+    }
+
+    fun trackChange(change: I3.c_2) {
+        val changeType = change.a
+        G3.l.b("Only child changes supported for tracking", changeType == 2 || changeType == 4 || changeType == 1)
+        val emptyKey = L3.c_2.d
+        val childKey = change.d
+        G3.l.c(!childKey.equals(emptyKey))
+        val changes = target as HashMap<L3.c_2, I3.c_2>
+        if (changes.containsKey(childKey)) {
+            val oldChange = changes.get(childKey) as I3.c_2
+            val oldType = oldChange.a
+            val node = change.b
+            if (changeType == 2 && oldType == 1) {
+                changes.put(childKey, I3.c_2(4, node, childKey, oldChange.b))
+            } else if (changeType == 1 && oldType == 2) {
+                changes.remove(childKey)
+            } else {
+                val oldNode = oldChange.c
+                if (changeType == 1 && oldType == 4) {
+                    changes.put(childKey, I3.c_2(1, oldNode, childKey, null))
+                } else if (changeType == 4 && oldType == 2) {
+                    changes.put(childKey, I3.c_2(2, node, childKey, null))
+                } else if (changeType == 4 && oldType == 4) {
+                    changes.put(childKey, I3.c_2(4, node, childKey, oldNode))
+                } else {
+                    throw IllegalStateException("Illegal combination of changes: $change occurred after $oldChange")
+                }
+            }
+        } else {
+            changes.put(childKey, change)
+        }
+    }
+
+    override fun onResponse(result: HttpResult) {
+        // Any status other than 200 is reported as a failure without reading the body.
+        if (result.code != 200) {
+            TargetRules.fidRequesting = false
+            (target as StringCallback).onError("isNetworkAvailable error not 200")
+            return
+        }
+        try {
+            val jSONObject = JSONObject(result.body)
+            val optString = jSONObject.optString("fid")
+            val optString2 = jSONObject.optString("appid")
+            AppConfig.getInstance(optString2).fid = optString
+            // The fid is kept per app id. Appid "abc" gives the key "__fid_abc".
+            AppSettings.putString("__fid_$optString2", optString)
+            SdkHelper.logDebug("two fid http request onSuccess :$jSONObject")
+            (target as StringCallback).onSuccess(optString)
+            // On success the flag is cleared only after the callback returns.
+            TargetRules.fidRequesting = false
+        } catch (exception: Exception) {
+            // A parse error clears the flag and logs. The callback is not invoked on this path.
+            SdkHelper.logError(exception.message)
+            TargetRules.fidRequesting = false
+        }
+    }
+
+    override fun onAdLoaded() {
+        // The loaded ad is stored under its unit's id.
+        val task = this.target as BackgroundTask
+        (task.owner as AdCache).loadedAds.put((task.handler as AdUnit).id, task.payload as LoadedAd)
+    }
+
+    override fun onCanceled() {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        val exception = task.exception
+        val continuation = target as P6.n<Any?>
+        // The exception is checked first. isCanceled is checked before task.result is read,
+        // because reading the result of a cancelled task throws.
+        if (exception == null) {
+            if (task.isCanceled) {
+                // A cancelled task without an exception goes to m(null) instead of resuming with a
+                // value.
+                continuation.m(null)
+                return
+            }
+            continuation.resumeWith(Result.success(task.result))
+            return
+        }
+        continuation.resumeWith(Result.failure(exception))
+    }
+
+    override fun onError(code: Int, msg: String?) {
+        when (kind) {
+            14 -> {
+                // A null callback drops the error.
+                val callback = target as FidListCallback?
+                callback?.onError(code, msg)
+            }
+            15 -> {
+                val callback = target as InitCallback?
+                callback?.initError(code, msg)
+            }
+            else -> {
+                val callback = target as PostListCallback?
+                callback?.onError(code, msg)
+            }
+        }
+    }
+
+    override fun onFailure(exception: Exception) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {}
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        if (r0.a_2.b(this)) {
+            return
+        }
+        val referrerClient = target as InstallReferrerClient
+        try {
+            // Code 0 is InstallReferrerResponse.OK. Only then is the referrer read.
+            if (responseCode == 0) {
+                val referrerDetails: ReferrerDetails
+                try {
+                    referrerDetails = referrerClient.installReferrer
+                } catch (e: RemoteException) {
+                    // A RemoteException leaves is_referrer_updated unset.
+                    return
+                }
+                val referrer = referrerDetails.installReferrer
+                if (referrer != null && (M6.o_2.z0(referrer, "fb", false) || M6.o_2.z0(referrer, "facebook", false))) {
+                    val appEventsTag = com.facebook.appevents.l.c
+                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                        .putString("install_referrer", referrer).apply()
+                }
+                // The flag is set whether or not the referrer was stored above.
+                FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    .putBoolean("is_referrer_updated", true).apply()
+            } else if (responseCode == 2) {
+                FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    .putBoolean("is_referrer_updated", true).apply()
+            }
+            try {
+                // Failures while closing the connection are ignored.
+                referrerClient.endConnection()
+            } catch (e: Exception) {
+            }
+        } catch (throwable: Throwable) {
+            r0.a_2.a(this, throwable)
+        }
+    }
+
+    override fun onSavedFailed(code: Int, msg: String?) {
+        val callback = target as SaveCallback?
+        callback?.onSavedFailed(code, "saveAllCachedStorages failed$msg")
+    }
+
+    override fun onSavedSuccess() {
+        val callback = target as SaveCallback?
+        callback?.onSavedSuccess()
+    }
+
+    // Keeps only the newest entry per item, judged by ctime.
+    override fun onSuccess(list: List<*>?) {
+        when (kind) {
+            14 -> {
+                val fidList: ArrayList<FidItem>?
+                if (list == null || list.size <= 0) {
+                    fidList = null
+                } else {
+                    fidList = ArrayList(list.size)
+                    for (obj in list) {
+                        val fidItem = FidItem()
+                        fidItem.fid = (obj as PostMessage).getFid()
+                        fidItem.ctime = obj.getCtime()
+                        // Duplicates are found with indexOf, so which items count as the same
+                        // follows FidItem.equals.
+                        val indexOf = fidList.indexOf(fidItem)
+                        if (indexOf <= -1) {
+                            fidList.add(fidItem)
+                        } else if (fidItem.ctime > fidList.get(indexOf).ctime) {
+                            fidList.removeAt(indexOf)
+                            fidList.add(fidItem)
+                        }
+                    }
+                }
+                (target as FidListCallback).onSuccess(fidList)
+            }
+            else -> {
+                val postList: ArrayList<PostItem>?
+                if (list == null || list.size <= 0) {
+                    postList = null
+                } else {
+                    postList = ArrayList(list.size)
+                    for (obj2 in list) {
+                        val postItem = PostItem()
+                        postItem.mid = (obj2 as PostMessage).getMid()
+                        postItem.fid = obj2.getFid()
+                        postItem.ctime = obj2.getCtime()
+                        // Any nonzero status maps to true.
+                        postItem.status = obj2.getStatus() != 0
+                        postItem.setContent(obj2.getContent())
+                        val indexOf2 = postList.indexOf(postItem)
+                        if (indexOf2 <= -1) {
+                            postList.add(postItem)
+                        } else if (postItem.ctime > postList.get(indexOf2).ctime) {
+                            postList.removeAt(indexOf2)
+                            postList.add(postItem)
+                        }
+                    }
+                }
+                val callback = target as PostListCallback?
+                callback?.onSuccess(postList)
+            }
+        }
+    }
+
+    override fun onUserEarnedReward(item: RewardItem) {
+        (target as RewardedAdHolder).rewardListener.onUserEarnedReward()
+    }
+
+    override fun onSuccess(obj: Any?) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onSuccess(profile: UserProfile) {
+        val roleValue = profile.getRole()
+        val session = AppSession.current
+        // Map the server's role code to the local role value.
+        var role = 1
+        // 2 becomes 4 and 4 becomes 2. 1 and 3 keep their values, and unknown codes fall back to
+        // 1.
+        if (roleValue == 1) {
+            role = 1
+        } else if (roleValue == 2) {
+            role = 4
+        } else if (roleValue == 3) {
+            role = 3
+        } else if (roleValue == 4) {
+            role = 2
+        }
+        session.role = role
+        session.level = profile.getLevel()
+        SdkCommon.logInfo("myLevel: " + session.level)
+        val guildId = profile.getGuildId()
+        val callback = target as InitCallback?
+        if (TextUtils.isEmpty(guildId) || session.role == 1) {
+            session.role = 1
+            session.guildId = null
+            session.guildTime = 0
+            callback?.initSuccess()
+            return
+        }
+        session.guildTime = profile.getGuildTime()
+        val httpsRequest = session.httpsRequest
+        if (httpsRequest != null) {
+            // Init completes later, through GuildRequestHandler, once the guild info arrives.
+            httpsRequest.requestGuildInfo(guildId, GuildRequestHandler(callback))
+        } else {
+            // Without a request object, init fails with 9991 and the guild stays unset.
+            callback?.initError(9991, "initMyGuildInfo iHttpsRequest is null")
+        }
+    }
+
+    // Fails messages pending for over 15s, disconnects after 3 minutes without data and pings after 1 minute idle.
+    override fun heartbeat() {
+        val channel: ChatConnection = target as ChatConnection
+        if (!channel.isDisconnected) {
+            val pendingMessages = channel.pendingMessages
+            if (pendingMessages != null) {
+                val size = pendingMessages.size
+                var index = 0
+                // size is read once before the loop, so messages added during it are not checked
+                // until the next beat.
+                while (index < size) {
+                    val obj = pendingMessages.get(index)
+                    index++
+                    val msgInfo: Message = obj as Message
+                    val currentTimeMillis: Long = System.currentTimeMillis() - msgInfo.sendTime
+                    // Only messages in state 1 time out. Each is marked 2 and saved before the
+                    // listener hears of it with code 103.
+                    if (msgInfo.state == 1 && currentTimeMillis > 15000) {
+                        msgInfo.state = 2
+                        val accountId: String = GuildDefaults.DEFAULT.accountId
+                        channel.messageStore.updateMessage(msgInfo, accountId)
+                        val sendListener = channel.listener
+                        if (sendListener != null) {
+                            sendListener.onSendFailed(msgInfo, 103, "send time out")
+                        }
+                    }
+                }
+            }
+            val currentTimeMillis2: Long = System.currentTimeMillis() - channel.lastReceiveTime
+            val currentTimeMillis3: Long = System.currentTimeMillis() - channel.lastActiveTime
+            // 3 * 60000 = 180000 ms without received data. This is checked first, so a disconnect
+            // never also sends a ping.
+            if (currentTimeMillis2 > (3 * 60000).toLong()) {
+                channel.disconnect()
+                if (channel.connectListener != null) {
+                    SdkCommon.logDebug("[Heartbeat] disconnected")
+                    channel.connectListener.onDisconnected(0)
+                    return
+                }
+            } else if (currentTimeMillis3 > (1 * 60000).toLong()) {
+                val packageOutBuffer = PacketData.newBuilder()
+                packageOutBuffer.setType(3)
+                val packageData = packageOutBuffer.build() as PacketData
+                if (SdkUtils.appDebug) {
+                    try {
+                        SdkCommon.logInfo("start socket heartbeat ")
+                    } catch (ignored: Exception) {
+                    }
+                }
+                // lastActiveTime is set before sending, so the next ping waits another full
+                // minute.
+                channel.lastActiveTime = System.currentTimeMillis()
+                channel.sendPackageV2(packageData)
+            }
+        }
+    }
+
+    override fun onFailure2(exception: IOException) {
+        SdkHelper.logDebug("获取远端更新测试数据失败onFailure: ${exception.message}")
+    }
+}

@@ -1,0 +1,941 @@
+package app.core2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import app.abtest.ABLogRequest
+import app.abtest.listener.ConfigListener
+import app.abtest.log.ABTestLogger
+import app.abtest.model.ConfigItem
+import app.account.DeleteUserCallback
+import app.ads.AdLoadListener
+import app.ads.ShareKey
+import app.ads.model.ShareValue
+import app.ads.store.ShareTarget
+import app.analytics.AnalyticsEventListener
+import app.auth.TokenChangeListener
+import app.billing.BillingCallback
+import billing.verify.BillingManager
+import app.breadcrumbs.BreadcrumbRegistry
+import app.cache.Bytes
+import app.check.Assertions
+import app.core.BackgroundTask
+import app.core.GuildRequestHandler
+import app.utils.SdkHelper
+import app.crash.BreadcrumbHandler
+import app.crash.CrashController
+import app.crash.ReporterTask
+import app.crash.TaskUtils
+import app.crash.UncaughtExceptionJob
+import app.crashguard.CrashGuard
+import app.database.DatabaseRepo
+import app.database.MergeData
+import app.database.NodeVisitor
+import app.database.Path
+import app.database.SyncNode
+import app.database.SyncTree
+import app.database.snapshot.Node
+import app.database.view.QueryView
+import app.display.DisplayListener
+import app.events.EventDatabaseHelper
+import app.holder.ValueHolder
+import app.inject.InstanceProvider
+import app.inject.ObjectFactory
+import app.log.LogUtils
+import app.guild.bundle.GuildInfo
+import app.guild.bundle.GuildList
+import app.guild.bundle.PostMessage
+import app.settings.FileCleaner
+import app.settings.SettingsProvider
+import callbacks2.ChannelListCallback
+import callbacks2.GuildCallback
+import callbacks2.GuildListCallback
+import callbacks2.ListCallback
+import app.social.ListResultListener
+import app.social.model.ChannelEntry
+import app.social.model.ListEntry
+import storage.SessionStorage
+import app.archive.StorageHelper
+import app.sync.actions.ChainedActionCallback
+import app.thread.ThreadChecks
+import app.token.TokenCallback
+import app.tracking.Tracker
+import app.callbacks2.DestroyCallback
+import app.util.SdkSupport
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.facebook.FacebookSdk
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import http.HttpResponse
+import http.ResultListener
+import org.cocos2dx.cpp.AppActivity
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileOutputStream
+import java.io.FileReader
+import java.io.FileWriter
+import java.io.IOException
+import java.io.Serializable
+import java.io.Writer
+import java.util.AbstractMap
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+
+// Shared callback implementation: [kind] selects the behaviour, [payload] holds the object it works on.
+class MultiTaskHandler : ConfigSource, ResultListener, TokenChangeListener, NodeVisitor, DestroyCallback,
+    OnSuccessListener<Any?>, TokenCallback, AdLoadListener, ObjectFactory, ListResultListener,
+    BillingClientStateListener, com.google.android.exoplayer2.video.i_2, Continuation<Any?, Any?>,
+    AnalyticsEventListener, BreadcrumbRegistry {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var payload: Any? = null
+
+    /**
+     * The payload stays null; the constructor takes only the kind.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(payload: Any?, kind: Int) {
+        this.kind = kind
+        this.payload = payload
+    }
+
+    constructor(callback: DestroyCallback?) {
+        this.kind = 5
+        // Touches SessionStorage so that it is initialized before use.
+        SessionStorage.state
+        this.payload = callback
+    }
+
+    /**
+     * Kind 19 holds SharedPreferences, kind 20 a HashMap and every other kind a HashSet. The
+     * events-state methods need kind 20, and hasNetworkPermission needs a HashSet payload.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when(kind) {
+            19 -> {
+                this.payload = FacebookSdk.getApplicationContext()
+                    .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE)
+            }
+            else -> when(kind) {
+                20 -> {
+                    this.payload = HashMap<Any, Any>()
+                }
+                else ->
+                    this.payload = HashSet<Any>()
+            }
+        }
+    }
+
+    /**
+     * Wraps the inner holder's value in a new holder rather than returning the inner holder.
+     */
+    override fun resolveConfig(): Any? =
+        ValueHolder.of(((this.payload as GuildRequestHandler).payload as ValueHolder).value)
+
+    override fun b() {}
+
+    /**
+     * Logging failures are swallowed so debug output cannot block the callback. Kinds 16 and 17
+     * parse the body, and a parse failure reaches the callback as error 204 with the exception
+     * message. Kind 1 and the fallback kind do not parse the body.
+     */
+    override fun onSuccess2(response: HttpResponse?) {
+        when(this.kind) {
+            1 -> {
+                if (SdkSupport.enabled) {
+                    try {
+                        SdkSupport.logInfo("[Nimbus_NBAuth] new deluser response=> " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                    } catch (e: Exception) {
+                    }
+                }
+
+                (this.payload as DeleteUserCallback).onDestroySuccess()
+            }
+            16 -> {
+                val callback = this.payload as GuildListCallback?
+                if (SdkSupport.enabled) {
+                    try {
+                        SdkHelper.logInfo("[searchGuilds] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                    } catch (e: Exception) {
+                    }
+                }
+
+                try {
+                    callback!!.onSuccess(GuildList.fromBytes(response!!.body as ByteArray).guilds)
+                } catch (exp: Exception) {
+                    SdkHelper.logException(exp)
+                    callback!!.onError(204, exp.localizedMessage)
+                }
+            }
+            17 -> {
+                val callback = this.payload as GuildCallback?
+                if (SdkSupport.enabled) {
+                    try {
+                        SdkHelper.logInfo("[getGuildInfo] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                    } catch (e: Exception) {
+                    }
+                }
+
+                try {
+                    callback!!.onSuccess(GuildInfo.fromBytes(response!!.body as ByteArray))
+                } catch (exp: Exception) {
+                    SdkHelper.logException(exp)
+                    callback!!.onError(204, exp.localizedMessage)
+                }
+            }
+            else -> {
+                if (SdkSupport.enabled) {
+                    try {
+                        SdkHelper.logInfo("[joinGuild] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                    } catch (e: Exception) {
+                    }
+                }
+                (this.payload as ChainedActionCallback).onSuccess()
+            }
+        }
+    }
+
+    /**
+     * Kind 2 re-roots the path under the payload path and adds the write to the accumulator. Kind
+     * 4 stops listens and returns null. Any other kind collects (path, value) pairs into the
+     * payload list.
+     */
+    override fun applyUpdate(path: Path?, value: Any?, accum: Any?): Any? {
+        return when(this.kind) {
+            2 -> {
+                val node = value as Node
+                (accum as MergeData).addWrite((this.payload as Path).child(path), node)
+            }
+            4 -> {
+                val syncNode = value as SyncNode
+                val syncTree = this.payload as SyncTree
+                // A non-root node with a complete view stops only that view's query. Otherwise
+                // every view of the node is stopped.
+                if (!path!!.isEmpty() && syncNode.hasCompleteView()) {
+                    val query = syncNode.getCompleteView().query
+                    val listenProvider = syncTree.listenProvider
+                    val listenQuery = SyncTree.toListenQuery(query)
+                    // Tracking is stopped before the listen provider is told, in both branches.
+                    syncTree.stopTracking(query)
+                    listenProvider.stopListening(listenQuery)
+                } else {
+                    for (view in syncNode.getViews()) {
+                        val query = (view as QueryView).query
+                        val listenProvider = syncTree.listenProvider
+                        val listenQuery = SyncTree.toListenQuery(query)
+                        syncTree.stopTracking(query)
+                        listenProvider.stopListening(listenQuery)
+                    }
+                }
+                null
+            }
+            else -> {
+                (this.payload as ArrayList<Any?>).add(AbstractMap.SimpleImmutableEntry(path, value))
+                null
+            }
+        }
+    }
+
+    /**
+     * The new token is stored before anything else. When the connection is up, a non-null token
+     * triggers a reconnect and a null token sends "unappcheck". When it is down, nothing is sent.
+     */
+    override fun onAppCheckTokenChanged(token: String?) {
+        val repo = (this.payload as DatabaseRepo)
+        repo.logger.debug("App check token changed, triggering app check token refresh", null)
+        val connection = repo.connection
+        connection.logger.debug("App check token refreshed.", null, *arrayOf<Any>())
+        connection.appCheckToken = token
+        if (connection.isConnected()) {
+            if (token != null) {
+                connection.reconnect(false)
+                return
+            }
+            // Both assertions hold here: the connection was just checked, and the token was just
+            // set to null.
+            Assertions.hardAssert(connection.isConnected(), "Must be connected to send unauth.")
+            Assertions.hardAssert(connection.appCheckToken == null, "App check token must not be set.")
+            connection.sendAction("unappcheck", false, Collections.emptyMap<String, Any>(), null)
+        }
+    }
+
+    /**
+     * Each kind reports to the same callback type its success path uses. Kind 1 folds the code and
+     * message into one string.
+     */
+    override fun onError2(response: HttpResponse?, errorCode: Int, errorMsg: String?) {
+        when(this.kind) {
+            1 -> {
+                if (SdkSupport.enabled) {
+                    SdkSupport.logWarn("[Nimbus_NBAuth] destroyUser onFailure errorCode=> $errorCode; errorMsg: $errorMsg")
+                }
+
+                (this.payload as DeleteUserCallback).onDestroyFailed("errorCode:$errorCode; errorMsg: $errorMsg")
+            }
+            16 -> {
+                if (SdkSupport.enabled)
+                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[searchGuilds] onFailure errorCode => ", "; errorMsg: ", errorMsg)
+                (this.payload as GuildListCallback).onError(errorCode, errorMsg)
+            }
+            17 -> {
+                if (SdkSupport.enabled)
+                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[getGuildInfo] onFailure errorCode => ", "; errorMsg: ", errorMsg)
+                (this.payload as GuildCallback).onError(errorCode, errorMsg)
+            }
+            else -> {
+                if (SdkSupport.enabled)
+                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[joinGuild] onFailure errorCode => ", "; errorMsg: ", errorMsg)
+                (this.payload as ChainedActionCallback).onError(errorCode, errorMsg)
+            }
+        }
+    }
+
+    override fun g(listener: DisplayListener) {
+        listener.onDefaultDisplayChanged((this.payload as WindowManager).defaultDisplay)
+    }
+
+    /**
+     * Builds the event database helper with the provider's context, a fixed database name and the
+     * current schema version.
+     */
+    override fun get(): Any? {
+        val context = (this.payload as InstanceProvider).instance as Context
+        val schemaVersion = EventDatabaseHelper.SCHEMA_VERSION
+        return EventDatabaseHelper(context, "com.google.android.datatransport.events", schemaVersion)
+    }
+
+    /**
+     * Runs the task after 3000 ms. A rejected or null task is printed, not thrown.
+     */
+    fun scheduleDelayed(task: Runnable?) {
+        try {
+            (this.payload as ScheduledExecutorService).schedule(task, 3000L, TimeUnit.MILLISECONDS)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Events whose key yields no events state are dropped.
+     */
+    @Synchronized
+    fun addPersistedEvents(persistedEvents: com.facebook.appevents.w_2) {
+        var entries: Set<Map.Entry<*, *>>? = null
+        if (!CrashGuard.isCrashing(persistedEvents)) {
+            try {
+                entries = persistedEvents.a.entries
+            } catch (e: Throwable) {
+                CrashGuard.handle(persistedEvents, e)
+            }
+        }
+        for (entry in entries!!) {
+            val eventsState = getOrCreateEventsState(entry.key as com.facebook.appevents.b_2)
+            if (eventsState != null) {
+                for (event in entry.value as List<*>) {
+                    eventsState.a(event as com.facebook.appevents.e_2)
+                }
+            }
+        }
+    }
+
+    @Synchronized
+    fun getEventsState(accessTokenAppIdPair: com.facebook.appevents.b_2): com.facebook.appevents.x_2? {
+        return (this.payload as HashMap<*, *>)[accessTokenAppIdPair] as com.facebook.appevents.x_2?
+    }
+
+    @Synchronized
+    fun getEventCount(): Int {
+        // Each state is locked while its size is read. A state flagged by CrashGuard counts as 0.
+        var count = 0
+        for (item in (this.payload as HashMap<*, *>).values) {
+            val eventsState = item as com.facebook.appevents.x_2
+            val size = synchronized(eventsState) {
+                if (!CrashGuard.isCrashing(eventsState)) {
+                    try {
+                        eventsState.c.size
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(eventsState, e)
+                        0
+                    }
+                } else {
+                    0
+                }
+            }
+            count += size
+        }
+        return count
+    }
+
+    /**
+     * A missing, empty or expired file returns the default. Unparsable text is logged and also
+     * returns the default, e.g. "abc".
+     */
+    fun getIntOrDefault(key: String?, defaultValue: Int): Int {
+        val str = readStringFile(key)
+        if (TextUtils.isEmpty(str))
+            return defaultValue
+        return try {
+            Integer.parseInt(str)
+        } catch (e: Exception) {
+            LogUtils.logError(e.message)
+            defaultValue
+        }
+    }
+
+    /**
+     * The default comes first here, the reverse of getIntOrDefault.
+     */
+    fun getLongOrDefault(defaultValue: Int, key: String?): Long {
+        val str = readStringFile(key)
+        if (TextUtils.isEmpty(str))
+            return defaultValue.toLong()
+        return try {
+            java.lang.Long.parseLong(str)
+        } catch (e: Exception) {
+            LogUtils.logError(e.message)
+            defaultValue.toLong()
+        }
+    }
+
+    /**
+     * A state is created only when identifiers are available. Otherwise null is returned and
+     * nothing is stored.
+     */
+    @Synchronized
+    fun getOrCreateEventsState(accessTokenAppIdPair: com.facebook.appevents.b_2): com.facebook.appevents.x_2? {
+        val stateMap = this.payload as HashMap<Any?, Any?>
+        var eventsState = stateMap[accessTokenAppIdPair] as com.facebook.appevents.x_2?
+        if (eventsState == null) {
+            val context = FacebookSdk.getApplicationContext()
+            val identifiers = com.facebook.internal.b_2.a(context)
+            if (identifiers != null) {
+                eventsState = com.facebook.appevents.x_2(identifiers, com.facebook.appevents.i_2.a(context))
+            }
+        }
+        if (eventsState == null) {
+            return null
+        }
+        stateMap[accessTokenAppIdPair] = eventsState
+        return eventsState
+    }
+
+    /**
+     * Refreshes the modification time before checking existence. A binary-looking file counts as
+     * expired: it is deleted and null returned. For text content, everything up to and including
+     * the first space is dropped. Example: "1700 42" gives "42", and a value with no space is kept
+     * whole because indexOf gives -1 and +1 gives 0.
+     */
+    fun readStringFile(key: String?): String? {
+        val cacheHandler = (this.payload as GuildRequestHandler)
+        val localFile = cacheHandler.getCacheFile(key)
+        localFile.setLastModified(System.currentTimeMillis())
+        if (!localFile.exists()) {
+            return null
+        }
+        var bufferedReader: BufferedReader? = null
+        var str2: String? = null
+        var expired = false
+        try {
+            bufferedReader = BufferedReader(FileReader(localFile))
+            val buffer = StringBuilder()
+            // Lines are joined without separators, so multi-line content comes back as one line.
+            while (true) {
+                val s = bufferedReader.readLine()
+                if (s != null) buffer.append(s) else break
+            }
+            var content = buffer.toString()
+            expired = Bytes.isBinary(content.toByteArray())
+            if (!expired && Bytes.isText(content.toByteArray())) {
+                content = content.substring(content.indexOf(' ') + 1)
+            }
+            str2 = content
+        } catch (e: IOException) {
+            LogUtils.logError(e.message)
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close()
+                } catch (e3: IOException) {
+                    e3.printStackTrace()
+                }
+            }
+            // An IOException yields null. Any other throwable is rethrown once the reader is
+            // closed.
+            return null
+        } catch (e: Throwable) {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close()
+                } catch (e3: IOException) {
+                    e3.printStackTrace()
+                }
+            }
+            throw e
+        }
+        try {
+            bufferedReader?.close()
+        } catch (e2: IOException) {
+            e2.printStackTrace()
+        }
+        if (expired) {
+            val df = cacheHandler.getCacheFile(key)
+            df.setLastModified(System.currentTimeMillis())
+            df.delete()
+            return null
+        }
+        return str2
+    }
+
+    /**
+     * Stores the value under the key's id in the target's items; a null value is allowed.
+     */
+    override fun onAdLoaded() {
+        val task = (this.payload as BackgroundTask)
+        (task.third as ShareTarget).items.put((task.second as ShareKey).id, task.first as ShareValue?)
+    }
+
+    override fun onBillingServiceDisconnected() { (this.payload as BillingManager).listener?.onSetupError() }
+
+    /**
+     * On OK, the manager is marked connected first. Subscription details are queried only when
+     * subscription ids exist, then the success listener runs. Any other code goes to onSetupFail
+     * with that code. A null listener is skipped.
+     */
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val manager = (this.payload as BillingManager)
+        val client = manager.client
+        if (client.isReady) {
+            client.isFeatureSupported("fff")
+        }
+        val responseCode = billingResult.responseCode
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
+            manager.onConnected()
+            val subsProductIds = manager.subsProductIds
+            if (subsProductIds != null && subsProductIds.size > 0) {
+                manager.queryProductDetails("subs")
+            }
+            Tracker.instance.post(BillingCallback(this))
+            manager.listener?.onSetupSuccess()
+        } else {
+            manager.listener?.onSetupFail(responseCode)
+        }
+    }
+
+    override fun onDestroyFailed(code: Int, message: String?) {
+        (this.payload as DestroyCallback?)?.onDestroyFailed(code, message)
+    }
+
+    /**
+     * Local session values and both archive cache files are removed before the callback is told. A
+     * failed delete is only logged and does not stop the callback.
+     */
+    override fun onDestroySuccess() {
+        val sessionCache = SessionStorage.state.cache
+        if (sessionCache != null) {
+            sessionCache.values?.clear()
+        }
+        val storage = StorageHelper.storage
+        if (TextUtils.isEmpty("userid_default")) {
+            if (SdkSupport.enabled) {
+                SdkSupport.logWarn("[Nimbus_Storage] http del currentUser is null")
+            }
+        } else {
+            try {
+                val start = System.currentTimeMillis()
+                storage.deleteCacheFile("YiFans_Game_Archivesuserid_default")
+                storage.deleteCacheFile("YiFans_Game_Archives_SynTimeuserid_default")
+                if (SdkSupport.enabled) {
+                    SdkSupport.logInfo("Nimbus_[removeGameStorages] time consuming: " + (System.currentTimeMillis() - start))
+                }
+            } catch (e: Exception) {
+                SdkSupport.logException(e)
+            }
+        }
+
+        (this.payload as DestroyCallback).onDestroySuccess()
+    }
+
+    override fun onError(code: Int, message: String?) {
+        when(this.kind) {
+            14 -> (this.payload as ChannelListCallback?)?.onError(code, message)
+            else ->
+                (this.payload as ListCallback?)?.onError(code, message)
+        }
+    }
+
+    /**
+     * A null handler ignores the event. params must be non-null, because only JSON errors are
+     * caught.
+     */
+    override fun onEvent(name: String?, params: Bundle?) {
+        val handler = (this.payload as BreadcrumbHandler?) ?: return
+        try {
+            // This is of the form:
+            // $A$:{ "name": "purchase", "parameters": { "value": "0.0", "currency": "USD",
+            // "transaction_id": "T12345" } }
+            val logMessage = "\$A\$:" + buildEventJson(params!!, name)
+            val reporter = handler.reporter
+            // The breadcrumb time is measured from the reporter's start, not the epoch.
+            val timestamp = System.currentTimeMillis() - reporter.startTime
+            reporter.workers.common.submit(ReporterTask(reporter, timestamp, logMessage, 0))
+        } catch (e: JSONException) {
+            Log.w(
+                "FirebaseCrashlytics",
+                "Unable to serialize Firebase Analytics event to breadcrumb.",
+                null
+            )
+        }
+    }
+
+    /**
+     * Empty or null input hands null to the callback, not an empty list. Entries that are equal
+     * under the entry's equals are collapsed to the one with the later time. Example: times 5 then
+     * 9 keep 9, and 9 then 5 also keep 9.
+     */
+    override fun onSuccess(list: List<*>?) {
+        when(this.kind) {
+            14 -> {
+                val entries: ArrayList<ChannelEntry>?
+                if (list != null && list.size > 0) {
+                    entries = ArrayList(list.size)
+                    for (item in list) {
+                        val message = item as PostMessage
+                        val entry = ChannelEntry()
+                        entry.uid = message.getUid()
+                        entry.fid = message.getFid()
+                        entry.time = message.getTime()
+                        entry.active = message.getState() != 0
+                        entry.setExtra(message.getExtra())
+                        // The lookup runs after every field is set, so equality sees the finished
+                        // entry.
+                        val indexOf = entries.indexOf(entry)
+                        if (indexOf > -1) {
+                            // On equal times the entry already stored wins. A replaced entry moves
+                            // to the end of the list.
+                            if (entry.time <= entries[indexOf].time) {
+                                continue
+                            }
+                            entries.removeAt(indexOf)
+                        }
+                        entries.add(entry)
+                    }
+                } else {
+                    entries = null
+                }
+                (this.payload as ChannelListCallback?)?.onSuccess(entries)
+            }
+            else -> {
+                val entries: ArrayList<ListEntry>?
+                if (list != null && list.size > 0) {
+                    entries = ArrayList(list.size)
+                    for (item in list) {
+                        val message = item as PostMessage
+                        val entry = ListEntry()
+                        entry.fid = message.getFid()
+                        entry.time = message.getTime()
+                        val indexOf = entries.indexOf(entry)
+                        if (indexOf > -1) {
+                            if (entry.time <= entries[indexOf].time) {
+                                continue
+                            }
+                            entries.removeAt(indexOf)
+                        }
+                        entries.add(entry)
+                    }
+                } else {
+                    entries = null
+                }
+                (this.payload as ListCallback).onSuccess(entries)
+            }
+        }
+    }
+
+    /**
+     * True means an active network has one of the listed transports or is validated, not merely
+     * that the permission is held.
+     */
+    fun hasNetworkPermission(activity: AppActivity) : Boolean {
+        var hasNetworkPermission = false
+        val grantedPermissions = (this.payload as HashSet<String>)
+        try {
+            // A granted permission is cached in the set, so the reflective check runs at most once
+            // until it succeeds.
+            if (!grantedPermissions.contains("android.permission.ACCESS_NETWORK_STATE")) {
+                val method = ContextCompat::class.java.getMethod("checkSelfPermission", Context::class.java, String::class.java)
+                val result: Int = method.invoke(null, activity, "android.permission.ACCESS_NETWORK_STATE") as Int
+                // Any result other than 0 (granted) returns false after logging the manifest line.
+                if (result != 0) {
+                    LogUtils.logWarning("You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.ACCESS_NETWORK_STATE\" />")
+                    return false
+                }
+                grantedPermissions.add("android.permission.ACCESS_NETWORK_STATE")
+            }
+        } catch (e: Exception) {
+            // A reflection failure is only logged, and the connectivity check still runs.
+            LogUtils.logError(e.message)
+        }
+
+        try {
+            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            if (connectivityManager != null) {
+                val network = connectivityManager.activeNetwork
+                if (network != null) {
+                    val cap = connectivityManager.getNetworkCapabilities(network)
+                    if (cap != null) {
+                        if (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                            cap.hasTransport(7) ||
+                            cap.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                            cap.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                            hasNetworkPermission = true
+                        }
+                    }
+                }
+            }
+            return hasNetworkPermission
+        } catch (e2: Exception) {
+            LogUtils.logError(e2.message)
+            return false
+        }
+    }
+
+    /**
+     * Returns the map's live key view, not a copy; later additions show through it.
+     */
+    @Synchronized
+    fun getStateKeys(): Set<*> {
+        return (this.payload as HashMap<*, *>).keys
+    }
+
+    fun onRequestFailed(code: Int, message: String?) {
+        val request = (this.payload as ABLogRequest)
+        val body = request.body
+        val helper = request.helper
+        // Code 2001 resends the same body after 300000 ms (5 minutes) without using up a retry.
+        // Every other code resends at once with one retry fewer.
+        if (code == 2001) {
+            helper.sendDelayed(body, 300000L)
+            return
+        }
+        ABTestLogger.log("NimbusABTestHelper code:" + code + "\u8bf7\u6c42ABLog\u9519\u8bef\uff0c\u91cd\u8bd5" + message)
+        helper.send(body, request.retryCount - 1, request.callback)
+    }
+
+    /**
+     * A null map logs only the header. The active listener is notified once, and a missing one is
+     * logged.
+     */
+    fun onConfigFetched(serializable: Serializable?) {
+        val map = serializable as Map<*, *>?
+        val builder = StringBuilder("\u5f53\u524d\u8bf7\u6c42\u5e76\u66f4\u65b0\u5b8c\u6210\u7684\u914d\u7f6e")
+        val buffer = StringBuffer()
+        if (map != null) {
+            for (entry in map.entries) {
+                buffer.append(androidx.datastore.preferences.protobuf.a_2.k("\n[K] -> ", entry.key as String?,
+                    " [V] -> ", (entry.value as ConfigItem).toString(), "\n"))
+            }
+        }
+        ABTestLogger.log(builder.append(buffer.toString()).toString())
+        val listener = (this.payload as ABLogRequest).helper.activeListener as ConfigListener?
+        if (listener != null) {
+            listener.onActiveComplete()
+            return
+        }
+        ABTestLogger.log("\u5f53\u524d\u8bf7\u6c42\u914d\u7f6e\u66f4\u65b0\u76d1\u542c\u4e3anull")
+    }
+
+    /**
+     * Holding the controller lock makes concurrent uncaught exceptions handled one at a time.
+     */
+    fun handleUncaughtException(settingsProvider: SettingsProvider?, thread: Thread, throwable: Throwable?) {
+        val controller = (this.payload as CrashController)
+        synchronized(controller) {
+            val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null)
+            }
+            ThreadChecks.check()
+            val currentTimeMillis = System.currentTimeMillis()
+            val queue = controller.workers.common
+            val job = UncaughtExceptionJob(controller, currentTimeMillis, throwable, thread, settingsProvider)
+            // The job is chained onto the queue tail under its lock, so it runs after all work
+            // queued before it. The caller then blocks until it completes.
+            val task = synchronized(queue.lock) {
+                queue.tail = queue.tail.continueWithTask(queue.executor, io.bidmachine.media3.exoplayer.mediacodec.i_2(job, 19))
+                queue.tail
+            }
+            try {
+                TaskUtils.await(task)
+            } catch (e2: TimeoutException) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
+            } catch (e2: Exception) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e2)
+            }
+        }
+    }
+
+    /**
+     * A failed token fetch falls back to the fixed "NO_RECAPTCHA" token instead of failing.
+     * checkNotNull throws if the failed task carries no exception.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        val tokenFetchSucceeded = task.isSuccessful
+        if (tokenFetchSucceeded) {
+            return (this.payload as SdkSupport).withToken(task.result as String?)
+        } else {
+            Log.e(
+                "RecaptchaCallWrapper",
+                "Failed to get Recaptcha token, error - " +
+                        Preconditions.checkNotNull(task.exception).message +
+                        "\n\n Failing open with a fake token.")
+            return (this.payload as SdkSupport).withToken("NO_RECAPTCHA")
+        }
+    }
+
+    /**
+     * Both streams are flushed and closed in finally, and the file is touched even when the write
+     * failed. The plain writer is closed as well in case the buffered one was never created.
+     */
+    fun writeTextFile(key: String?, text: String?) {
+        val cacheHandler = (this.payload as GuildRequestHandler)
+        val localFile = cacheHandler.getCacheFile(key)
+        var writer: Writer? = null
+        var bufferedWriter: BufferedWriter? = null
+        try {
+            writer = FileWriter(localFile)
+            bufferedWriter = BufferedWriter(writer, 1024)
+            bufferedWriter.write(text)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            try {
+                bufferedWriter?.flush()
+                bufferedWriter?.close()
+            } catch (e2: IOException) {
+                LogUtils.logError(e2.message)
+            }
+            try {
+                writer?.close()
+            } catch (e2: IOException) {
+                LogUtils.logError(e2.message)
+            }
+            GuildRequestHandler.touchFile(cacheHandler, localFile)
+        }
+    }
+
+    /**
+     * Opening the stream truncates the file first. A null or failed write is caught, leaving the
+     * file empty, and it is still touched.
+     */
+    fun writeBytesFile(key: String?, bytes: ByteArray?) {
+        val cacheHandler = (this.payload as GuildRequestHandler)
+        val file = cacheHandler.getCacheFile(key)
+        var fileOutputStream: FileOutputStream? = null
+        try {
+            fileOutputStream = FileOutputStream(file)
+            fileOutputStream.write(bytes)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            try {
+                fileOutputStream?.flush()
+                fileOutputStream?.close()
+            } catch (e3: IOException) {
+                e3.printStackTrace()
+            }
+            GuildRequestHandler.touchFile(cacheHandler, file)
+        }
+    }
+
+    /**
+     * Replaces any earlier handler; onEvent always uses the latest one.
+     */
+    override fun registerHandler(handler: BreadcrumbHandler?) {
+        this.payload = handler
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
+        }
+    }
+
+    /**
+     * The message is wrapped in a plain Exception to fail the pending task.
+     */
+    override fun onError(message: String?) {
+        val exception = Exception(message)
+        (this.payload as TaskCompletionSource<String?>).setException(exception)
+    }
+
+    /**
+     * A file is deleted only when its name is not in the result and its stored version differs
+     * from the current one. Example: current 4, names ["a"], file "b" at version 3 is deleted, and
+     * "b" at version 4 is kept.
+     */
+    override fun onSuccess(result: Any?) {
+        val names = result as List<*>
+        val cleaner = (this.payload as FileCleaner)
+        val currentVersion = cleaner.settings.getVersion()
+        for (item in cleaner.getFiles()) {
+            val file = item as File
+            if (!names.contains(file.name) && FileCleaner.readVersion(file, true) != currentVersion) {
+                FileCleaner.deleteFile(file)
+            }
+        }
+    }
+
+    /**
+     * A TaskCompletionSource can be completed once. A second onSuccess or onError on the same
+     * source throws.
+     */
+    override fun onSuccess(token: String?) {
+        (this.payload as TaskCompletionSource<String?>).setResult(token)
+    }
+
+    companion object {
+        @JvmField
+        var sInstance: MultiTaskHandler? = null
+
+        @JvmField
+        var sFallbackInstance: MultiTaskHandler? = null
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun buildEventJson(bundle: Bundle, name: String?): String {
+            val event = JSONObject()
+            val parameters = JSONObject()
+            val iterator = bundle.keySet().iterator()
+            while (iterator.hasNext()) {
+                val key = iterator.next()
+                val value = bundle[key]
+                parameters.put(key, value)
+            }
+            event.put("name", name)
+            event.put("parameters", parameters)
+            return event.toString()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.guild.bundle;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UserList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static final UserList DEFAULT_INSTANCE = new UserList();
+  private static volatile Parser<UserList> PARSER = null;
+  public static final int USER_FIELD_NUMBER = 1;
+  private Internal.ProtobufList<UserProfile2> user_ = GeneratedMessageLite.emptyProtobufList();
+
+  public Internal.ProtobufList<UserProfile2> getUsers() {
+    return this.user_;
+  }
+
+  public static UserList fromBytes(byte[] bytes) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+  }
+
+  static {
+    GeneratedMessageLite.registerDefaultInstance(UserList.class, DEFAULT_INSTANCE);
+  }
+
+  public static UserList getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new UserList();
+      case NEW_BUILDER:
+        return new UserListBuilder(DEFAULT_INSTANCE);
+      case BUILD_MESSAGE_INFO:
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"user_", UserProfile2.class});
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        Parser<UserList> parser = PARSER;
+        if (parser != null) {
+          return parser;
+        }
+        synchronized (UserList.class) {
+          parser = PARSER;
+          if (parser == null) {
+            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+            PARSER = parser;
+          }
+        }
+        return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+}

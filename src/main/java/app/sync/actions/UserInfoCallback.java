@@ -1,0 +1,101 @@
+package app.sync.actions;
+
+import app.guild.bundle.GuildInfo;
+import app.guild.bundle.GuildInfoBuilder;
+import app.guild.bundle.UserProfile2;
+
+import callbacks2.EmptyCallback;
+
+import guild2.GuildDefaults;
+import guild2.GuildState;
+
+/**
+ * Makes the given user the guild owner once the action succeeds, keeping the rest of the guild.
+ */
+public final class UserInfoCallback implements EmptyCallback {
+    // 0 updates AppSession, any other value the guild2 defaults
+    public final int variant;
+    public final UserProfile2 user;
+    public final EmptyCallback callback;
+
+    public UserInfoCallback(UserProfile2 profile, EmptyCallback callback, int variant) {
+        this.variant = variant;
+        // Only reads the target singleton to load its class; case 1 reads GuildDefaults and every
+        // other value reads AppSession.
+        switch (variant) {
+            case 1: {
+                GuildState state = GuildDefaults.DEFAULT;
+                this.user = profile;
+                this.callback = callback;
+                return;
+            }
+            default: {
+                LogLevel s = AppSession.instance;
+                this.user = profile;
+                this.callback = callback;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        switch (variant) {
+            case 0: {
+                LogLevel session = AppSession.instance;
+                // State 2 is set before the rebuild. If guildInfo is null, the rebuild throws
+                // after the state has already changed.
+                session.state = 2;
+                GuildInfoBuilder builder = GuildInfo.builder();
+                // This branch copies only id, name, badge, description, type, count and ctime;
+                // other fields are left as the builder sets them.
+                builder.setId(session.guildInfo.getId());
+                builder.setName(session.guildInfo.getName());
+                builder.setBadge(session.guildInfo.getBadge());
+                builder.setDescription(session.guildInfo.getDescription());
+                builder.setType(session.guildInfo.getType());
+                // Owner becomes this user's id; everything else comes from the current guild.
+                builder.setOwnerId(this.user.getUserId());
+                builder.setCount(session.guildInfo.getCount());
+                builder.setCtime(session.guildInfo.getCtime());
+                session.guildInfo = (GuildInfo) builder.build();
+                callback.onSuccess();
+                return;
+            }
+            default: {
+                GuildState state = GuildDefaults.DEFAULT;
+                state.role = 2;
+                // This branch copies every field the builder exposes here, so grade, rank, exp and
+                // the others stay as they were. It needs myGuild to be non-null.
+                GuildInfoBuilder builder = GuildInfo.builder();
+                builder.setId(state.myGuild.getId());
+                builder.setName(state.myGuild.getName());
+                builder.setBadge(state.myGuild.getBadge());
+                builder.setDescription(state.myGuild.getDescription());
+                builder.setType(state.myGuild.getType());
+                builder.setOwnerId(this.user.getUserId());
+                builder.setCount(state.myGuild.getCount());
+                builder.setCtime(state.myGuild.getCtime());
+                builder.setGrade(state.myGuild.getGrade());
+                builder.setActiveCount(state.myGuild.getActiveCount());
+                builder.setFlag(state.myGuild.getFlag());
+                builder.setLevel(state.myGuild.getLevel());
+                builder.setHelp(state.myGuild.getHelp());
+                builder.setRank(state.myGuild.getRank());
+                builder.setExp(state.myGuild.getExp());
+                builder.setApplyType(state.myGuild.getApplyType());
+                state.myGuild = (GuildInfo) builder.build();
+                callback.onSuccess();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        EmptyCallback callback = this.callback;
+        if (callback != null) {
+            callback.onError(i, s);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.utils;
+
+public final class BooleanEqualsFilter extends BaseCondition {
+    public final Boolean expected;
+
+    public final boolean negated;
+
+    public BooleanEqualsFilter(String expression, boolean cache, Boolean expected, boolean negated) {
+        super(expression, cache);
+        this.expected = expected;
+        this.negated = negated;
+    }
+
+    @Override
+    public final boolean apply(EvalContext context, Object root, Object currentNode, Object source) {
+        Object obj = this.readValue(context, root, source);
+        // Boolean.equals matches only a Boolean, so the string "true" is not equal.
+        boolean equals = expected.equals(obj);
+        return negated ? equals : !equals;
+    }
+}

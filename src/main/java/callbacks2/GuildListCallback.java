@@ -1,0 +1,12 @@
+package callbacks2;
+
+import java.util.List;
+
+/**
+ * Result of a guild list request: error code and message, or the guilds.
+ */
+public interface GuildListCallback {
+    void onError(int code, String message);
+
+    void onSuccess(List<?> guilds);
+}

@@ -1,0 +1,12 @@
+package callbacks2;
+
+import java.util.List;
+
+/**
+ * Delivers an error code and message, or a list. Also used for user and member lists.
+ */
+public interface RoleListCallback {
+    void onError(int code, String message);
+
+    void onSuccess(List<?> roles);
+}

@@ -1,0 +1,5 @@
+package com.zenratra.gameops;
+
+public final class R {
+	private R() {} 
+}

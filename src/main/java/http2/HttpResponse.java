@@ -1,0 +1,9 @@
+package http2;
+
+/**
+ * An HTTP response message.
+ *
+ *
+ */
+public interface HttpResponse extends HttpMessage {
+}

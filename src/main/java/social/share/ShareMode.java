@@ -1,0 +1,11 @@
+package social.share;
+
+/**
+ * Share modes; each constant's ordinal follows this order.
+ */
+public enum ShareMode {
+    AUTOMATIC,
+    NATIVE,
+    WEB,
+    FEED
+}

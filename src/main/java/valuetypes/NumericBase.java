@@ -1,0 +1,7 @@
+package valuetypes;
+
+import json.JsonUtil;
+
+public abstract class NumericBase extends JsonUtil {
+
+}

@@ -1,0 +1,6 @@
+package valuetypes;
+
+import json.JsonUtil;
+
+public abstract class ScalarKind extends JsonUtil {
+}
