@@ -70,7 +70,7 @@ public final class GuildListCallback implements ResultListener {
                 GuildsCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorBytes((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[getRecommondedGuilds] responseContent => " + new String(content, "utf-8"));
@@ -93,7 +93,7 @@ public final class GuildListCallback implements ResultListener {
                 GuildsCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorBytes((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchGuildsOfGuildId] responseContent => " + new String(content, "utf-8"));
@@ -116,7 +116,7 @@ public final class GuildListCallback implements ResultListener {
                 GuildsCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorBytes((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchGuilds] responseContent => " + new String(content, "utf-8"));

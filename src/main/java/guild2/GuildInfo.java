@@ -104,7 +104,7 @@ public final class GuildInfo {
             SdkUtils.logInfo(logMsg5);
         }
 
-        TargetRules.xorBytes((String) ((ClientContext)httpsRequest.target).businessId,Arr);
+        TargetRules.xorWithKey((String) ((ClientContext)httpsRequest.target).businessId,Arr);
 
         String md5WithSalt = TargetRules.md5WithSalt(nonce, Arr);
 

@@ -276,7 +276,7 @@ public final class RemoteConfig {
             requestObj = ImageTypeChecks.loadConfigJson(this.appContext);
             // The default of -1 marks "never set". Only a positive stored value replaces the
             // current interval.
-            long timeInterval = AppSettings.prefs.getLong(-1, "cconfig_sp_reqfrequency");
+            long timeInterval = AppSettings.prefs.getLongOrDefault(-1, "cconfig_sp_reqfrequency");
             if (timeInterval > 0) {
                 RemoteLog.log("当前服务器设置的请求间隔不为0:" + timeInterval);
                 requestIntervalMinutes = timeInterval;
@@ -303,12 +303,12 @@ public final class RemoteConfig {
     public final void fetchOperationConfig(long version) {
         try {
             if (version != 0 && settings != null) {
-                long localOptVersion = AppSettings.prefs.getLong(0, "cconfig_sp_last_optversion");
+                long localOptVersion = AppSettings.prefs.getLongOrDefault(0, "cconfig_sp_last_optversion");
                 // A download is triggered only for a non-zero version that differs from the stored
                 // one. This method never writes the stored optversion itself.
                 if (localOptVersion == 0 || version != localOptVersion) {
                     String opt = "";
-                    if (AbstractBarcodeWriter.isEmpty(opt)) {
+                    if (AbstractBarcodeWriter.isNullOrEmpty(opt)) {
                         RemoteLog.log("YFRemoteConfig[getOperationConfig] 当前运营参数地址获取为空 使用默认值");
                         if (useChinaDomain) {
                             opt = "https://param-cdn-cn.example";

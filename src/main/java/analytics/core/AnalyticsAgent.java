@@ -66,7 +66,7 @@ public final class AnalyticsAgent {
         this.startTime = elapsedRealtime;
         // A saved value wins over the current reading. Only a launch that finds none writes it, so
         // `startTime` keeps that first stored value on later launches.
-        long savedRealtime = AppSettings.prefs.getLong(0, "__elapsedRealtime");
+        long savedRealtime = AppSettings.prefs.getLongOrDefault(0, "__elapsedRealtime");
         if (savedRealtime > 0L) {
             this.startTime = savedRealtime;
         } else {
@@ -81,7 +81,7 @@ public final class AnalyticsAgent {
         // The device id is looked up in preferences first, then the `RemoteConfigManager` cache,
         // and otherwise a dashless UUID (32 hex chars) is created. A new id is written to both
         // stores.
-        globalConfig.deviceId = AppSettings.prefs.getString("__did");
+        globalConfig.deviceId = AppSettings.prefs.readStringFile("__did");
         if (TextChecks.isBlank(GlobalConfig.getInstance().deviceId)) {
             GlobalConfig.getInstance().deviceId = RemoteConfigManager.getCachedString("__did");
             if (TextChecks.isBlank(GlobalConfig.getInstance().deviceId)) {
@@ -102,7 +102,7 @@ public final class AnalyticsAgent {
             }
         }
 
-        String fid = AppSettings.prefs.getString("__fid_" + this.appId);
+        String fid = AppSettings.prefs.readStringFile("__fid_" + this.appId);
         // With no stored fid, `checkFirstStart` is left to the `requestFid` callback, which
         // carries this agent. Otherwise it runs immediately.
         if (TextChecks.isBlank(fid)) {
@@ -141,11 +141,11 @@ public final class AnalyticsAgent {
     public final void checkFirstStart() {
         if (ClockSync.getInstance().synced) {
             String appId = this.appId;
-            long savedFirstStart = AppSettings.prefs.getLong(0, "__first_start_time_" + appId);
+            long savedFirstStart = AppSettings.prefs.getLongOrDefault(0, "__first_start_time_" + appId);
             // The start time is written only when the per-app key is still 0. A value under the
             // unsuffixed key is copied over unchanged.
             if (savedFirstStart == 0L) {
-                long legacyFirstStart = AppSettings.prefs.getLong(0, "__first_start_time");
+                long legacyFirstStart = AppSettings.prefs.getLongOrDefault(0, "__first_start_time");
                 if (legacyFirstStart > 0L) {
                     SdkHelper.logDebug("firstStartTime put:" + legacyFirstStart);
                     AppSettings.putLong("__first_start_time_" + appId, legacyFirstStart);
@@ -237,7 +237,7 @@ public final class AnalyticsAgent {
     public final JSONObject getSuperProperties() {
         synchronized(this.lock) {
             JSONObject superProperties = new JSONObject();
-            String stored = AppSettings.prefs.getString("__super_pros" + this.appId);
+            String stored = AppSettings.prefs.readStringFile("__super_pros" + this.appId);
             if (stored != null) {
                 try {
                     superProperties = new JSONObject(stored);

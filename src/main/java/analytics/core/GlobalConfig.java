@@ -31,6 +31,7 @@ public class GlobalConfig {
     public String carrier;
     public boolean debugEnabled;
     public String referrer;
+    public String lastResponse;
     public int state;
 
     public static GlobalConfig getInstance() {

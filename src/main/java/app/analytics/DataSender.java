@@ -254,8 +254,8 @@ public final class DataSender {
                 // in this method.
                 if (v5Sent) {
                     v5Sent = false;
-                    String cache = AppSettings.prefs.getString("data_cache_yf");
-                    int reqSum = AppSettings.prefs.getInt("__requestsum_yf", 0);
+                    String cache = AppSettings.prefs.readStringFile("data_cache_yf");
+                    int reqSum = AppSettings.prefs.getIntOrDefault("__requestsum_yf", 0);
                     // A stored cache means an earlier batch was built and not yet cleared. It is
                     // resent instead of querying again, so the same md5 goes out on a retry.
                     if (AbstractBarcodeWriter.isBlank(cache)) {
@@ -411,7 +411,7 @@ public final class DataSender {
                             v5Sent = true;
                             return;
                         }
-                        String md5 = JsonUtils.generateUuid(encodeData);
+                        String md5 = JsonUtils.md5Hex(encodeData);
                         // Cache format is "<md5>#<encoded data>". Both are persisted before
                         // sending so a retry can rebuild the request.
                         cache = md5 + "#" + encodeData;
@@ -427,7 +427,7 @@ public final class DataSender {
                         reqSum = 1;
                         AppSettings.putInt("__requestsum_yf", reqSum);
                     }
-                    String md5 = AppSettings.prefs.getString("__sucessMd_yf");
+                    String md5 = AppSettings.prefs.readStringFile("__sucessMd_yf");
                     if (AbstractBarcodeWriter.isBlank(md5)) {
                         md5 = "UNKNOWN";
                     }
@@ -436,7 +436,7 @@ public final class DataSender {
                     // attempt, it was already delivered. The cache is dropped and nothing is sent.
                     if ((cacheMd5.equals(md5)) && (reqSum != 1)) {
                         SdkHelper.logDebug("发送成功 但是重复发送");
-                        AppSettings.remove("data_cache_yf");
+                        AppSettings.deleteCacheFile("data_cache_yf");
                         v5Sent = true;
                         return;
                     }
@@ -476,7 +476,7 @@ public final class DataSender {
      * payload.
      */
     public static void incrementRetryCount() {
-        int requestsum = AppSettings.prefs.getInt("__requestsum_yf", 0);
+        int requestsum = AppSettings.prefs.getIntOrDefault("__requestsum_yf", 0);
         requestsum++;
         AppSettings.putInt("__requestsum_yf", requestsum);
         SdkHelper.logDebug("sendCountAdd 发送数据失败 重复次数加1：" + requestsum);
@@ -494,7 +494,7 @@ public final class DataSender {
 		// v3Sent is the guard for one V3 send at a time, handled the same way as v5Sent.
 		if (isNetworkAvailable && isCalibrated && v3Sent) {
 			v3Sent = false;
-			String cache = AppSettings.prefs.getString("data_cache");
+			String cache = AppSettings.prefs.readStringFile("data_cache");
 			if (AbstractBarcodeWriter.isBlank(cache)) {
 				AppTracker localDatabaseObject = v3Store;
 				if (localDatabaseObject == null) {
@@ -587,7 +587,7 @@ public final class DataSender {
 					v3Sent = true;
 					return;
 				} else {
-					String md5 = JsonUtils.generateUuid(encodeData);
+					String md5 = JsonUtils.md5Hex(encodeData);
 					cache = md5 + "#" + encodeData;
 				}
 			}

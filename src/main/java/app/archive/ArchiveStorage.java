@@ -192,7 +192,7 @@ public final class ArchiveStorage {
                 // A missing or empty map leaves storage null. The sync time is read only together
                 // with a non-empty map.
                 if (map != null && map.size() > 0) {
-                    long syncTime = AppSettings.preferences.getLong(0, "YiFans_Game_Archives_SynTime"+str);
+                    long syncTime = AppSettings.prefs.getLongOrDefault(0, "YiFans_Game_Archives_SynTime"+str);
                     storage = new SessionStorage(map);
                     storage.syncTime = syncTime;
                 }

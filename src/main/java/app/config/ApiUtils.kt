@@ -5,14 +5,8 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.util.Pair
-import app.codegen.CodeEmitter
 import app.core.ShareEncoder
 import app.log.SdkUtils
-import app.storage.StringResolver
-import app.typepath.CharTable
-import com.android.billingclient.api.BillingResult
-import decode.DescriptorMatcher
-import kotlinx.serialization.descriptors.SerialDescriptor
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.ExecutorService
@@ -21,29 +15,9 @@ import java.util.concurrent.TimeUnit
 
 object ApiUtils {
     /**
-     * Appends two strings to [builder] and resolves the resulting text with [hash].
-     */
-    fun appendAndHash(builder: StringBuilder, prefix: String, message: String, hash: StringResolver): Int {
-        // The caller's builder is changed in place and still holds the appended text after the
-        // call.
-        builder.append(prefix)
-        builder.append(message)
-        return hash.resolve(builder.toString())
-    }
-
-    /**
-     * Looks up the character at the sum of three offsets in [table].
-     */
-    fun pickChar(a: Int, b: Int, c: Int, table: CharTable): Char {
-        // The sum uses plain Int arithmetic and wraps on overflow, e.g. 2 + 3 + 4 reads table
-        // position 9.
-        val index = a + b + c
-        return table.charAt(index)
-    }
-
-    /**
      * Creates a Bundle with one key/value pair.
      */
+    @JvmStatic
     fun createBundle(key: String, value: String): Bundle {
         val bundle = Bundle()
         bundle.putString(key, value)
@@ -127,24 +101,6 @@ object ApiUtils {
     }
 
     /**
-     * Passes two pairs of ints to [target] and returns a new StringBuilder.
-     */
-    fun initAndCreateBuilder(target: CodeEmitter, f: Int, blen: Int, s: Int, size: Int): StringBuilder {
-        // The (f, blen) pair is always emitted before the (s, size) pair.
-        target.emit(f, blen)
-        target.emit(s, size)
-        return StringBuilder()
-    }
-
-    /**
-     * Passes an int and three strings to [target] and returns a new StringBuilder.
-     */
-    fun emitReferenceAndCreateBuilder(target: CodeEmitter, code: Int, first: String, second: String, third: String): StringBuilder {
-        target.emitReference(code, first, second, third)
-        return StringBuilder()
-    }
-
-    /**
      * Creates a single-entry map from a key/value pair.
      */
     fun singletonMap(key: String, value: String): HashMap<String, String> {
@@ -219,6 +175,7 @@ object ApiUtils {
     /**
      * Reads the next element from an iterator and returns a new ClassCastException
      */
+    @JvmStatic
     fun throwClassCast(iterator: Iterator<Any?>): ClassCastException {
         // An empty iterator throws NoSuchElementException and a null element throws
         // NullPointerException, so the exception is returned only after a non-null element is
@@ -230,10 +187,11 @@ object ApiUtils {
     /**
      * Appends a boolean to the StringBuilder and logs the resulting string.
      */
+    @JvmStatic
     fun logBuilder(builder: StringBuilder, flag: Boolean) {
         // A Boolean appends as "true" or "false".
         builder.append(flag)
-        SdkUtils.logInfo(logString = builder.toString())
+        SdkUtils.logInfo(message = builder.toString())
     }
 
     /**
@@ -295,20 +253,11 @@ object ApiUtils {
     /**
      * Reformats log text by merging a short tag and a message body.
      */
+    @JvmStatic
     fun logMessage(tag: String, message: String) {
         val builder = StringBuilder(tag)
         builder.append(message)
-        ShareEncoder.logInfo(logString = builder.toString())
-    }
-
-    /**
-     * Builds a BillingResult from a response code and a debug message.
-     */
-    fun buildBillingResult(responseCode: Int, debugMessage: String): BillingResult {
-        val builder = BillingResult.newBuilder()
-        builder.setResponseCode(responseCode)
-        builder.setDebugMessage(debugMessage)
-        return builder.build()
+        ShareEncoder.logInfo(message = builder.toString())
     }
 
     /**
@@ -321,6 +270,7 @@ object ApiUtils {
     /**
      * Appends a byte array and three strings to the builder.
      */
+    @JvmStatic
     fun appendAll(builder: StringBuilder, b: ByteArray, prefix: String, status: String, statusDesc: String) {
         // A ByteArray is appended through its toString(), which gives a type-and-hash text such as
         // "[B@" plus digits, not the byte values.
@@ -328,18 +278,5 @@ object ApiUtils {
         builder.append(prefix)
         builder.append(status)
         builder.append(statusDesc)
-    }
-
-    /**
-     * Returns whether the encoder matches the existing descriptor.
-     */
-    fun matchesDescriptor(
-        encoder: DescriptorMatcher,
-        tableName: String,
-        descriptor: SerialDescriptor,
-        header: String,
-        existingDescriptor: SerialDescriptor
-    ): Boolean {
-        return encoder.matches(existingDescriptor)
     }
 }

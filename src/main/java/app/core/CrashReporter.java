@@ -2,8 +2,6 @@ package app.core;
 
 import analytics.core.AnalyticsAgent;
 import app.core2.TaskRunner;
-import app.remote2.RequestRouter;
-import app.router.RouterHolder;
 
 /**
  * kind 0 reports the crash and then chains to the previous handler; kind 1 forwards it to a
@@ -40,19 +38,6 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                 System.exit(10);
                 break;
             }
-            default: {
-                RequestRouter remoteConfig = (RequestRouter) (((RouterHolder) this.delegate).router);
-                remoteConfig.handleUncaught(throwable);
-                return;
-            }
         }
-    }
-
-    /**
-     * This form does not register itself as the default handler.
-     */
-    public CrashReporter(RouterHolder config) {
-        kind = 1;
-        delegate = config;
     }
 }

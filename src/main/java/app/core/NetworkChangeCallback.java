@@ -1,7 +1,5 @@
 package app.core;
 
-import app.guild.MessageStore;
-
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -44,11 +42,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                     break;
                 }
             }
-            default: {
-                // Any type other than 0 only forwards the event, with true meaning available.
-                MessageStore.updateNetworkState((MessageStore) this.owner, network, true);
-                return;
-            }
         }
     }
 
@@ -78,11 +71,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                     networkMonitor.connected = false;
                     break;
                 }
-            }
-            default: {
-                // false marks the network as lost for the MessageStore owner.
-                MessageStore.updateNetworkState((MessageStore) this.owner, network, false);
-                return;
             }
         }
     }

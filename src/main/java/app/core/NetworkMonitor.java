@@ -1,7 +1,7 @@
 package app.core;
 
 import static app.utils.SdkHelper.logDebug;
-import static app.utils.SdkHelper.logEnabled;
+import static app.utils.SdkHelper.isLogEnabled;
 
 import app.utils.SdkHelper;
 
@@ -80,7 +80,7 @@ public final class NetworkMonitor {
         if (!instance.synced && !instance.syncing) {
             instance.syncing = true;
             instance.syncStartMillis = SystemClock.elapsedRealtime();
-            (new Thread(new SyncTask(instance, 0))).start();
+            (new Thread(new DispatchRunnable(instance, 0))).start();
         }
     }
 
@@ -156,7 +156,7 @@ public final class NetworkMonitor {
             // On API 30+ an unknown type returns "" at once. Older releases fall back to the
             // active NetworkInfo subtype.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (logEnabled) {
+                if (isLogEnabled) {
                     logDebug("在 Android 11 平台上，没有 READ_PHONE_STATE 权限时:" + networkType);
                 }
                 return "";
@@ -167,7 +167,7 @@ public final class NetworkMonitor {
                 }
             }
         }
-        if (logEnabled) {
+        if (isLogEnabled) {
             logDebug("当前获取到的网络状态值:" + networkType);
         }
         // Any value not listed, including UNKNOWN, maps to "".
@@ -208,7 +208,7 @@ public final class NetworkMonitor {
             return this.cachedNetworkType;
         }
         if (!hasPermission(Manifest.permission.ACCESS_NETWORK_STATE)) {
-            if (logEnabled) {
+            if (isLogEnabled) {
                 logDebug("获取网络类型，当前不存在ACCESS_NETWORK_STATE" + this.cachedNetworkType);
             }
             return this.cachedNetworkType;
@@ -225,13 +225,13 @@ public final class NetworkMonitor {
                     // through to cellular classification.
                     if (nc != null && nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         cachedNetworkType = "wifi";
-                        if (logEnabled) {
+                        if (isLogEnabled) {
                             logDebug("获取网络类型，当前返回WIFI状态:" + this.cachedNetworkType);
                         }
                         return cachedNetworkType;
                     }
                 } else {
-                    if (logEnabled) {
+                    if (isLogEnabled) {
                         logDebug("获取网络类型，当前网络不可用" + this.cachedNetworkType);
                     }
                     return this.cachedNetworkType;
@@ -240,7 +240,7 @@ public final class NetworkMonitor {
             TelephonyManager telephonyManager = (TelephonyManager) this.application.getSystemService(Context.TELEPHONY_SERVICE);
             // An empty class from getNetworkClass is stored too.
             this.cachedNetworkType = this.getNetworkClass(telephonyManager, connectivityManager);
-            if (logEnabled) {
+            if (isLogEnabled) {
                 logDebug("获取网络类型，当前获取到的移动网络状态:" + this.cachedNetworkType);
             }
             return this.cachedNetworkType;

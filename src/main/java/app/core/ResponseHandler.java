@@ -2,16 +2,15 @@ package app.core;
 
 import app.analytics.DataSender;
 import app.archive.ArchiveCodec;
-import app.authversion.AuthVersionHandler;
 import app.log.SdkUtils;
 import app.storage.AbstractBarcodeWriter;
 import app.store.AppSettings;
+import app.targeting.TargetRules;
 import app.utils.SdkHelper;
 
 import analytics.core.AppConfig;
 import analytics.core.GlobalConfig;
 
-import http.HttpResult;
 import http.ResultListener;
 
 import java.util.Arrays;
@@ -35,13 +34,13 @@ public final class ResponseHandler implements ResponseListener, ResultListener {
 
 
     @Override
-    public void onSuccess2(HttpResult httpResponse) {
+    public void onSuccess2(http.HttpResponse httpResponse) {
         switch (kind) {
             case 1:
                 try {
                     byte[] responseContent = (byte[]) httpResponse.body;
 
-                    AuthVersionHandler.handleResponse(url, responseContent);
+                    TargetRules.xorWithKey(url, responseContent);
 
                 }catch (Exception e){
                     SdkUtils.logException(e);
@@ -74,7 +73,7 @@ public final class ResponseHandler implements ResponseListener, ResultListener {
     }
 
     @Override
-    public void onError2(HttpResult httpResponse, int i, String s) {
+    public void onError2(http.HttpResponse httpResponse, int i, String s) {
         // 失败通知
         switch (kind) {
             case 1:

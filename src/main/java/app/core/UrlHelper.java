@@ -82,7 +82,7 @@ public abstract class UrlHelper {
         gzipout.close(); // This is absolutely necessary
         byte[] buf = baos1.toByteArray();
         baos1.close();
-        char[] alphabet = Base64Table.alphabet;
+        char[] alphabet = Base64Tables.alphabet;
         // 不含填充的输出长度，超出部分用 '=' 填充
         int dataLength = (buf.length * 4 + 2) / 3;
         // Output is padded to a multiple of 4 chars, e.g. 5 bytes give 8 chars, and dataLength is

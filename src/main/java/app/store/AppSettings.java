@@ -5,50 +5,21 @@ import analytics.core.GlobalConfig;
 import app.yifans.sdk.CallbackAdapter;
 import app.analytics.AnalyticsChecks;
 import app.archive.GlobalState;
-import app.callbacks.SaveCallback;
-import app.calls.CallRequest;
-import app.calls.CallResult;
-import app.core.ApiResponse;
+import callback.SaveCallback;
 import app.core.GuildRequestHandler;
 import app.core.ResponseListener;
 import app.core2.MultiTaskHandler;
 import app.crash.CrashHandler;
-import app.exec.LazyExecutor;
 import app.geo.GeoResponse;
 import app.guild.GuildSdkHelper;
-import app.http.auth.AuthPrincipal;
-import app.http.auth.AuthState;
-import app.http.client.ContextAdapter;
-import app.http.context.HttpContext;
-import app.http.context.RawContext;
-import app.http.scheme.AuthScheme;
-import app.http.ssl.SecureConnection;
-import app.invoke.MethodInvoker;
-import app.items.HeaderIterator;
-import app.items.HeaderMessage;
-import app.items.HeaderParam;
-import app.items.HeaderSource;
-import app.items.HeaderValues;
-import app.items.ItemList;
 import app.log.SdkUtils;
-import app.provider.TimeSource;
-import app.provider.ValueSource;
-import app.status.StatusListener;
 import app.storage.StorageGate;
 import app.support.AppHelpers;
 import app.tasks.DispatchRunnable;
 import app.typepath.ImageTypeChecks;
-import app.util.Preconditions2;
 import app.utils.SdkHelper;
-import app.validation.Validator;
-import app.values.ValueCallback;
 
-import oblanex.AssetLogger;
-import oblanex.AssetPackCache;
-import oblanex.AssetPackState;
 import oblanex.CodeResolver;
-import oblanex.NamedThreadFactory;
-import oblanex.StateListenerRegistry;
 
 import consent.ump.ClientHolder;
 import consent.ump.ConsentCallback;
@@ -60,12 +31,6 @@ import http.HttpRequest;
 import http.HttpResponse;
 import http.HttpUtil;
 
-import http2.HeaderElement;
-import http2.HttpConnection;
-import http2.HttpMessage;
-import http2.HttpProcessingException;
-import http2.HttpRuntimeException;
-import http2.HttpVersion;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -75,15 +40,10 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.RandomAccessFile;
 import java.io.Serializable;
-import java.security.Principal;
 import java.util.HashSet;
-import java.util.NoSuchElementException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import javax.net.ssl.SSLSession;
 
-import org.cocos2dx.cpp.GameApplication;
+import android.app.Application;
 
 import android.content.Context;
 import android.os.Build;
@@ -91,16 +51,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.loopj.android.http.AsyncHttpClient;
 
-public final class AppSettings implements ResponseListener, TimeSource, SaveCallback, ValueSource, CodeResolver, StatusListener, OnFailureListener, ValueCallback, ConsentCallback, Callback, Validator {
+public final class AppSettings implements ResponseListener, SaveCallback, CodeResolver, ConsentCallback, Callback {
     public static AppSettings instance;
     public static MultiTaskHandler prefs;
     public static AppSettings instanceBackup;
 
-    public static GameApplication app;
+    public static Application app;
     public static AppSettings settings;
 
     // selects which behaviour the shared methods use
@@ -282,7 +240,7 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
     }
 
     public static void init() {
-        SdkHelper.logDebug("setDebug => " + (SdkHelper.logEnabled = AppHelpers.getMetaDataBoolean(app, "APP_DEBUG")));
+        SdkHelper.logDebug("setDebug => " + (SdkHelper.isLogEnabled = AppHelpers.getMetaDataBoolean(app, "APP_DEBUG")));
         settings = getInstance(app);
         int firstRunCount = getInt("first_run_app");
         if (firstRunCount == -1) {
@@ -395,11 +353,6 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
      }
 
     @Override
-    public CallResult handle(CallRequest request, CallResult callResult, boolean flag) {
-        return null;
-    }
-
-    @Override
     public void onSuccess2(HttpResponse response) {
         try {
             SdkHelper.logDebug("");
@@ -457,162 +410,8 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
          return code;
      }
 
-    public long getBodyLength(HttpMessage httpMessage) throws HttpProcessingException {
-        long length = -1;
-        switch (this.type) {
-            default:
-                Preconditions2.checkNotNull(httpMessage, "HTTP message");
-                HeaderMessage httpMsg2 = (HeaderMessage) httpMessage;
-                HeaderElement lastHeader = httpMsg2.getFirstHeader("Transfer-Encoding");
-                if (lastHeader != null) {
-                    String s = lastHeader.getValue();
-                    if ("chunked".equalsIgnoreCase(s)) {
-                        if (httpMessage.getProtocolVersion().isAtMost(HttpVersion.HTTP_1_0)) {
-                            throw new HttpProcessingException("Chunked transfer encoding not allowed for " + httpMessage.getProtocolVersion());
-                        }
-                        length = -2;
-                    } else if (!"identity".equalsIgnoreCase(s)) {
-                        throw new HttpProcessingException(androidx.compose.animation.core.Strings.format("Unsupported transfer encoding: ", s));
-                    }
-                } else {
-                    HeaderElement firstHeader2 = httpMsg2.getFirstHeader("Content-Length");
-                    if (firstHeader2 != null) {
-                        String s2 = firstHeader2.getValue();
-                        try {
-                            length = Long.parseLong(s2);
-                            if (length < 0) {
-                                throw new HttpProcessingException("Negative content length: " + s2);
-                            }
-                        } catch (NumberFormatException ex) {
-                            throw new HttpProcessingException(androidx.compose.animation.core.Strings.format("Invalid content length: ", s2));
-                        }
-                    }
-                }
-
-                return length;
-            case 7: {
-                Preconditions2.checkNotNull(httpMessage, "HTTP message");
-                HeaderMessage message = (HeaderMessage) httpMessage;
-                HeaderElement te = message.getFirstHeader("Transfer-Encoding");
-                if (te != null) {
-                    HeaderParam[] codecs = null;
-
-                    try {
-                        codecs = te.getParameters();
-                    } catch (HttpRuntimeException ex) {
-                        throw new HttpProcessingException("Invalid Transfer-Encoding header value: " + te, ex);
-                    }
-
-                    int len = codecs.length;
-                    if ("identity".equalsIgnoreCase(te.getValue())) {
-                        length = -1L;
-                    } else if (len > 0 && "chunked".equalsIgnoreCase(codecs[len - 1].name)) {
-                        length = -2L;
-                    } else {
-                        length = -1L;
-                    }
-                } else if (message.getFirstHeader("Content-Length") == null) {
-                    length = -1L;
-                } else {
-                    HeaderElement[] headers = message.getHeaders("Content-Length");
-                    int headerCount = headers.length;
-
-                    for (int index = headerCount - 1; index >= 0; --index) {
-                        HeaderElement header = headers[index];
-
-                        try {
-                            length = Long.parseLong(header.getValue());
-                            break;
-                        } catch (NumberFormatException ignored) {
-                        }
-                    }
-
-                    if (length < 0) {
-                        length = -1L;
-                    }
-                }
-
-                return length;
-            }
-        }
-    }
-
-     @Override
-     public boolean evaluate(Object obj) {
-         return true;
-     }
-
-     @Override
-     public long now() {
-         return System.currentTimeMillis();
-     }
-
-     @Override
-     public Object get() {
-         return new LazyExecutor(Executors.newSingleThreadExecutor());
-     }
-
-    public long getKeepAliveTimeout(HeaderSource httpResponse) {
-        HeaderIterator it = new HeaderIterator(new HeaderValues("Keep-Alive", ((ItemList) httpResponse.payload).itemList));
-        while (it.hasNext()) {
-            if (it.currentElement == null) {
-                it.parseNext();
-            }
-            HeaderParam next = it.currentElement;
-            if (next == null) {
-                throw new NoSuchElementException("No more header elements available");
-            }
-            it.currentElement = null;
-            String param = next.value;
-            if (param != null && next.name.equalsIgnoreCase("timeout")) {
-                try {
-                    return Long.parseLong(param) * 1000;
-                } catch (NumberFormatException ignored) {
-                }
-            }
-        }
-
-        return -1L;
-    }
-
-    public Principal getUserPrincipal(RawContext context) {
-        HttpContext httpContext = ContextAdapter.adapt(context);
-        AuthPrincipal userPrincipal = null;
-        AuthState targetAuthState = (AuthState) httpContext.getAttribute(AuthState.class, "http.auth.target-scope");
-        AuthPrincipal principal;
-        if (targetAuthState != null) {
-            principal = null;
-            AuthScheme scheme = targetAuthState.authScheme;
-            if (scheme != null && scheme.isValid() && scheme.isSupported() && targetAuthState.credentials != null) {
-                principal = targetAuthState.credentials.principal;
-            }
-
-            if (principal == null) {
-                AuthState proxyAuthState = (AuthState) httpContext.getAttribute(AuthState.class, "http.auth.proxy-scope");
-                scheme = proxyAuthState.authScheme;
-                if (scheme != null && scheme.isValid() && scheme.isSupported() && proxyAuthState.credentials != null) {
-                    userPrincipal = proxyAuthState.credentials.principal;
-                }
-            } else {
-                userPrincipal = principal;
-            }
-        }
-
-        if (userPrincipal == null) {
-            HttpConnection conn = (HttpConnection) httpContext.getAttribute(HttpConnection.class, "http.connection");
-            if (conn.isOpen() && conn instanceof SecureConnection) {
-                SSLSession sslSession = ((SecureConnection) conn).getSslSession();
-                if (sslSession != null) {
-                    return sslSession.getLocalPrincipal();
-                }
-            }
-        }
-
-        return userPrincipal;
-    }
-
     @Override
-    public void onResponse(ApiResponse ar) {
+    public void onResponse(app.core.HttpResponse ar) {
         if (ar.code == 200 && ar.body.length() >= 2) {
             SdkHelper.logDebug("reg http request onSuccess：" + ar.body);
             String s = ar.body;
@@ -626,7 +425,7 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
     }
 
     @Override
-    public void onErrorResponse(ApiResponse ar) {
+    public void onErrorResponse(app.core.HttpResponse ar) {
         SdkHelper.logDebug("reg http request  error: " + ar.message);
         settings.putInt("first_every_day__reg", -1);
         StorageGate.loading = false;
@@ -636,7 +435,7 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
     @Override
     public void onCall() {
         final Handler handler = ConsentState.handler;
-        final AsyncHttpClient client = ClientHolder.CLIENT;
+        final com.loopj.android.http.i_2 client = ClientHolder.CLIENT;
         client.getClass();
         String url = ConsentConfig.buildUrl(ConsentConfig.imgHost, ConsentConfig.userId, ConsentConfig.channel, ConsentConfig.language);
         GuildRequestHandler callback = new GuildRequestHandler(client, 10);
@@ -646,18 +445,11 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
     }
 
     @Override
-    public void onFailure(Exception exception) {
-        String msg = String.format("Could not sync active asset packs. %s", exception);
-        Object[] args = new Object[0];
-        AssetLogger.instance.logError(msg, args);
-    }
-
-    @Override
     public void onSavedFailed(int code, String msg) {
         if (SdkUtils.appDebug) {
             SdkUtils.logError("Acme_Storage_[saveAllCachedStorages] onSavedFailed");
         }
-        GlobalState.instance.active = false;
+        GlobalState.sessionState.archivesChecked = false;
     }
 
     @Override
@@ -665,7 +457,7 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
         if (SdkUtils.appDebug) {
             SdkUtils.logError("Acme_Storage_[saveAllCachedStorages] onSavedSuccess");
         }
-        GlobalState.instance.active = false;
+        GlobalState.sessionState.archivesChecked = false;
     }
 
     public static void putEncodedObject(String key, Serializable value) {
@@ -689,28 +481,6 @@ public final class AppSettings implements ResponseListener, TimeSource, SaveCall
                     out.close();
                 } catch (IOException e) {
                 }
-            }
-        }
-    }
-
-    @Override
-    public Object createComponent() {
-        switch (this.type) {
-            case 13:
-                return new StateListenerRegistry();
-            case 15:
-                return new AssetPackCache();
-            case 16:
-                return new AssetPackState();
-            case 18: {
-                ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(1));
-                MethodInvoker.register(executor);
-                return executor;
-            }
-            default: {
-                ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(0));
-                MethodInvoker.register(executor);
-                return executor;
             }
         }
     }

@@ -126,7 +126,7 @@ public final class PurchaseReporter {
             // order made 57001 ms ago gives 60001 and is no longer retried. If localTime cannot be
             // parsed, isInTime stays true and the order keeps retrying.
             long diff = (System.currentTimeMillis() - reporter.dateFormat.parse(tempOrder.localTime).getTime()) + 3000L;
-            if (diff > JsonUtils.retryWindowMillis) {
+            if (diff > JsonUtils.defaultTimeoutMs) {
                 isInTime = false;
             }
         } catch (ParseException e) {

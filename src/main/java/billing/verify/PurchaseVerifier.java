@@ -85,7 +85,7 @@ public final class PurchaseVerifier {
 				boolean retry = false;
 				try {
 					Date localDate = verifier.dateFormat.parse(order.localTime);
-					retry = System.currentTimeMillis() - localDate.getTime() + 3000L <= JsonUtils.verifyTimeoutMillis;
+					retry = System.currentTimeMillis() - localDate.getTime() + 3000L <= JsonUtils.defaultTimeoutMs;
 				} catch (ParseException e) {
 					retry = true;
 					e.printStackTrace();

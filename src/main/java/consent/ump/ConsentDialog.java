@@ -87,8 +87,8 @@ public final class ConsentDialog extends Dialog {
          }
       }
 
-      int horizontalPx = ApiSupport.dpToPx(this.getContext(), horizontal);
-      int verticalPx = ApiSupport.dpToPx(this.getContext(), vertical);
+      int horizontalPx = ApiSupport.toPixels(this.getContext(), horizontal);
+      int verticalPx = ApiSupport.toPixels(this.getContext(), vertical);
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)((LinearLayout)this.findViewById(R.id.zenratra_rootView)).getLayoutParams();
       layoutParams.setMargins(horizontalPx, verticalPx, horizontalPx, verticalPx);
       this.progressBar = this.findViewById(R.id.zenratra_progressbar);

@@ -1,6 +1,6 @@
 package com.zenratra.t;
 
-import com.zenratra.utils.DLog;
+import app.log.SdkUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,8 +19,8 @@ public class GZIP {
 			if( len <= 1024){
 				return str;
 			}
-			if( DLog.isDebug())
-				DLog.d("[YiFans_GZIP] do gzip compress, length = " + len + "; \nstr = " + str);
+			if( SdkUtils.appDebug)
+				SdkUtils.logInfo("[YiFans_GZIP] do gzip compress, length = " + len + "; \nstr = " + str);
 		}
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -43,8 +43,8 @@ public class GZIP {
 			if( len <= 1024){
 				return str;
 			}
-			if( DLog.isDebug())
-				DLog.d("[YiFans_GZIP] do gzip compress, length = " + len + "; \nstr = " + str);
+			if( SdkUtils.appDebug)
+				SdkUtils.logInfo("[YiFans_GZIP] do gzip compress, length = " + len + "; \nstr = " + str);
 		}
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -67,8 +67,8 @@ public class GZIP {
 			if( len <= 1024){
 				return false;
 			}
-			if( DLog.isDebug())
-				DLog.d("[YiFans_GZIP] do gzip, length = " + len + "; ");
+			if( SdkUtils.appDebug)
+				SdkUtils.logInfo("[YiFans_GZIP] do gzip, length = " + len + "; ");
 		}
 
 		return true;
@@ -95,8 +95,8 @@ public class GZIP {
 		if(!isGzip(bs))
 			return new String(bs, "utf-8");
 
-		if( DLog.isDebug())
-			DLog.d("[YiFans_GZIP] bytes is gzip bytes, do unCompress");
+		if( SdkUtils.appDebug)
+			SdkUtils.logInfo("[YiFans_GZIP] bytes is gzip bytes, do unCompress");
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ByteArrayInputStream in = new ByteArrayInputStream(bs);

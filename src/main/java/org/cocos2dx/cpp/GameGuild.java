@@ -361,7 +361,7 @@ public class GameGuild {
             // protobuf, gzip it if needed, encode it in place with the package name, sign it with
             // a new nonce, then post it. The nonce and the signature both go to buildHeaders, so
             // each post needs its own nonce.
-            String nonce = TargetRules.createNonce();
+            String nonce = TargetRules.randomUuid();
             // Whether to compress is decided on the serialized bytes, and compression happens
             // before encoding. This way the signature and the gzip flag passed to buildHeaders
             // both describe the bytes that are actually posted. If compression were moved after
@@ -381,11 +381,11 @@ public class GameGuild {
               SdkUtils.logDebug("[createGuild] not hasGzip ");
             }
             // the body is encoded with the package name, then signed with the nonce
-            TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
+            TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
             // The signature covers the bytes as they are after encoding. The same array is then
             // posted, so nothing between sign and post may change it; the debug logging below only
             // reads it.
-            String sign = TargetRules.sign(nonce, bytes);
+            String sign = TargetRules.md5WithSalt(nonce, bytes);
             if (SdkUtils.debugEnabled) {
               StringBuilder logBuilder = new StringBuilder("[createGuild] 创建公会 bid:");
               androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -513,7 +513,7 @@ public class GameGuild {
             LogFormat.logValue("[quitGuild] url=> ", url);
           }
           // Same serialize, compress, encode and sign order as in CreateGuildWithName.
-          String nonce = TargetRules.createNonce();
+          String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
           if (gzip) {
             try {
@@ -528,8 +528,8 @@ public class GameGuild {
           } else if (SdkUtils.debugEnabled) {
             SdkUtils.logDebug("[quitGuild] not hasGzip ");
           }
-          TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-          String sign = TargetRules.sign(nonce, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.debugEnabled) {
             StringBuilder logBuilder = new StringBuilder("[quitGuild] bid:");
             androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -694,7 +694,7 @@ public class GameGuild {
           if (SdkUtils.debugEnabled) {
             LogFormat.logValue("[getGuildMembers] url=> ", url);
           }
-          String nonce = TargetRules.createNonce();
+          String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
           if (gzip) {
             try {
@@ -709,8 +709,8 @@ public class GameGuild {
           } else if (SdkUtils.debugEnabled) {
             SdkUtils.logDebug("[getGuildMembers] not hasGzip ");
           }
-          TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-          String sign = TargetRules.sign(nonce, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.debugEnabled) {
             StringBuilder logBuilder = new StringBuilder("[getGuildMembers]  bid:");
             androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -1064,7 +1064,7 @@ public class GameGuild {
           if (SdkUtils.debugEnabled) {
             LogFormat.logValue("[getRecommondedGuilds] url=> ", url);
           }
-          String nonce = TargetRules.createNonce();
+          String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
           if (gzip) {
             try {
@@ -1079,8 +1079,8 @@ public class GameGuild {
           } else if (SdkUtils.debugEnabled) {
             SdkUtils.logDebug("[getRecommondedGuilds] not hasGzip ");
           }
-          TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-          String sign = TargetRules.sign(nonce, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.debugEnabled) {
             StringBuilder logBuilder = new StringBuilder("[getRecommondedGuilds] bid:");
             androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -1183,7 +1183,7 @@ public class GameGuild {
         if (SdkUtils.debugEnabled) {
           LogFormat.logValue("[getRecommondedUsers] url=> ", url);
         }
-        String nonce = TargetRules.createNonce();
+        String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
         if (gzip) {
           try {
@@ -1198,8 +1198,8 @@ public class GameGuild {
         } else if (SdkUtils.debugEnabled) {
           SdkUtils.logDebug("[getRecommondedUsers] not hasGzip ");
         }
-        TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-        String sign = TargetRules.sign(nonce, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.debugEnabled) {
           StringBuilder logBuilder = new StringBuilder("[getRecommondedUsers] bid:");
           androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -2007,7 +2007,7 @@ public class GameGuild {
         if (SdkUtils.debugEnabled) {
           LogFormat.logValue("[kickoffUser] url=> ", url);
         }
-        String nonce = TargetRules.createNonce();
+        String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
         if (gzip) {
           try {
@@ -2022,8 +2022,8 @@ public class GameGuild {
         } else if (SdkUtils.debugEnabled) {
           SdkUtils.logDebug("[kickoffUser] not hasGzip ");
         }
-        TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-        String sign = TargetRules.sign(nonce, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.debugEnabled) {
           StringBuilder logBuilder = new StringBuilder("[kickoffUser] bid:");
           androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -2191,7 +2191,7 @@ public class GameGuild {
             if (SdkUtils.debugEnabled) {
               LogFormat.logValue("[modifyGuildInfo] url=> ", url);
             }
-            String nonce = TargetRules.createNonce();
+            String nonce = TargetRules.randomUuid();
             boolean gzip = GuildSdkHelper.shouldCompress(bytes);
             if (gzip) {
               try {
@@ -2206,8 +2206,8 @@ public class GameGuild {
             } else if (SdkUtils.debugEnabled) {
               SdkUtils.logDebug("[modifyGuildInfo] not hasGzip ");
             }
-            TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-            String sign = TargetRules.sign(nonce, bytes);
+            TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+            String sign = TargetRules.md5WithSalt(nonce, bytes);
             if (SdkUtils.debugEnabled) {
               StringBuilder logBuilder = new StringBuilder("[modifyGuildInfo] 更新公会信息 bid:");
               androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -2325,7 +2325,7 @@ public class GameGuild {
         if (SdkUtils.debugEnabled) {
           LogFormat.logValue("[quitGuild] url=> ", url);
         }
-        String nonce = TargetRules.createNonce();
+        String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
         if (gzip) {
           try {
@@ -2340,8 +2340,8 @@ public class GameGuild {
         } else if (SdkUtils.debugEnabled) {
           SdkUtils.logDebug("[quitGuild] not hasGzip ");
         }
-        TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-        String sign = TargetRules.sign(nonce, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.debugEnabled) {
           StringBuilder logBuilder = new StringBuilder("[quitGuild] bid:");
           androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -2437,7 +2437,7 @@ public class GameGuild {
           if (SdkUtils.debugEnabled) {
             LogFormat.logValue("[searchGuilds] url=> ", url);
           }
-          String nonce = TargetRules.createNonce();
+          String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
           if (gzip) {
             try {
@@ -2452,8 +2452,8 @@ public class GameGuild {
           } else if (SdkUtils.debugEnabled) {
             SdkUtils.logDebug("[searchGuilds] not hasGzip ");
           }
-          TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-          String sign = TargetRules.sign(nonce, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.debugEnabled) {
             StringBuilder logBuilder = new StringBuilder("[searchGuilds] bid:");
             androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -2578,7 +2578,7 @@ public class GameGuild {
           if (SdkUtils.debugEnabled) {
             LogFormat.logValue("[searchGuildsOfGuildId] url=> ", url);
           }
-          String nonce = TargetRules.createNonce();
+          String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
           if (gzip) {
             try {
@@ -2593,8 +2593,8 @@ public class GameGuild {
           } else if (SdkUtils.debugEnabled) {
             SdkUtils.logDebug("[searchGuildsOfGuildId] not hasGzip ");
           }
-          TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-          String sign = TargetRules.sign(nonce, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.debugEnabled) {
             StringBuilder logBuilder = new StringBuilder("[searchGuildsOfGuildId] bid:");
             androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -2702,7 +2702,7 @@ public class GameGuild {
           if (SdkUtils.debugEnabled) {
             LogFormat.logValue("[searchUsers] url=> ", url);
           }
-          String nonce = TargetRules.createNonce();
+          String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
           if (gzip) {
             try {
@@ -2717,8 +2717,8 @@ public class GameGuild {
           } else if (SdkUtils.debugEnabled) {
             SdkUtils.logDebug("[searchUsers] not hasGzip ");
           }
-          TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-          String sign = TargetRules.sign(nonce, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.debugEnabled) {
             StringBuilder logBuilder = new StringBuilder("[searchUsers] 搜索玩家 bid:");
             androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -3140,7 +3140,7 @@ public class GameGuild {
         if (SdkUtils.debugEnabled) {
           LogFormat.logValue("[updatePlayerInfo] url=> ", url);
         }
-        String nonce = TargetRules.createNonce();
+        String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
         if (gzip) {
           try {
@@ -3155,8 +3155,8 @@ public class GameGuild {
         } else if (SdkUtils.debugEnabled) {
           SdkUtils.logDebug("[updatePlayerInfo] not hasGzip ");
         }
-        TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-        String sign = TargetRules.sign(nonce, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.debugEnabled) {
           StringBuilder logBuilder = new StringBuilder("[updatePlayerInfo] 更新玩家信息 bid:");
           androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
@@ -3297,7 +3297,7 @@ public class GameGuild {
           if (SdkUtils.debugEnabled) {
             LogFormat.logValue("[transferUser] url=> ", url);
           }
-          String nonce = TargetRules.createNonce();
+          String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
           if (gzip) {
             try {
@@ -3312,8 +3312,8 @@ public class GameGuild {
           } else if (SdkUtils.debugEnabled) {
             SdkUtils.logDebug("[transferUser] not hasGzip ");
           }
-          TargetRules.xorInPlace((String) ((ClientContext) https.config).packageName, bytes);
-          String sign = TargetRules.sign(nonce, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.debugEnabled) {
             StringBuilder logBuilder = new StringBuilder("[transferUser] 用户转移 bid:");
             androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");

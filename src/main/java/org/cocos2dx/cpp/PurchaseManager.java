@@ -357,7 +357,7 @@ public class PurchaseManager
 
                 Log.d(TAG, "---PurchaseManager---verifyPurchaseUtil begin---");
                 PurchaseHandler purchaseHandler = PurchaseHandler.instance;
-                JsonUtils.timeoutMs = 15000;
+                JsonUtils.defaultTimeoutMs = 15000;
 
                 // 设置内购验证监听
                 VerifyListener verifyListener = new VerifyListener()
@@ -426,10 +426,10 @@ public class PurchaseManager
                 verifier.activity = activity;
 
                 // 设备和应用信息
-                AbstractBarcodeWriter.language = Locale.getDefault().getLanguage();
-                AbstractBarcodeWriter.country = Locale.getDefault().getCountry();
-                AbstractBarcodeWriter.osVersion = Build.VERSION.RELEASE;
-                AbstractBarcodeWriter.model = Build.MODEL;
+                AbstractBarcodeWriter.nid = Locale.getDefault().getLanguage();
+                AbstractBarcodeWriter.sdkVersion = Locale.getDefault().getCountry();
+                AbstractBarcodeWriter.bid = Build.VERSION.RELEASE;
+                AbstractBarcodeWriter.signKey = Build.MODEL;
                 AbstractBarcodeWriter.appKey = activity.getPackageName();
                 String versionName;
                 try
@@ -443,7 +443,7 @@ public class PurchaseManager
                     e.printStackTrace();
                     versionName = "";
                 }
-                AbstractBarcodeWriter.appVersion = versionName;
+                AbstractBarcodeWriter.secret = versionName;
                 // Only filled when empty, so a context set earlier is kept.
                 if (AppContextHolder.context == null)
                 {
@@ -463,7 +463,7 @@ public class PurchaseManager
                     if (Looper.myLooper() != Looper.getMainLooper())
                     {
                         Log.i("PlayServicesHelper", "Reading GoogleAdId in background thread");
-                        AbstractBarcodeWriter.googleAdId = AdIdProvider.instance.getAdId(applicationContext);
+                        AbstractBarcodeWriter.channel = AdIdProvider.instance.getAdId(applicationContext);
                     }
                     else
                     {
@@ -494,7 +494,7 @@ public class PurchaseManager
                     }else {
                         // When Adjust is present but the listener interface is not, the id comes
                         // from SdkUtils.getAdvertisingId instead.
-                        AbstractBarcodeWriter.adjustId = SdkUtils.getAdvertisingId();
+                        AbstractBarcodeWriter.language = SdkUtils.getAdvertisingId();
                     }
                 }
 

@@ -115,10 +115,10 @@ public final class YiFanCommon {
         if (app == null) {
             throw new RuntimeException("Application is null!");
         }
-        ShareEncoder.inLand = state.inLand;
-        ShareEncoder.ruChannel = GlobalState.ruChannel;
+        ShareEncoder.isDomestic = state.inLand;
+        ShareEncoder.isRussia = GlobalState.ruChannel;
         SdkUtils.logInfo("[YiFans_YFAuth] onApploctionCreated20251014");
-        ShareEncoder.application = app;
+        ShareEncoder.appContext = app;
         LifecycleTracker tracker = LifecycleHub.tracker;
         if (SdkUtils.debug) {
             SdkUtils.logInfo("ForeBackground [- createInAppliction -]");
@@ -127,20 +127,20 @@ public final class YiFanCommon {
         CacheHolder.store = SharedStore.getInstance(app);
         // Values already set are kept. Otherwise manifest metadata is used, and the package name
         // is the last fallback for both bid and bundleId.
-        if (TextUtils.isEmpty(ShareEncoder.bid)) {
-            ShareEncoder.bid = AppHelpers.getMetaData(app, "ZENRATRA_STORNG_BID");
+        if (TextUtils.isEmpty(ShareEncoder.secret)) {
+            ShareEncoder.secret = AppHelpers.getMetaData(app, "ZENRATRA_STORNG_BID");
         }
-        if (TextUtils.isEmpty(ShareEncoder.bundleId)) {
-            ShareEncoder.bundleId = AppHelpers.getMetaData(app, "ZENRATRA_BUNDLEID");
+        if (TextUtils.isEmpty(ShareEncoder.token)) {
+            ShareEncoder.token = AppHelpers.getMetaData(app, "ZENRATRA_BUNDLEID");
         }
-        if (TextUtils.isEmpty(ShareEncoder.bundleId)) {
-            ShareEncoder.bundleId = app.getPackageName();
+        if (TextUtils.isEmpty(ShareEncoder.token)) {
+            ShareEncoder.token = app.getPackageName();
         }
-        if (TextUtils.isEmpty(ShareEncoder.bid)) {
-            ShareEncoder.bid = app.getPackageName();
+        if (TextUtils.isEmpty(ShareEncoder.secret)) {
+            ShareEncoder.secret = app.getPackageName();
         }
-        SdkUtils.logInfo("[YiFans_YFAuth] 1.x\u4e1a\u52a1\u6807\u8bc6 bundleid\uff1a" + ShareEncoder.bundleId
-                + " 2.x \u4e1a\u52a1\u6807\u8bc6 bid:" + ShareEncoder.bid);
+        SdkUtils.logInfo("[YiFans_YFAuth] 1.x\u4e1a\u52a1\u6807\u8bc6 bundleid\uff1a" + ShareEncoder.token
+                + " 2.x \u4e1a\u52a1\u6807\u8bc6 bid:" + ShareEncoder.secret);
         RequestHelper.context = app.getApplicationContext();
         try {
             // 旧版用户记录不再被接受
@@ -177,7 +177,7 @@ public final class YiFanCommon {
         AuthModule authModule = new AuthModule();
         ArrayList<AuthModule> authModules = new ArrayList<>();
         authModules.add(authModule);
-        // The auth report signs with appKey, while the storage report uses ShareEncoder.bid, so
+        // The auth report signs with appKey, while the storage report uses ShareEncoder.secret, so
         // the two reports can carry different bids.
         String authBid = RequestHelper.appKey;
         SimpleDateFormat authDateFormat = AuthCodec.dateFormat;
@@ -292,10 +292,10 @@ public final class YiFanCommon {
             HashMap headers = androidx.datastore.preferences.protobuf.a_2.p("x-fb-bid", authBid, "x-fb-nid", nonce);
             headers.put("x-fb-sn", authSign);
             headers.put("Content-Type", "application/json");
-            String defaultUrl = ShareEncoder.inLand ? "https://gameops.zenratra.cn/utils/sdk/version/upload"
+            String defaultUrl = ShareEncoder.isDomestic ? "https://gameops.zenratra.cn/utils/sdk/version/upload"
                     : "https://gameops.zenratra.com/utils/sdk/version/upload";
             // The ru channel overrides the inland/overseas choice.
-            String url = ShareEncoder.ruChannel ? "https://gameops.topgoe.com/utils/sdk/version/upload" : defaultUrl;
+            String url = ShareEncoder.isRussia ? "https://gameops.topgoe.com/utils/sdk/version/upload" : defaultUrl;
             SdkUtils.logInfo("[auth \u7248\u672c\u4e0a\u62a5] url=> ".concat(url));
             HttpUtils.post(url, null, false, headers, body, new ResponseHandler(authBid, 1));
         }
@@ -326,7 +326,7 @@ public final class YiFanCommon {
         ArchiveModule archiveModule = new ArchiveModule();
         ArrayList<ArchiveModule> archiveModules = new ArrayList<>();
         archiveModules.add(archiveModule);
-        String storageBid = ShareEncoder.bid;
+        String storageBid = ShareEncoder.secret;
         SimpleDateFormat storageDateFormat = ArchiveCodec.dateFormat;
         String storageSign = "";
         Context storageContext = app.getApplicationContext();
@@ -644,8 +644,8 @@ public final class YiFanCommon {
      * read from Common on each call rather than passed in.
      */
     public static void setInLand(boolean isInLand) {
-        ShareEncoder.inLand = isInLand;
-        ShareEncoder.ruChannel = Common.isRuChannel();
+        ShareEncoder.isDomestic = isInLand;
+        ShareEncoder.isRussia = Common.isRuChannel();
         StorageHelper.state.inLand = isInLand;
         GlobalState.ruChannel = Common.isRuChannel();
     }

@@ -251,7 +251,7 @@ public final class YiFanRemoteConfig {
                 if (RemoteConfig.prefsHelper != null) {
                     // The key is prefixed, for example "banner" becomes "operation_banner".
                     String key2 = "operation" + "_" + key;
-                    str = AppSettings.prefs.getString(key2);
+                    str = AppSettings.prefs.readStringFile(key2);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -292,7 +292,7 @@ public final class YiFanRemoteConfig {
             CTLogger.dev("[YiFanRemoteConfig]: abTesttranEven abTesttranEven=path=" + eventString);
             AnalyticsAgent agent = AnalyticsAgent.instance;
             if (agent != null) {
-                if (AbstractBarcodeWriter.isInvalid(eventString)) {
+                if (AbstractBarcodeWriter.isBlank(eventString)) {
                     SdkHelper.warn("abtest path not null,please check");
                 } else {
                     HashMap map = new HashMap<>();

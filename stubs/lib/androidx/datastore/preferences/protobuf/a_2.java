@@ -1,0 +1,20 @@
+package androidx.datastore.preferences.protobuf;
+
+import java.util.HashMap;
+
+/**
+ * Stands in for R8's outlined helpers that the code calls under this obfuscated name
+ * (AbstractBarcodeWriter): p builds a two-entry HashMap, m starts a log line.
+ */
+public final class a_2 {
+    public static <K, V> HashMap<K, V> p(K k1, V v1, K k2, V v2) {
+        HashMap<K, V> map = new HashMap<>();
+        map.put(k1, v1);
+        map.put(k2, v2);
+        return map;
+    }
+
+    public static StringBuilder m(int i, String a, String b, String c, String d) {
+        return new StringBuilder(a).append(b).append(c).append(i).append(d);
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for Google Play services' AdvertisingIdClient (play-services-ads-identifier). There are
+ * no Play services here: the advertising id is the one the setting `advertisingId` names; with
+ * none set, the lookup fails as it does on a device without Play services.
+ */
+package com.google.android.gms.ads.identifier;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class AdvertisingIdClient {
+    /** Setting: the device's advertising id; null = Play services not available. */
+    public static volatile String advertisingId;
+
+    public static Info getAdvertisingIdInfo(Context context) throws IOException {
+        String id = advertisingId;
+        if (id == null) {
+            throw new IOException("Google Play services not available");
+        }
+        return new Info(id);
+    }
+
+    public static final class Info {
+        private final String id;
+
+        public Info(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}
