@@ -19,7 +19,7 @@ public final class AdIdProvider {
             int attempt = i;
             try {
                 try {
-                    this.advertisingId = AppHelpers.getAdvertisingIdInfo(ctx).id;
+                    this.advertisingId = AppHelpers.getAdvertisingIdInfo(ctx).advertisingId;
                     if (this.advertisingId != null) {
                         break;
                     }

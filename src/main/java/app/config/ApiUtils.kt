@@ -103,8 +103,8 @@ object ApiUtils {
     /**
      * Creates a single-entry map from a key/value pair.
      */
-    fun singletonMap(key: String, value: String): HashMap<String, String> {
-        val map = HashMap<String, String>()
+    fun singletonMap(key: String, value: String): HashMap<String, String?> {
+        val map = HashMap<String, String?>()
         map.put(key, value)
         return map
     }

@@ -5,7 +5,7 @@ package app.core;
  */
 public abstract class Base64Tables {
 
-    public static final char[] alphabet = new char[64];
+    public static final char[] alphabet = new char[65];
 
     public static final byte[] decodeTable;
 
@@ -23,10 +23,12 @@ public abstract class Base64Tables {
 
         alphabet[i++] = '+';
         alphabet[i++] = '/';
+        // The pad char sits after the 64 digits.
+        alphabet[i++] = '=';
 
-        // Covers ASCII only. Callers must keep chars below 128; non-alphabet entries read 0xff,
-        // that is -1 as a signed byte.
-        decodeTable = new byte[128];
+        // Covers chars up to 0xff; non-alphabet entries, the pad char included, read 0xff, that is
+        // -1 as a signed byte.
+        decodeTable = new byte[256];
 
         for (int x = 0; x < decodeTable.length; x++) {
             decodeTable[x] = (byte) 0xff;

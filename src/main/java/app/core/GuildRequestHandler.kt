@@ -23,7 +23,7 @@ import guildapi.UserInfoCallback
 import helpers.GuildHelpers
 
 import http.Callback
-import httpapi.HttpResponse
+import http.HttpResponse
 import http.ResultListener
 
 import java.io.File
@@ -51,9 +51,9 @@ import runtime.SdkRuntime
 
 import app.utils.SdkHelper
 
-import storage.LocalStorage
+import app.store.AppSettings
 
-import storageapi.SaveCallback
+import callback.SaveCallback
 
 /**
  * One handler serves many callback interfaces. kind selects the branch in the shared methods, and
@@ -78,9 +78,9 @@ class GuildRequestHandler(
     override fun onSuccess2(response: HttpResponse) {
         when (kind) {
             1 -> {
-                if (SdkUtils.debugEnabled) {
+                if (SdkUtils.appDebug) {
                     try {
-                        SdkUtils.info("[Nimbus_NBAuth] http userLogin response=> " + String(
+                        SdkUtils.logInfo("[Nimbus_NBAuth] http userLogin response=> " + String(
                             response.body as ByteArray, Charset.forName("utf-8")
                         )
                         )
@@ -91,8 +91,8 @@ class GuildRequestHandler(
                 // callback at all.
                 if (response.statusCode == 200) {
                     val completionCallback = target as CompletionCallback
-                    if (SdkUtils.debugEnabled) {
-                        SdkUtils.info("[Nimbus_NBAuth] http userLogin 登录成功")
+                    if (SdkUtils.appDebug) {
+                        SdkUtils.logInfo("[Nimbus_NBAuth] http userLogin 登录成功")
                     }
                     completionCallback.onSuccess()
                 }
@@ -114,7 +114,7 @@ class GuildRequestHandler(
                         return
                     }
 
-                    val oldDate: String? = LocalStorage.store.getString("DATE")
+                    val oldDate: String? = AppSettings.prefs.readStringFile("DATE")
                     SdkHelper.logDebug("onResponseold Date: " + oldDate)
                     equals = newDate == oldDate
                 } catch (e11: Exception) {
@@ -136,7 +136,7 @@ class GuildRequestHandler(
                     // The date is stored before h() runs. If h() throws, the new date stays
                     // stored, updater.a is not cleared, and the next equal-date response takes the
                     // cached path instead.
-                    LocalStorage.putValue("DATE", newDate)
+                    AppSettings.putString("DATE", newDate)
                     updater.h()
                     updater.a = false
                 } catch (e: Exception) {
@@ -145,7 +145,7 @@ class GuildRequestHandler(
                 }
             }
             else -> {
-                if (SdkUtils.debugEnabled) {
+                if (SdkUtils.appDebug) {
                     try {
                         GuildLogger.logContent("[modifyGuildInfo] responseContent => " + String(
                             response.body as ByteArray, Charset.forName("utf-8")
@@ -166,7 +166,7 @@ class GuildRequestHandler(
     ) {
         // Kind 1 reports to a CompletionCallback. Every other kind reports to a ModifyCallback.
         if (kind != 1) {
-            if (SdkUtils.debugEnabled) {
+            if (SdkUtils.appDebug) {
                 androidx.datastore.preferences.protobuf.a_2.s(
                     code, "[modifyGuildInfo] onFailure errorCode => ", "; errorMsg: ", message
                 )
@@ -174,8 +174,8 @@ class GuildRequestHandler(
             (target as ModifyCallback).onError(code, message)
             return
         }
-        if (SdkUtils.debugEnabled) {
-            SdkUtils.info("[Nimbus_NBAuth] http userLogin onFailure errorCode=> " + code + "; errorMsg: " + message)
+        if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[Nimbus_NBAuth] http userLogin onFailure errorCode=> " + code + "; errorMsg: " + message)
         }
         (target as CompletionCallback).onFailed(code, message)
     }
@@ -198,17 +198,17 @@ class GuildRequestHandler(
 
     // Both save outcomes clear saving so that a later save can start.
     override fun onSavedFailed(code: Int, message: String?) {
-        if (SdkUtils.debugEnabled) {
-            SdkUtils.warn("Nimbus_Storage_[saveAllCachedStorages] 保存存档到本地文件 onSavedFailed")
+        if (SdkUtils.appDebug) {
+            SdkUtils.logError("Nimbus_Storage_[saveAllCachedStorages] 保存存档到本地文件 onSavedFailed")
         }
-        (target as ArchiveStorage).saving = false
+        (target as ArchiveStorage).archiveSaving = false
     }
 
     override fun onSavedSuccess() {
-        if (SdkUtils.debugEnabled) {
-            SdkUtils.warn("Nimbus_Storage_[saveAllCachedStorages] 保存存档到本地文件 onSavedSuccess")
+        if (SdkUtils.appDebug) {
+            SdkUtils.logError("Nimbus_Storage_[saveAllCachedStorages] 保存存档到本地文件 onSavedSuccess")
         }
-        (target as ArchiveStorage).saving = false
+        (target as ArchiveStorage).archiveSaving = false
     }
 
     override fun onSuccess(list: MutableList<PostMessage>?) {
@@ -259,7 +259,7 @@ class GuildRequestHandler(
         builder.setAction(action)
         var requestContet: ByteArray? = (builder.build() as MessageAction).toByteArray()
 
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             try {
                 GuildLogger.logContent("[handleOfflineMsg] requestContet => " + String(
                             requestContet, Charset.forName("utf-8")
@@ -269,7 +269,7 @@ class GuildRequestHandler(
             }
         }
         val url = RequestUtils.buildUrl(54)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             GuildHelpers.logUrl("[handleOfflineMsg] url=> ", url)
         }
         val nid = Signer.newNonce()
@@ -284,15 +284,15 @@ class GuildRequestHandler(
                 e3.printStackTrace()
                 requestContet = null
             }
-            if (SdkUtils.debugEnabled) {
-                SdkUtils.info("[handleOfflineMsg] hasGzip ")
+            if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("[handleOfflineMsg] hasGzip ")
             }
-        } else if (SdkUtils.debugEnabled) {
-            SdkUtils.info("[handleOfflineMsg] not hasGzip ")
+        } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[handleOfflineMsg] not hasGzip ")
         }
         Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
         val sn = Signer.sign(nid, requestContet)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             val sb2 = StringBuilder("[handleOfflineMsg] bid:")
             androidx.datastore.preferences.protobuf.a_2.A(
                 sb2,
@@ -324,7 +324,7 @@ class GuildRequestHandler(
         builder.setGuildId(guildId)
         var requestContet: ByteArray? = (builder.build() as GuildInfoRequest).toByteArray()
 
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             try {
                 GuildLogger.logContent("[getGuildInfo] requestContet => " + String(
                             requestContet, Charset.forName("utf-8")
@@ -335,7 +335,7 @@ class GuildRequestHandler(
             }
         }
         val url = RequestUtils.buildUrl(30)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             GuildHelpers.logUrl("[getGuildInfo] url=> ", url)
         }
         val nid = Signer.newNonce()
@@ -347,15 +347,15 @@ class GuildRequestHandler(
                 e3.printStackTrace()
                 requestContet = null
             }
-            if (SdkUtils.debugEnabled) {
-                SdkUtils.info("[getGuildInfo] hasGzip ")
+            if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("[getGuildInfo] hasGzip ")
             }
-        } else if (SdkUtils.debugEnabled) {
-            SdkUtils.info("[getGuildInfo] not hasGzip ")
+        } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[getGuildInfo] not hasGzip ")
         }
         Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
         val sn = Signer.sign(nid, requestContet)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             val sb2 = StringBuilder("[getGuildInfo] 获取公会信息 bid:")
             androidx.datastore.preferences.protobuf.a_2.A(
                 sb2,
@@ -387,7 +387,7 @@ class GuildRequestHandler(
         builder.setUserId(userId)
         var requestContet: ByteArray? = (builder.build() as UserKeyRequest).toByteArray()
 
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             try {
                 GuildLogger.logContent("[getUserInfo] requestContet => " + String(
                             requestContet, Charset.forName("utf-8")
@@ -397,7 +397,7 @@ class GuildRequestHandler(
             }
         }
         val url = RequestUtils.buildUrl(40)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             GuildHelpers.logUrl("[getUserInfo] url=> ", url)
         }
         val nid = Signer.newNonce()
@@ -409,15 +409,15 @@ class GuildRequestHandler(
                 e3.printStackTrace()
                 requestContet = null
             }
-            if (SdkUtils.debugEnabled) {
-                SdkUtils.info("[getUserInfo] hasGzip ")
+            if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("[getUserInfo] hasGzip ")
             }
-        } else if (SdkUtils.debugEnabled) {
-            SdkUtils.info("[getUserInfo] not hasGzip ")
+        } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[getUserInfo] not hasGzip ")
         }
         Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
         val sn = Signer.sign(nid, requestContet)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             val sb2 = StringBuilder("[getUserInfo] 获取玩家信息 bid:")
             androidx.datastore.preferences.protobuf.a_2.A(
                 sb2,
@@ -455,7 +455,7 @@ class GuildRequestHandler(
         builder.setRole(GuildHelpers.roleOf(role))
         var requestContet: ByteArray? = (builder.build() as GuildRoleRequest).toByteArray()
 
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             try {
                 GuildLogger.logContent("[modifyUserRole] requestContet => " + String(
                             requestContet, Charset.forName("utf-8")
@@ -465,7 +465,7 @@ class GuildRequestHandler(
             }
         }
         val url = RequestUtils.buildUrl(39)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             GuildHelpers.logUrl("[modifyUserRole] url=> ", url)
         }
         val nid = Signer.newNonce()
@@ -477,15 +477,15 @@ class GuildRequestHandler(
                 e3.printStackTrace()
                 requestContet = null
             }
-            if (SdkUtils.debugEnabled) {
-                SdkUtils.info("[modifyUserRole] hasGzip ")
+            if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("[modifyUserRole] hasGzip ")
             }
-        } else if (SdkUtils.debugEnabled) {
-            SdkUtils.info("[modifyUserRole] not hasGzip ")
+        } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[modifyUserRole] not hasGzip ")
         }
         Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
         val sn = Signer.sign(nid, requestContet)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             val sb2 = StringBuilder("[modifyUserRole] 设置管理员/管理员变回普通成员 bid:")
             androidx.datastore.preferences.protobuf.a_2.A(
                 sb2,
@@ -527,7 +527,7 @@ class GuildRequestHandler(
         builder.setType(setType)
         builder.setContent(content)
         val post: ThreadPost = builder.build() as ThreadPost
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             val sb2 = StringBuilder("[sendOfflineMsg] Message AppKey：")
             sb2.append((target as GuildConfig).appKey as String?)
             sb2.append(" messageid:")
@@ -551,7 +551,7 @@ class GuildRequestHandler(
         }
         var requestContet: ByteArray? = post.toByteArray()
 
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             try {
                 GuildLogger.logContent("[sendOfflineMsg] requestContet => " + String(
                             requestContet, Charset.forName("utf-8")
@@ -561,7 +561,7 @@ class GuildRequestHandler(
             }
         }
         val url = RequestUtils.buildUrl(47)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             GuildHelpers.logUrl("[sendOfflineMsg] url=> ", url)
         }
         val nid = Signer.newNonce()
@@ -573,15 +573,15 @@ class GuildRequestHandler(
                 e3.printStackTrace()
                 requestContet = null
             }
-            if (SdkUtils.debugEnabled) {
-                SdkUtils.info("[sendOfflineMsg] hasGzip ")
+            if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("[sendOfflineMsg] hasGzip ")
             }
-        } else if (SdkUtils.debugEnabled) {
-            SdkUtils.info("[sendOfflineMsg] not hasGzip ")
+        } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[sendOfflineMsg] not hasGzip ")
         }
         Signer.xorEncode((target as GuildConfig).appKey as String?, requestContet)
         val sn = Signer.sign(nid, requestContet)
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
             val sb3 = StringBuilder("[sendOfflineMsg] 发送离线消息 bid:")
             androidx.datastore.preferences.protobuf.a_2.A(
                 sb3,
@@ -603,7 +603,7 @@ class GuildRequestHandler(
         )
     }
 
-    fun getCacheFile(key: String): File {
+    fun getCacheFile(key: String?): File {
         // The file name is the decimal hashCode of the key. For example, "a" becomes "97".
         // Negative hashes keep a leading minus sign, and different keys with equal hashes share
         // one file.

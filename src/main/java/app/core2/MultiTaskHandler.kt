@@ -6,11 +6,11 @@ import app.abtest.ABLogRequest
 import app.abtest.listener.ConfigListener
 import app.abtest.log.ABTestLogger
 import app.abtest.model.ConfigItem
-import app.account.DeleteUserCallback
+import app.callbacks2.DestroyCallback as DeleteUserCallback
 import app.cache.Bytes
 import app.core.GuildRequestHandler
 import app.utils.SdkHelper
-import app.log.LogUtils
+import app.log.SdkUtils
 import app.guild.bundle.GuildInfo
 import app.guild.bundle.GuildList
 import app.guild.bundle.PostMessage
@@ -18,14 +18,13 @@ import callbacks2.ChannelListCallback
 import callbacks2.GuildCallback
 import callbacks2.GuildListCallback
 import callbacks2.ListCallback
-import app.social.ListResultListener
+import callbacks2.ChannelListCallback as ListResultListener
 import app.social.model.ChannelEntry
 import app.social.model.ListEntry
-import storage.SessionStorage
 import app.archive.StorageHelper
 import app.sync.actions.ChainedActionCallback
-import app.callbacks2.DestroyCallback
-import app.util.SdkSupport
+import callback.DestroyCallback
+import app.archive.GlobalState
 import http.HttpResponse
 import http.ResultListener
 import org.json.JSONException
@@ -64,8 +63,8 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
 
     constructor(callback: DestroyCallback?) {
         this.kind = 5
-        // Touches SessionStorage so that it is initialized before use.
-        SessionStorage.state
+        // Touches GlobalState so that the session state is initialized before use.
+        GlobalState.sessionState
         this.payload = callback
     }
 
@@ -94,9 +93,9 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
     override fun onSuccess2(response: HttpResponse?) {
         when(this.kind) {
             1 -> {
-                if (SdkSupport.enabled) {
+                if (SdkUtils.appDebug) {
                     try {
-                        SdkSupport.logInfo("[Nimbus_NBAuth] new deluser response=> " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                        SdkUtils.logInfo("[Nimbus_NBAuth] new deluser response=> " + String(response!!.body as ByteArray, Charsets.UTF_8))
                     } catch (e: Exception) {
                     }
                 }
@@ -105,7 +104,7 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
             }
             16 -> {
                 val callback = this.payload as GuildListCallback?
-                if (SdkSupport.enabled) {
+                if (SdkUtils.appDebug) {
                     try {
                         SdkHelper.logInfo("[searchGuilds] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
                     } catch (e: Exception) {
@@ -115,13 +114,13 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
                 try {
                     callback!!.onSuccess(GuildList.fromBytes(response!!.body as ByteArray).guilds)
                 } catch (exp: Exception) {
-                    SdkHelper.logException(exp)
+                    SdkUtils.logException(exp)
                     callback!!.onError(204, exp.localizedMessage)
                 }
             }
             17 -> {
                 val callback = this.payload as GuildCallback?
-                if (SdkSupport.enabled) {
+                if (SdkUtils.appDebug) {
                     try {
                         SdkHelper.logInfo("[getGuildInfo] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
                     } catch (e: Exception) {
@@ -131,12 +130,12 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
                 try {
                     callback!!.onSuccess(GuildInfo.fromBytes(response!!.body as ByteArray))
                 } catch (exp: Exception) {
-                    SdkHelper.logException(exp)
+                    SdkUtils.logException(exp)
                     callback!!.onError(204, exp.localizedMessage)
                 }
             }
             else -> {
-                if (SdkSupport.enabled) {
+                if (SdkUtils.appDebug) {
                     try {
                         SdkHelper.logInfo("[joinGuild] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
                     } catch (e: Exception) {
@@ -154,24 +153,24 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
     override fun onError2(response: HttpResponse?, errorCode: Int, errorMsg: String?) {
         when(this.kind) {
             1 -> {
-                if (SdkSupport.enabled) {
-                    SdkSupport.logWarn("[Nimbus_NBAuth] destroyUser onFailure errorCode=> $errorCode; errorMsg: $errorMsg")
+                if (SdkUtils.appDebug) {
+                    SdkUtils.logError("[Nimbus_NBAuth] destroyUser onFailure errorCode=> $errorCode; errorMsg: $errorMsg")
                 }
 
                 (this.payload as DeleteUserCallback).onDestroyFailed("errorCode:$errorCode; errorMsg: $errorMsg")
             }
             16 -> {
-                if (SdkSupport.enabled)
+                if (SdkUtils.appDebug)
                     androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[searchGuilds] onFailure errorCode => ", "; errorMsg: ", errorMsg)
                 (this.payload as GuildListCallback).onError(errorCode, errorMsg)
             }
             17 -> {
-                if (SdkSupport.enabled)
+                if (SdkUtils.appDebug)
                     androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[getGuildInfo] onFailure errorCode => ", "; errorMsg: ", errorMsg)
                 (this.payload as GuildCallback).onError(errorCode, errorMsg)
             }
             else -> {
-                if (SdkSupport.enabled)
+                if (SdkUtils.appDebug)
                     androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[joinGuild] onFailure errorCode => ", "; errorMsg: ", errorMsg)
                 (this.payload as ChainedActionCallback).onError(errorCode, errorMsg)
             }
@@ -189,7 +188,7 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
         return try {
             Integer.parseInt(str)
         } catch (e: Exception) {
-            LogUtils.logError(e.message)
+            SdkUtils.logError(e.message)
             defaultValue
         }
     }
@@ -204,7 +203,7 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
         return try {
             java.lang.Long.parseLong(str)
         } catch (e: Exception) {
-            LogUtils.logError(e.message)
+            SdkUtils.logError(e.message)
             defaultValue.toLong()
         }
     }
@@ -240,7 +239,7 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
             }
             str2 = content
         } catch (e: IOException) {
-            LogUtils.logError(e.message)
+            SdkUtils.logError(e.message)
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close()
@@ -284,25 +283,25 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
      * failed delete is only logged and does not stop the callback.
      */
     override fun onDestroySuccess() {
-        val sessionCache = SessionStorage.state.cache
+        val sessionCache = GlobalState.sessionState.localArchives
         if (sessionCache != null) {
             sessionCache.values?.clear()
         }
         val storage = StorageHelper.storage
         if (TextUtils.isEmpty("userid_default")) {
-            if (SdkSupport.enabled) {
-                SdkSupport.logWarn("[Nimbus_Storage] http del currentUser is null")
+            if (SdkUtils.appDebug) {
+                SdkUtils.logError("[Nimbus_Storage] http del currentUser is null")
             }
         } else {
             try {
                 val start = System.currentTimeMillis()
                 storage.deleteCacheFile("YiFans_Game_Archivesuserid_default")
                 storage.deleteCacheFile("YiFans_Game_Archives_SynTimeuserid_default")
-                if (SdkSupport.enabled) {
-                    SdkSupport.logInfo("Nimbus_[removeGameStorages] time consuming: " + (System.currentTimeMillis() - start))
+                if (SdkUtils.appDebug) {
+                    SdkUtils.logInfo("Nimbus_[removeGameStorages] time consuming: " + (System.currentTimeMillis() - start))
                 }
             } catch (e: Exception) {
-                SdkSupport.logException(e)
+                SdkUtils.logException(e)
             }
         }
 
@@ -437,12 +436,12 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
                 bufferedWriter?.flush()
                 bufferedWriter?.close()
             } catch (e2: IOException) {
-                LogUtils.logError(e2.message)
+                SdkUtils.logError(e2.message)
             }
             try {
                 writer?.close()
             } catch (e2: IOException) {
-                LogUtils.logError(e2.message)
+                SdkUtils.logError(e2.message)
             }
             GuildRequestHandler.touchFile(cacheHandler, localFile)
         }

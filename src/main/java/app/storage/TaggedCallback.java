@@ -32,8 +32,8 @@ import app.core.StringCallback;
 import app.guild.MessageStore;
 import app.log.SdkUtils;
 import app.remote.RemoteConfigManager;
-import app.responses.CacheConfig;
-import app.save.SaveCallback;
+import callback.SaveCallback;
+import com.zenratra.t.SignTools;
 import app.yifans.sdk.CallbackAdapter;
 import app.store.AppSettings;
 import app.targeting.TargetRules;
@@ -42,8 +42,8 @@ import facebooklogin.FacebookLoginHandler;
 import http.Callback;
 import http.HttpResponse;
 import http.ResultListener;
-import login.LoginCallback;
-import proto.SaveResult;
+import app.login.LoginCallback;
+import proto.ArchiveTime;
 import review.ReviewClient;
 import review.ReviewService;
 
@@ -128,7 +128,7 @@ public class TaggedCallback
         JSONObject json = new JSONObject(result.body);
         String fid = json.optString("fid");
         String appId = json.optString("appid");
-        if (TextUtil.isBlank(fid)) {
+        if (AbstractBarcodeWriter.isBlank(fid)) {
           SdkHelper.logDebug("error: http request fid is null ");
           ((StringCallback)this.secondary).onError("error: http request fid is null");
           return;
@@ -173,7 +173,7 @@ public class TaggedCallback
     storage.cloudSaving = false;
     if (SdkUtils.appDebug)
     {
-      SdkUtils.logError(new StringBuilder().append("Nimbus_Storage_[saveToCloud] onSavedFailed, 缓存中的时间:").append(storage.localArchives.getCachedTime()).toString());
+      SdkUtils.logError(new StringBuilder().append("Nimbus_Storage_[saveToCloud] onSavedFailed, 缓存中的时间:").append(storage.localArchives.getTime()).toString());
     }
     SaveCallback callback = (SaveCallback)this.secondary;
     if (callback != null)
@@ -187,7 +187,7 @@ public class TaggedCallback
     storage.cloudSaving = false;
     if (SdkUtils.appDebug)
     {
-      SdkUtils.logError(new StringBuilder().append("Nimbus_Storage_[saveToCloud] onSavedSuccess, 缓存中的时间:").append(storage.localArchives.getCachedTime()).toString());
+      SdkUtils.logError(new StringBuilder().append("Nimbus_Storage_[saveToCloud] onSavedSuccess, 缓存中的时间:").append(storage.localArchives.getTime()).toString());
     }
 
     // Archives are written locally before the caller hears of success.
@@ -257,9 +257,9 @@ public class TaggedCallback
 
       try {
         byte[] data = (byte[])response.body;
-        CacheConfig.store((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
 
-        long archiveTime = SaveResult.parseFrom(data).getArchiveTime();
+        long archiveTime = ArchiveTime.fromBytes(data).getArchiveTime();
         SdkUtils.logInfo("[Nimbus_Storage] http save archive_time=> " + archiveTime);
         store.onSavedSuccess(archiveTime);
       } catch (Exception e)
@@ -284,9 +284,9 @@ public class TaggedCallback
         }
 
         byte[] data = (byte[])response.body;
-        CacheConfig.store((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
         SocialRegResult socialResult = SocialRegResult.parseFrom(data);
-        registry.onRegisterSuccess(socialResult.getUserId(), socialResult.getUserToken(), socialResult.getArchiveId());
+        registry.onRegisterSuccess(socialResult.getUserId(), socialResult.getArchiveId(), socialResult.getIsNew() == 1);
       } catch (Exception e)
       {
         SdkUtils.logException(e);
@@ -308,7 +308,7 @@ public class TaggedCallback
 
       try {
         byte[] data = (byte[])response.body;
-        CacheConfig.store((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
 
         UserToken userToken = UserToken.parseFrom(data);
         String userId = userToken.getUserId();
@@ -334,15 +334,15 @@ public class TaggedCallback
       try
       {
         byte[] data = (byte[])response.body;
-        CacheConfig.store((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
 
         AbnormalRecord record = AbnormalRecord.parseFrom(data);
         if (SdkUtils.appDebug) {
           SdkUtils.logInfo("当前获取到的黑名单用户（1表示为黑名单用户,其他为非黑名单用户）:" + record
-                  .getBlacklistFlag() + " time:" + record.getTime() + " 原因:" + record
-                  .getReason() + " 被动解封:" + record.getPassiveUnban() + " 距离解封的小时数:" + record.getHoursUntilUnban());
+                  .getAbnormalUser() + " time:" + record.getAbnormalTime() + " 原因:" + record
+                  .getAbnormalReason() + " 被动解封:" + record.getCancelAbnormal() + " 距离解封的小时数:" + record.getCancelTime());
         }
-        callback.onSuccess(record.getBlacklistFlag(), record.getTime(), record.getReason(), record.getPassiveUnban(), record.getHoursUntilUnban());
+        callback.onSuccess(record.getAbnormalUser(), record.getAbnormalTime(), record.getAbnormalReason(), record.getCancelAbnormal(), record.getCancelTime());
       } catch (Exception e) {
         SdkUtils.logException(e);
         callback.onFailed(401, e.getLocalizedMessage());

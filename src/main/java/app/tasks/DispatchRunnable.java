@@ -16,7 +16,7 @@ import app.core.GuildRequestHandler;
 import app.core.ShareEncoder;
 import app.archive.ArchiveStorage;
 import app.archive.StorageHelper;
-import app.archive.callback.SaveCallback;
+import callback.SaveCallback;
 import app.chat.ChatConnection;
 import storage.SessionStorage;
 import billing.verify.PurchaseHandler;
@@ -142,9 +142,9 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         HttpResponse headResponse = HttpUtil.head(headRequest);
                         if (headResponse.statusCode == 200) {
-                            handler.onResponse(headResponse);
+                            handler.onSuccess2(headResponse);
                         } else {
-                            handler.onError(new IOException(
+                            handler.onFailure2(new IOException(
                                     "Server Side is Error!"));
                         }
                     } catch (IOException e) {
@@ -152,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                         if (headAttempt <= 3) {
                             continue;
                         }
-                        handler.onError(e);
+                        handler.onFailure2(e);
                     }
                     break;
                 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.callbacks.ActivityCallback
 import app.core.ShareEncoder
+import app.debug.Logger2
 import app.log.SdkUtils
 import app.store.AppSettings
 import account.LoginType
@@ -15,6 +16,7 @@ import login.qq.QqLoginAdapter
 import login.qq.QqLoginProvider
 import login.wechat.WeChatLoginAdapter
 import login.wechat.WeChatLoginProvider
+import org.cocos2dx.cpp.MessageUtils
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.Locale
@@ -126,7 +128,7 @@ object SdkHelper {
         AppSettings.putLong(key, time)
     }
 
-    fun formatLogMessage(message: String): String {
+    fun formatLogMessage(message: String?): String {
         return StringBuffer("(")
             .append(sourceFile)
             .append(":")
@@ -148,8 +150,41 @@ object SdkHelper {
         Log.d("SDK_DLog", formatLogMessage(message))
     }
 
+    fun reportError(vararg params: Any?) {
+        try {
+            val errorMessage: String =
+                if (params.size > 0) String.format(MessageUtils.getErrorMessage(1), *params) else MessageUtils.getErrorMessage(1)
+            val builder = StringBuilder("error code: ")
+            // The reported error code is always 1
+            val code: String = when (1) {
+                1 -> "0001"
+                2 -> "0002"
+                3 -> "0003"
+                4 -> "0004"
+                5 -> "1001"
+                6 -> "1002"
+                7 -> "1003"
+                8 -> "1004"
+                9 -> "1005"
+                10 -> "1006"
+                else -> throw NullPointerException()
+            }
+            val dispatchMessage =
+                "YFABErrorDispatcher" + builder.append(code).append(" , message: ").append(errorMessage).toString()
+            // Nothing is logged unless Logger2 is enabled. Any exception, such as a format
+            // mismatch, is printed and swallowed.
+            if (Logger2.enabled) {
+                Logger2.recordCaller(Throwable().stackTrace)
+                Log.i("YFRemoteABTest", Logger2.formatLogMessage(dispatchMessage))
+                return
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     @JvmStatic
-    fun logError(message: String) {
+    fun logError(message: String?) {
         if (!isLogEnabled) {
             return
         }
