@@ -284,7 +284,7 @@ public class ResourceDownloader {
         // download calls in one round.
         for (Cdn cdn : task.getCdnUrls()) {
             task.setLoadCdn(cdn.getCdn());
-            String output = task.getOutputDir();
+            String output = new File(task.getOutputDir(), task.getResourcePath()).getPath();
             int retryCountForCurrentCdn = 0;
 
             while (retryCountForCurrentCdn < cdn.getCount()) {
