@@ -1,27 +1,20 @@
 package com.dalnezo.playcity.bridge.yifan;
 
-import callback.DownloadCallback;
-import app.config.DownloadConfig;
-import app.core.DispatchRunnable;
-import app.task.TaskDatabaseHelper;
-import app.download.DownloadTask;
-import app.download.DownloaderSingleton;
-import app.download.ResourceDownloader;
+import com.zenratra.downloader.DownloaderAgent;
+import com.zenratra.downloader.DownloaderListener;
+import com.zenratra.downloader.manager.ResourceDownloadTask;
+import com.zenratra.downloader.task.Cdn;
+import com.zenratra.downloader.task.DownloadConfig;
+import com.zenratra.downloader.task.DownloaderError;
+import com.zenratra.downloader.task.TaskResponse;
 import app.utils.DownloadTaskInfo;
 import app.utils.JsonArray;
 import app.utils.JsonBundle;
-import app.log.SdkUtils;
-import model.CdnInfo;
-import model.DownloaderError;
-import model.TaskResult;
-import paths.DownloadPaths;
-import app.storage.JsonUtils;
 
 import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.CTLogger;
 import com.dalnezo.playcity.bridge.utils.JSONUtils;
 
-import java.io.File;
 import java.security.cert.CertificateException;
 import java.util.HashMap;
 import java.util.List;
@@ -70,10 +63,9 @@ public final class YiFanDownloader {
         JsonBundle bundle = JSONUtils.toObject(strJson);
         String resourcePath = bundle.getString("resourcePath");
         JsonArray ss = bundle.getArray("cdnUrls");
-        List<CdnInfo> cdnUrls = YiFanUtils.toCdnList(ss, sslCertCheckDisabled);
+        List<Cdn> cdnUrls = YiFanUtils.toCdnList(ss, sslCertCheckDisabled);
 
-        ResourceDownloader downloader = DownloaderSingleton.instance;
-        downloader.createTask(resourcePath, DownloadPaths.baseDir, cdnUrls);
+        DownloaderAgent.createDownloadTask(resourcePath, cdnUrls);
     }
 
     /**
@@ -86,11 +78,10 @@ public final class YiFanDownloader {
         JsonBundle bundle = JSONUtils.toObject(strJson);
         String resourcePath = bundle.getString("resourcePath");
         JsonArray ss = bundle.getArray("cdnUrls");
-        List<CdnInfo> cdnUrls = YiFanUtils.toCdnList(ss, sslCertCheckDisabled);
+        List<Cdn> cdnUrls = YiFanUtils.toCdnList(ss, sslCertCheckDisabled);
 
         String outputDir = bundle.getString("outputDir");
-        ResourceDownloader downloader = DownloaderSingleton.instance;
-        downloader.createTask(resourcePath, outputDir, cdnUrls);
+        DownloaderAgent.createDownloadTask(resourcePath, cdnUrls, outputDir);
     }
 
     /**
@@ -100,14 +91,7 @@ public final class YiFanDownloader {
      */
     public static int deleteTaskById(String taskId) {
         CTLogger.devWithTag(TAG, "deleteTaskById taskId = " + taskId);
-        ResourceDownloader downloader = DownloaderSingleton.instance;
-        if (downloader.taskManager == null || JsonUtils.isEmpty(taskId)) {
-            return -1;
-        }
-
-        int rowsDeleted = downloader.taskManager.getWritableDatabase().delete("tasks", "taskId = ?", new String[] { taskId });
-        SdkUtils.logInfo("TaskDatabaseHelper deleteTaskById taskId:" + taskId + " rowsDeleted:" + rowsDeleted);
-        return rowsDeleted;
+        return DownloaderAgent.deleteTaskById(taskId);
     }
 
     /**
@@ -117,14 +101,7 @@ public final class YiFanDownloader {
      */
     public static int deleteTasksByResourcePath(String resourcePath) {
         CTLogger.devWithTag(TAG, "deleteTasksByResourcePath resourcePath = " + resourcePath);
-        ResourceDownloader downloader = DownloaderSingleton.instance;
-        if (downloader.taskManager == null ||JsonUtils.isEmpty(resourcePath)) {
-            return -1;
-        }
-
-        int rowsDeleted = downloader.taskManager.getWritableDatabase().delete("tasks", "resourcePath = ?", new String[] { resourcePath });
-        SdkUtils.logInfo("TaskDatabaseHelper deleteTaskById resourcePath:" + resourcePath + " rowsDeleted:" + rowsDeleted);
-        return rowsDeleted;
+        return DownloaderAgent.deleteTasksByResourcePath(resourcePath);
     }
     
     /**
@@ -177,16 +154,14 @@ public final class YiFanDownloader {
     public static void initSDK(int cdnGroupRetryCount, int cdnGroupRetryInterval, int funcId) {
         CTLogger.devWithTag(TAG, "initSDK cdnGroupRetryCount = " + cdnGroupRetryCount + ", cdnGroupRetryInterval = " + cdnGroupRetryInterval + ", funcId = " + funcId);
 
-        DownloadConfig downloadConfig = new DownloadConfig(1);
-        downloadConfig.cdnGroupRetryCount = cdnGroupRetryCount;
-        downloadConfig.cdnGroupRetryInterval = cdnGroupRetryInterval;
+        DownloadConfig downloadConfig = new DownloadConfig(cdnGroupRetryCount, cdnGroupRetryInterval, true);
         
         AppActivity app = AndroidCommon.appActivity;
         
         // 创建回调监听器
-        DownloadCallback downloadCallback = new DownloadCallback() {
+        DownloaderListener downloadCallback = new DownloaderListener() {
             @Override
-            public void onCreateTask(DownloadTask task, TaskResult taskResponse) {
+            public void onCreateTask(ResourceDownloadTask task, TaskResponse taskResponse) {
                 DownloadTaskInfo downloadTask = YiFanUtils.fromResourceDownloadTask(task);
                 DownloadTaskInfo taskResponse2 = YiFanUtils.fromTaskResponse(taskResponse);
                 
@@ -202,7 +177,7 @@ public final class YiFanDownloader {
             }
 
             @Override
-            public void onDownloadFail(DownloadTask task, DownloaderError error) {
+            public void onDownloadFail(ResourceDownloadTask task, DownloaderError error) {
                 DownloadTaskInfo downloadTask = YiFanUtils.fromResourceDownloadTask(task);
                 DownloadTaskInfo downloaderError = YiFanUtils.fromDownloaderError(error);
                 
@@ -217,18 +192,18 @@ public final class YiFanDownloader {
                 AndroidCommon.callbackCPPFunction(funcId, jsonString);
                 
                 // 检测SSL证书问题
-                if (!sslCertCheckDisabled && error != null && error.msg != null) {
-                    boolean isSSLCertificateIssue = error.msg.contains("SSLException");
-                    if (isSSLCertificateIssue && (error.msg.contains("Certificate") || error.msg.contains("certificate"))) {
+                if (!sslCertCheckDisabled && error != null && error.getMsg() != null) {
+                    boolean isSSLCertificateIssue = error.getMsg().contains("SSLException");
+                    if (isSSLCertificateIssue && (error.getMsg().contains("Certificate") || error.getMsg().contains("certificate"))) {
                         disableSSLCertificateCheck();
                     }
                 }
             }
 
             @Override
-            public void onDownloadProgress(DownloadTask task, long totalSize, long loadedSize) {
+            public void onDownloadProgress(ResourceDownloadTask task, long totalSize, long loadedSize) {
                 // 获取当前时间戳
-                String taskId = task.taskId;
+                String taskId = task.getTaskId();
                 boolean firstTime = !taskProgressTimestamps.containsKey(taskId);
                 long currentTime = System.currentTimeMillis();
                 
@@ -258,7 +233,7 @@ public final class YiFanDownloader {
             }
 
             @Override
-            public void onDownloadStart(DownloadTask task) {
+            public void onDownloadStart(ResourceDownloadTask task) {
                 DownloadTaskInfo downloadTask = YiFanUtils.fromResourceDownloadTask(task);
                 
                 CTLogger.devWithTag(TAG, "onDownloadStart task: " + downloadTask.describe());
@@ -272,7 +247,7 @@ public final class YiFanDownloader {
             }
 
             @Override
-            public void onDownloadSuccess(DownloadTask task, String fileSavePath, String cdn, long downloadSize) {
+            public void onDownloadSuccess(ResourceDownloadTask task, String fileSavePath, String cdn, long downloadSize) {
                 DownloadTaskInfo downloadTask = YiFanUtils.fromResourceDownloadTask(task);
                 
                 CTLogger.devWithTag(TAG, "onDownloadSuccess task: " + downloadTask.describe());
@@ -290,19 +265,7 @@ public final class YiFanDownloader {
         };
 
         // 初始化下载器
-        ResourceDownloader downloader = DownloaderSingleton.instance;
-        SdkUtils.logInfo("ResourceDownloader initSdk " + downloadConfig.toString());
-        downloader.context = app;
-        String separator = File.separator;
-        DownloadPaths.baseDir = app.getCacheDir().getAbsolutePath() + separator + "GameDownResourse" + separator;
-        downloader.callback = downloadCallback;
-        downloader.config = downloadConfig;
-        downloader.taskManager = new TaskDatabaseHelper(app, "tasks.db", null, 2, 1);
-        downloader.cdnGroupRetryInterval = cdnGroupRetryInterval;
-        ResourceDownloader.cdnGroupRetryCount = cdnGroupRetryCount;
-        downloader.initialized = true;
-        DispatchRunnable runnable = new DispatchRunnable(downloader, 2);
-        downloader.executor.submit(runnable);
+        DownloaderAgent.initSDK(app, downloadConfig, downloadCallback);
     }
 
     public static boolean isNetworkAvailable = false;

@@ -1,11 +1,11 @@
 package com.dalnezo.playcity.bridge.yifan;
 
-import app.download.DownloadTask;
 import app.utils.JsonArray;
 import app.utils.JsonBundle;
-import model.CdnInfo;
-import model.DownloaderError;
-import model.TaskResult;
+import com.zenratra.downloader.manager.ResourceDownloadTask;
+import com.zenratra.downloader.task.Cdn;
+import com.zenratra.downloader.task.DownloaderError;
+import com.zenratra.downloader.task.TaskResponse;
 
 import util.NumberUtils;
 
@@ -25,25 +25,25 @@ public final class YiFanUtils {
      * @param task 下载任务
      * @return 资源摘要信息JsonBundle
      */
-    public static JsonBundle fromResourceDownloadTask(DownloadTask task) {
+    public static JsonBundle fromResourceDownloadTask(ResourceDownloadTask task) {
         JsonBundle bundle = new JsonBundle();
-        bundle.put("id", task.id);
-        bundle.put("taskId", task.taskId);
-        bundle.put("resourcePath", task.resourcePath);
+        bundle.put("id", task.getId());
+        bundle.put("taskId", task.getTaskId());
+        bundle.put("resourcePath", task.getResourcePath());
 
         JsonArray array = new JsonArray();
-        for (CdnInfo cdn : (List<CdnInfo>) task.cdnUrls) {
+        for (Cdn cdn : task.getCdnUrls()) {
             array.add(fromCdn(cdn));
         }
 
         bundle.put("cdnUrls", array);
-        bundle.put("outputDir", task.outputDir);
-        bundle.put("status", task.status);
-        bundle.put("retryCount", task.retryCount);
-        bundle.put("nextRetryTime", (int) task.nextRetryTime);
-        bundle.put("cdnCount", task.cdnCount);
-        bundle.put("loadCdn", task.loadCdn);
-        bundle.put("isFirst", task.isFirst);
+        bundle.put("outputDir", task.getOutputDir());
+        bundle.put("status", task.getStatus());
+        bundle.put("retryCount", task.getRetryCount());
+        bundle.put("nextRetryTime", (int) task.getNextRetryTime());
+        bundle.put("cdnCount", task.getCdnCount());
+        bundle.put("loadCdn", task.getLoadCdn());
+        bundle.put("isFirst", task.getIsFirst());
 
         return bundle;
     }
@@ -54,28 +54,28 @@ public final class YiFanUtils {
      * @param cdnInfo CDN信息对象
      * @return 转换后的JsonBundle
      */
-    public static JsonBundle fromCdn(CdnInfo cdnInfo) {
+    public static JsonBundle fromCdn(Cdn cdnInfo) {
         JsonBundle bundle = new JsonBundle();
-        bundle.put("cdn", cdnInfo.url);
-        bundle.put("count", cdnInfo.count);
+        bundle.put("cdn", cdnInfo.getCdn());
+        bundle.put("count", cdnInfo.getCount());
         return bundle;
     }
 
     // 任务响应信息
-    public static JsonBundle fromTaskResponse(TaskResult taskResponse) {
+    public static JsonBundle fromTaskResponse(TaskResponse taskResponse) {
         JsonBundle bundle = new JsonBundle();
-        bundle.put("Code", taskResponse.code);
-        bundle.put("Msg", taskResponse.msg);
+        bundle.put("Code", taskResponse.getCode());
+        bundle.put("Msg", taskResponse.getMsg());
         return bundle;
     }
 
     // 网络下载错误信息
     public static JsonBundle fromDownloaderError(DownloaderError downloaderError) {
         JsonBundle bundle = new JsonBundle();
-        bundle.put("responseCode", downloaderError.responseCode);
-        bundle.put("cdn", downloaderError.cdn);
-        bundle.put("code", downloaderError.code);
-        bundle.put("msg", downloaderError.msg);
+        bundle.put("responseCode", downloaderError.getResponseCode());
+        bundle.put("cdn", downloaderError.getCdn());
+        bundle.put("code", downloaderError.getCode());
+        bundle.put("msg", downloaderError.getMsg());
         return bundle;
     }
 
@@ -85,7 +85,7 @@ public final class YiFanUtils {
      * @param cdnInfo cdntec信息JsonBundle
      * @return 转换后的CdnInfo对象
      */
-    public static CdnInfo toCdn(JsonBundle cdnInfo, boolean sslCertCheckDisabled) {
+    public static Cdn toCdn(JsonBundle cdnInfo, boolean sslCertCheckDisabled) {
         String cdnUrl = cdnInfo.getString("cdn");
         
         // 如果SSL证书检查已禁用，检查URL是否是HTTPS，如果是则替换为HTTP
@@ -94,7 +94,7 @@ public final class YiFanUtils {
             cdnUrl = cdnUrl.replaceFirst("https", "http");
         }
         
-        return new CdnInfo(cdnUrl, NumberUtils.toInt(cdnInfo.get("count")));
+        return new Cdn(cdnUrl, NumberUtils.toInt(cdnInfo.get("count")));
     }
 
     /**
@@ -103,8 +103,8 @@ public final class YiFanUtils {
      * @param array CdnInfo信息JsonArray
      * @return 转换后的CdnInfo列表
      */
-    public static List<CdnInfo> toCdnList(JsonArray array, boolean sslCertCheckDisabled) {
-        List<CdnInfo> list = new ArrayList<>();
+    public static List<Cdn> toCdnList(JsonArray array, boolean sslCertCheckDisabled) {
+        List<Cdn> list = new ArrayList<>();
         for (int i = 0; i < array.items.size(); i++) {
             list.add(toCdn(array.getBundle(i), sslCertCheckDisabled));
         }
