@@ -28,7 +28,7 @@ public final class Calls {
     };
 
     public static void run(String line) throws Exception {
-        List<String> words = split(line);
+        List<String> words = split(Servers.expand(line));
         if (words.get(0).equals("wait")) {
             Engine.idleFor(Long.parseLong(words.get(1)));
             return;

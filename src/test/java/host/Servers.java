@@ -16,6 +16,11 @@ public final class Servers {
         System.out.println("[start] file server (download CDN, hot update) at " + files.base());
     }
 
+    /** Replaces ${files} in a call line by the file server's base, e.g. http://127.0.0.1:PORT/. */
+    public static String expand(String line) {
+        return files == null ? line : line.replace("${files}", files.base());
+    }
+
     public static void stopAll() {
         if (files != null) {
             files.stop();
