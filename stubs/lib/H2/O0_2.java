@@ -33,7 +33,6 @@ public final class O0_2 {
         offered.put(name, size);
     }
 
-    private final Context context;
     /** The manager's service listener registry while it has listeners, else null. */
     volatile t_2 registry;
     private final x_2 storage;
@@ -42,11 +41,19 @@ public final class O0_2 {
     private final Map<String, long[]> sessions = new HashMap<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private int sessionId;
+    /** The version a fetched pack is kept under: the app's version code. */
+    private final long version;
 
     O0_2(Context context, x_2 storage, w_2 listeners) {
-        this.context = context;
         this.storage = storage;
         this.listeners = listeners;
+        long code;
+        try {
+            code = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            code = 0;
+        }
+        this.version = code;
     }
 
     public Task<D_2> e(List<String> names, e4.c_2 states, HashMap versions) {
@@ -106,7 +113,6 @@ public final class O0_2 {
         if (s != null && s[0] >= 1 && s[0] <= 3) {
             return;
         }
-        long version = appVersion();
         Object kept = versions.get(name);
         if (kept instanceof Long && (Long) kept >= version) {
             sessions.put(name, new long[] {4, 0, size, size});
@@ -143,14 +149,6 @@ public final class O0_2 {
         t_2 listening = registry;
         if (listening != null) {
             listening.receive(bundle);
-        }
-    }
-
-    private long appVersion() {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
         }
     }
 }
