@@ -48,6 +48,13 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.setNativeEnabled();
     }
 
+    /** A notification tap reaches the running game here: checkNotificationEnterGame reads it. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
     @Override
     protected void onDestroy() {
         isRunning = false;

@@ -39,7 +39,6 @@ public class GameNotification {
                     // call is allowed, since an existing channel id is not added twice.
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                          builder = new NotificationCompat.Builder(paramContext,CHANNEL_ID);
-                         com.bykv.vk.openvk.sw.sw.rox.ggv.a_2.D();
                          NotificationChannel localNotificationChannel = ChannelFactory.create();
                          ChannelFactory.configure(localNotificationChannel);
                          mNotificationManager.createNotificationChannel(localNotificationChannel);

@@ -1,0 +1,83 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.util.concurrent.CountDownLatch;
+
+import org.cocos2dx.cpp.AppActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/**
+ * The device's and the user's part that the start can play (`host.Device.grant
+ * android.permission.POST_NOTIFICATIONS`, `host.Device.fireAlarms`, `host.Device.tapNotification 5`):
+ * Robolectric's clock does not run, so alarms go off here. Each runs on the main thread.
+ */
+public final class Device {
+    private Device() {}
+
+    /** The user allows the permission. */
+    public static void grant(String permission) throws InterruptedException {
+        onMain(() -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission));
+    }
+
+    /** Sends every scheduled alarm now, as if its time had come, and tells what is then shown. */
+    public static String fireAlarms() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        StringBuilder out = new StringBuilder();
+        onMain(() -> {
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                try {
+                    alarm.operation.send();
+                } catch (PendingIntent.CanceledException e) {
+                    out.append("canceled alarm; ");
+                }
+            }
+        });
+        onMain(() -> {
+            // the broadcasts that the alarms queued on the main looper have run by now
+            for (Notification n : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                out.append("notification \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
+                        .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"; ");
+            }
+        });
+        return out.toString();
+    }
+
+    /** Taps the shown notification of the id: its intent reaches the running AppActivity. */
+    public static boolean tapNotification(int id) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        Notification n = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+        if (n == null) {
+            return false;
+        }
+        Intent intent = shadowOf(n.contentIntent).getSavedIntent();
+        onMain(() -> InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(AppActivity._activity, intent));
+        return true;
+    }
+
+    /** Runs the task on the main looper (which Engine keeps turning) and waits for it. */
+    static void onMain(Runnable task) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                task.run();
+            } finally {
+                done.countDown();
+            }
+        });
+        done.await();
+    }
+}
