@@ -8,11 +8,13 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 
 import org.cocos2dx.cpp.AppActivity;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * The device's and the user's part that the start can play (`host.Device.grant
+ * The device's and the user's part that the start can play (`host.Device.signApp "cert"`, `host.Device.grant
  * android.permission.POST_NOTIFICATIONS`, `host.Device.fireAlarms`, `host.Device.tapNotification 5`):
  * Robolectric's clock does not run, so alarms go off here. Each runs on the main thread.
  */
@@ -30,6 +32,13 @@ public final class Device {
     /** The user allows the permission. */
     public static void grant(String permission) throws InterruptedException {
         onMain(() -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission));
+    }
+
+    /** Installs the app as signed by a certificate with these bytes (Robolectric's app has none). */
+    public static void signApp(String certificate) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        onMain(() -> shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+                .signatures = new Signature[]{new Signature(certificate.getBytes(StandardCharsets.UTF_8))});
     }
 
     /** Sends every scheduled alarm now, as if its time had come, and tells what is then shown. */
