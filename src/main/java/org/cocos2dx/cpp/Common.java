@@ -1456,7 +1456,7 @@ public class Common {
 	 * unreachable.
 	 */
 	public static boolean IsNetworkReachability() {
-		ConnectivityManager conn = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager conn = (ConnectivityManager) Cocos2dxActivity.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = conn.getActiveNetworkInfo();
 		if (netInfo == null || !netInfo.isConnectedOrConnecting()) {
 			return false;
@@ -1928,7 +1928,7 @@ public class Common {
 	}
 
 	/**
-	 * Passes the flag on to AndroidCommon.isDev, YiFanCommon, SdkHelper.logEnabled and SdkUtils.
+	 * Passes the flag on to AndroidCommon.isDev, YiFanCommon, SdkHelper.isLogEnabled and SdkUtils.
 	 * game_is_dev_ also gates ShowAlert and ShowToast.
 	 */
 	public static void setGameIsDev(boolean _game_is_dev){
@@ -1940,7 +1940,7 @@ public class Common {
         YiFanCommon.setDebugEnabled( _game_is_dev );
 
         AnalyticsAgent analyticsAgent = AnalyticsAgent.instance;
-		SdkHelper.logEnabled = game_is_dev_;
+		SdkHelper.isLogEnabled = game_is_dev_;
         SdkUtils.setAppDebug(game_is_dev_);
 	}
 
@@ -2015,7 +2015,6 @@ public class Common {
 				_reRunOnGLThread = AppActivity._activity.getClass()
 						.getMethod("runOnGLThread", rargs);
 			} catch (Exception e) {
-				runOnMainThread(r);
 			}
 		}
 		if (null != _reRunOnGLThread) {
