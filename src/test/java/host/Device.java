@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The device's and the user's part that the start can play (`host.Device.signApp "cert"`, `host.Device.grant
- * android.permission.POST_NOTIFICATIONS`, `host.Device.fireAlarms`, `host.Device.tapNotification 5`):
+ * android.permission.POST_NOTIFICATIONS`, `host.Device.fireAlarms`, `host.Device.tapNotification 5`,
+ * `host.Device.openLink chefkitchen://event/42?code=ABC`):
  * Robolectric's clock does not run, so alarms go off here. Each runs on the main thread.
  */
 public final class Device {
@@ -75,6 +76,12 @@ public final class Device {
         Intent intent = shadowOf(n.contentIntent).getSavedIntent();
         onMain(() -> InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(AppActivity._activity, intent));
         return true;
+    }
+
+    /** Opens a deep link (`chefkitchen://event/42?code=ABC`) while the game runs. */
+    public static void openLink(String uri) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+        onMain(() -> InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(AppActivity._activity, intent));
     }
 
     /** Runs the task on the main looper (which Engine keeps turning) and waits for it. */

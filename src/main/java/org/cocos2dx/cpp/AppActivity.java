@@ -13,6 +13,8 @@ import com.dalnezo.playcity.bridge.AndroidCommon;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
+import app.log.SdkUtils;
+
 /**
  * The game's activity: the engine has loaded the C++ game once onCreate has run. It holds the
  * static state that the bridge classes read and hands the activity's lifecycle and results on
@@ -46,13 +48,18 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.application = getApplication();
         AndroidCommon.shared = shared;
         AndroidCommon.setNativeEnabled();
+        SdkUtils.handleDeepLink(getIntent());
     }
 
-    /** A notification tap reaches the running game here: checkNotificationEnterGame reads it. */
+    /**
+     * A notification tap or a deep link reaches the running game here: checkNotificationEnterGame
+     * reads the intent, AndroidNativeSchemeBridge the link.
+     */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        SdkUtils.handleDeepLink(intent);
     }
 
     @Override
