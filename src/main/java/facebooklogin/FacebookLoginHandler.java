@@ -39,7 +39,7 @@ public final class FacebookLoginHandler implements ActivityCallback {
         boolean z = !accessToken.b();
         if (z) {
             LoginResult loginResult = new LoginResult();
-            loginResult.token = accessToken.i;
+            loginResult.socialId = accessToken.i;
             // A missing profile with no stored userId is only logged, and the result is still
             // returned.
             if (ProfileCache.getCurrentProfile() == null && TextUtils.isEmpty(facebookLoginHandler.userId) && SdkUtils.appDebug) {

@@ -86,7 +86,7 @@ public final class GoogleLoginProvider implements ActivityCallback {
                     LoginResult loginResult = new LoginResult();
                     account.getDisplayName();
                     // The user id is the only field filled in the result.
-                    loginResult.userId = account.getId();
+                    loginResult.socialId = account.getId();
                     if (callback != null) {
                         callback.onSuccess(loginResult);
                     }
