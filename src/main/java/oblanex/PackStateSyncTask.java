@@ -64,7 +64,7 @@ public final class PackStateSyncTask implements ChannelListCallback {
             // value.
             SdkHelper.updateTime(lastTime, (String) this.taskCache, (String) this.packageName);
             if (listener != null) {
-                listener.onSuccess(((GuildSyncHandler) this.updater).loadMessagesFromDb());
+                listener.onSuccess(((GuildSyncHandler) this.updater).queryLocalMessages());
             }
             return;
         }
@@ -81,7 +81,7 @@ public final class PackStateSyncTask implements ChannelListCallback {
         if (message.ctime > lastTime) {
             lastTime = message.ctime;
         }
-        MessageStore messageStore = ((GuildSyncHandler) this.updater).payload;
+        MessageStore messageStore = (MessageStore) ((GuildSyncHandler) this.updater).payload;
         messageStore.saveMessage(message, (String) this.taskCache, (String) this.packageName);
         return lastTime;
     }
@@ -99,7 +99,7 @@ public final class PackStateSyncTask implements ChannelListCallback {
                 JSONObject jSONObject = new JSONObject(content);
                 String optString = jSONObject.optString("messageId");
                 int optInt = jSONObject.optInt("count");
-                HelpMessage messageByMid = (HelpMessage) ((GuildSyncHandler) this.updater).payload.getMessageByMid(optString, (String) this.taskCache);
+                HelpMessage messageByMid = (HelpMessage) ((MessageStore) ((GuildSyncHandler) this.updater).payload).getMessageByMid(optString, (String) this.taskCache);
                 // Entries whose message is not stored or has empty content are skipped and do not
                 // advance the time.
                 if (messageByMid != null && !TextUtils.isEmpty(messageByMid.content)) {
@@ -115,7 +115,7 @@ public final class PackStateSyncTask implements ChannelListCallback {
                     if (postMessage.getCtime() > latest) {
                         latest = postMessage.getCtime();
                     }
-                    ((GuildSyncHandler) this.updater).payload.updateMessage(messageByMid, (String) this.taskCache);
+                    ((MessageStore) ((GuildSyncHandler) this.updater).payload).updateMessage(messageByMid, (String) this.taskCache);
                 }
             } catch (Exception e) {
                 ShareEncoder.logException(e);

@@ -22,6 +22,11 @@ public class GraphRequest {
         void onCompleted(GraphResponse response);
     }
 
+    /** Told the JSON object of a me-request's response (null when it failed) and the response. */
+    public interface GraphJSONObjectCallback {
+        void onCompleted(org.json.JSONObject object, GraphResponse response);
+    }
+
     public GraphRequest(a_2 accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
         this.accessToken = accessToken;
         this.graphPath = graphPath;

@@ -48,24 +48,24 @@ public final class AppConfig {
         this.appId = appId;
 
         // Load BID
-        this.bid = ShareEncoder.sdkInstance.getValue("__bid_" + appId);
+        this.bid = ShareEncoder.sdkInstance.prefs.readStringFile("__bid_" + appId);
 
         // Load FID: try the app-specific key first, fall back to the global key
-        String fidWithApp = ShareEncoder.sdkInstance.getValue("__fid_" + appId);
+        String fidWithApp = ShareEncoder.sdkInstance.prefs.readStringFile("__fid_" + appId);
         // The app-specific fid wins; when it is blank, the shared "__fid" value is used.
         if (AbstractBarcodeWriter.isBlank(fidWithApp)) {
-            this.fid = ShareEncoder.sdkInstance.getValue("__fid");
+            this.fid = ShareEncoder.sdkInstance.prefs.readStringFile("__fid");
         } else {
-            this.fid = ShareEncoder.sdkInstance.getValue("__fid_" + appId);
+            this.fid = ShareEncoder.sdkInstance.prefs.readStringFile("__fid_" + appId);
         }
 
         // Load active days count
-        this.activeDays = ShareEncoder.sdkInstance.getIntValue("activite_days_" + appId, 0);
+        this.activeDays = ShareEncoder.sdkInstance.prefs.getIntOrDefault("activite_days_" + appId, 0);
 
         // Load first start time
         GlobalConfig.getInstance();
         // Zero means no first start time is stored locally.
-        this.firstStartTime = ShareEncoder.sdkInstance.getLongValue(0L, "__first_start_time_" + appId);
+        this.firstStartTime = ShareEncoder.sdkInstance.prefs.getLongOrDefault(0, "__first_start_time_" + appId);
 
         // The local value and the cache back each other up: a missing local value is restored from
         // the cache, and a missing cached value is copied from the local one.
@@ -92,7 +92,7 @@ public final class AppConfig {
         try {
             // Exceptions are swallowed. If one occurs before the assignments below, the field
             // defaults stay: enable 1, no disabled events and empty rule maps.
-            String enableConfigStr = ShareEncoder.sdkInstance.getValue("__enable_config");
+            String enableConfigStr = ShareEncoder.sdkInstance.prefs.readStringFile("__enable_config");
             JSONObject enableConfig = new JSONObject(enableConfigStr);
             JSONObject strategyConfig = enableConfig.optJSONObject("strategy");
             // Defaults are 25 and 50 when the keys are absent.

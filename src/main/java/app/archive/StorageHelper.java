@@ -28,7 +28,7 @@ public abstract class StorageHelper {
             AppSettings.putLong(key, value);
         }
         catch (Exception e2) {
-            app.log.SdkUtils.logException(((Throwable)e2));
+            app.log.SdkUtils.logException(e2);
         }
     }
 }

@@ -6,7 +6,7 @@ import analytics.core.Endpoints
 import analytics.core.FidRequestCallback
 import app.storage.RemoteLog
 import app.storage.StorageHolder
-import app.storage.StringChecks
+import android.text.TextUtils
 import app.store.AppSettings
 import app.targeting.TargetRules
 import app.utils.SdkHelper
@@ -84,7 +84,7 @@ class DispatchRunnable(
                     // check.
                     if (clock.listener != null) {
                         for (agent in AnalyticsAgent.pendingEvents.values) {
-                            if (StringChecks.isEmpty(AppSettings.getString("__fid_" + agent.appId))) {
+                            if (TextUtils.isEmpty(AppSettings.prefs.readStringFile("__fid_" + agent.appId))) {
                                 TargetRules.requestFid(agent.appId, "FID IS NULL AND HTTP", FidRequestCallback(agent))
                             } else {
                                 SdkHelper.logDebug("FidUtil.fid not null ")

@@ -21,7 +21,7 @@ import app.guild.state.SimpleCallback
 import http.HttpResponse
 import http.ResultListener
 import app.log.SdkUtils
-import app.storage.SaveCallback
+import callback.SaveCallback
 import app.store.AppSettings
 import app.targeting.TargetRules
 import app.utils.SdkHelper
@@ -74,7 +74,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
                         responseBody = StringBuilder()
                         responseBody.append("[getRecommondedUsers] responseContent => ")
                         responseBody.append(String(response.body as ByteArray, charset("utf-8")))
-                        SdkCommon.logInfo(responseBody.toString())
+                        ShareEncoder.logInfo(responseBody.toString())
                     } catch (e: Exception) {
                     }
                 }
@@ -82,7 +82,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
                     // A parse failure is reported as code 204 with the exception's message.
                     callback.onSuccess(UserInfoList.fromBytes(response.body as ByteArray).getUserInfoList())
                 } catch (exception: Exception) {
-                    SdkCommon.logException(exception)
+                    ShareEncoder.logException(exception)
                     callback.onError(204, exception.localizedMessage)
                 }
             }
@@ -93,7 +93,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
                         responseBody = StringBuilder()
                         responseBody.append("[transferGuild] responseContent => ")
                         responseBody.append(String(response.body as ByteArray, charset("utf-8")))
-                        SdkCommon.logInfo(responseBody.toString())
+                        ShareEncoder.logInfo(responseBody.toString())
                     } catch (e2: Exception) {
                     }
                 }
@@ -106,14 +106,14 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
                         responseBody = StringBuilder()
                         responseBody.append("[getRecommondedGuilds] responseContent => ")
                         responseBody.append(String(response.body as ByteArray, charset("utf-8")))
-                        SdkCommon.logInfo(responseBody.toString())
+                        ShareEncoder.logInfo(responseBody.toString())
                     } catch (e3: Exception) {
                     }
                 }
                 try {
                     callback.onSuccess(GuildInfoList.parseFrom(response.body as ByteArray).getGuildInfoList())
                 } catch (exception2: Exception) {
-                    SdkCommon.logException(exception2)
+                    ShareEncoder.logException(exception2)
                     callback.onError(204, exception2.localizedMessage)
                 }
             }
@@ -129,7 +129,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
                     sb.append(errorCode)
                     sb.append("; errorMsg: ")
                     sb.append(errorMsg)
-                    SdkCommon.logInfo(sb.toString())
+                    ShareEncoder.logInfo(sb.toString())
                 }
                 (target as UserListCallback).onError(errorCode, errorMsg)
             }
@@ -140,7 +140,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
                     sb2.append(errorCode)
                     sb2.append("; errorMsg: ")
                     sb2.append(errorMsg)
-                    SdkCommon.logInfo(sb2.toString())
+                    ShareEncoder.logInfo(sb2.toString())
                 }
                 (target as SimpleCallback).onError(errorCode, errorMsg)
             }
@@ -151,7 +151,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
                     sb3.append(errorCode)
                     sb3.append("; errorMsg: ")
                     sb3.append(errorMsg)
-                    SdkCommon.logInfo(sb3.toString())
+                    ShareEncoder.logInfo(sb3.toString())
                 }
                 (target as GuildListCallback).onError(errorCode, errorMsg)
             }
@@ -292,7 +292,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
         }
         session.role = role
         session.level = profile.getLevel()
-        SdkCommon.logInfo("myLevel: " + session.level)
+        ShareEncoder.logInfo("myLevel: " + session.level)
         val guildId = profile.getGuildId()
         val callback = target as InitCallback?
         if (TextUtils.isEmpty(guildId) || session.role == 1) {

@@ -269,7 +269,7 @@ public final class TaskRunner implements Runnable {
 		try {
 			boolean exists = checkRemoteConfig();
 			RemoteLog.info("YFRemoteConfigactivity data status:" + exists);
-			RemoteConfigStore.instance.setStatus(exists);
+			RemoteConfigStore.INSTANCE.onActive(exists);
 		} catch (Exception e) {
 		}
 	}
@@ -318,7 +318,7 @@ public final class TaskRunner implements Runnable {
 
 		// The size is read once, so events queued during the flush wait for the next call.
 		int queueSize = DataSender.queue.size();
-		SdkHelper.log("flushEventCaches queue size:" + queueSize);
+		SdkHelper.logDebug("flushEventCaches queue size:" + queueSize);
 		// The pause happens before indexes 0, 10, 20 and so on; 25 events give three 500 ms
 		// pauses.
 		for (int i = 0; i < queueSize; i++) {
@@ -334,7 +334,7 @@ public final class TaskRunner implements Runnable {
 				agent.enqueueEvent(payload.eventName, payload.properties);
 			}
 		}
-		SdkHelper.log("for each end size:" + DataSender.queue.size());
+		SdkHelper.logDebug("for each end size:" + DataSender.queue.size());
 	}
 
 	public boolean checkRemoteConfig() {

@@ -3,6 +3,14 @@ package app.remote;
 import app.core.BackgroundTask;
 import app.core.HttpResponse;
 import app.core.ResponseListener;
+import app.login.LoginCallback;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import facebooklogin.FacebookLoginHandler;
+
+import org.json.JSONObject;
 
 import app.storage.RemoteLog;
 
@@ -10,7 +18,7 @@ import app.utils.SdkHelper;
 
 import app.log.SdkUtils;
 
-import cache.CacheConfig;
+import app.targeting.TargetRules;
 
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigStore;
@@ -39,7 +47,8 @@ import network.BodyDecoder;
  * secondary and tertiary hold, depends on kind, so every cast below assumes the matching
  * constructor was used.
  */
-public final class RemoteConfigManager implements ResponseListener, ResultListener {
+public final class RemoteConfigManager implements ResponseListener, ResultListener,
+        GraphRequest.GraphJSONObjectCallback {
 
     public static RemoteConfigManager instance;
     // Selects which of the merged behaviours this instance provides.
@@ -200,8 +209,27 @@ public final class RemoteConfigManager implements ResponseListener, ResultListen
             String body = response.body;
             String decodedBody = BodyDecoder.decode(body);
             RemoteLog.log("NBRemoteConfig request config onSuccess respse：" + decodedBody);
-            RemoteConfigStore.instance.update(decodedBody);
+            RemoteConfigStore.INSTANCE.applyConfig(decodedBody);
         }
+    }
+
+    /**
+     * Kind 3 answers the Facebook me-request made after a login without a current profile
+     * (tertiary = the FacebookLoginHandler, primary = the access token, secondary = the
+     * LoginCallback): the name is kept when the request returned one, and the login is reported
+     * as a success either way.
+     */
+    @Override
+    public void onCompleted(JSONObject object, GraphResponse response) {
+        FacebookLoginHandler handler = (FacebookLoginHandler) this.tertiary;
+        if (object != null) {
+            handler.userId = object.optString("name");
+            if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("Nimbus_[FBLogin] graphRequest object: " + object);
+            }
+        }
+        ((LoginCallback) this.secondary).onSuccess(
+                FacebookLoginHandler.buildLoginResult(handler, (com.facebook.a_2) this.primary));
     }
 
     @Override
@@ -222,19 +250,19 @@ public final class RemoteConfigManager implements ResponseListener, ResultListen
         try {
             byte[] bodyBytes = (byte[]) response.body;
             // The raw body is saved before parsing, so it stays cached even if parsing fails.
-            CacheConfig.save(bid, bodyBytes);
+            TargetRules.xorWithKey(bid, bodyBytes);
             if (SdkUtils.appDebug) {
                 SdkUtils.logInfo("response.bid：" + bid);
                 SdkUtils.logInfo("response.responseContent：" + bodyBytes);
             }
-            ArchiveTime archiveTime = ArchiveTime.parse(bodyBytes);
-            long remoteStorageTime = archiveTime.getTime();
+            ArchiveTime archiveTime = ArchiveTime.fromBytes(bodyBytes);
+            long remoteStorageTime = archiveTime.getArchiveTime();
             SdkUtils.logInfo("response.responseContent remoteStorageTime：" + remoteStorageTime +
                     " userid:" + userId);
             // Only a positive time is stored, but the callback always receives the parsed value,
             // zero included.
             if (remoteStorageTime > 0L) {
-                StorageHelper.saveRemoteTime(userId, remoteStorageTime);
+                StorageHelper.saveStorageTime(userId, remoteStorageTime);
             }
             if (SdkUtils.appDebug) {
                 SdkUtils.logError("查询存档版本成功:" + remoteStorageTime);

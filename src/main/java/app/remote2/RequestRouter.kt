@@ -8,7 +8,6 @@ import app.targeting.TargetRules
 import com.alibaba.fastjson.JSON
 import com.google.protobuf.ByteString
 import com.zenratra.t.GZIP
-import com.zenratra.t.SignTools
 import http.HttpResponse
 import http.ResultListener
 import storage.SessionStorage
@@ -82,7 +81,7 @@ class RequestRouter : ResultListener {
 
             val content = response.body as ByteArray
 
-            SignTools.simple_xor(content, secondary as String)
+            TargetRules.xorWithKey(secondary as String, content)
 
             val archivesRes = ArchiveQueryResponse.parse(content)
 

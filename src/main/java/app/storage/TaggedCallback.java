@@ -4,7 +4,6 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
-import com.facebook.Q_2;
 import com.facebook.login.LoginResult;
 
 import android.os.Handler;
@@ -33,7 +32,6 @@ import app.guild.MessageStore;
 import app.log.SdkUtils;
 import app.remote.RemoteConfigManager;
 import callback.SaveCallback;
-import com.zenratra.t.SignTools;
 import app.yifans.sdk.CallbackAdapter;
 import app.store.AppSettings;
 import app.targeting.TargetRules;
@@ -209,7 +207,7 @@ public class TaggedCallback
 
     AccessToken token = loginResult.a;
     SdkUtils.logInfo(new StringBuilder().append("Nimbus_[FBLogin] ").append(hash).append(" loginManager:onSuccess- ").append(token).toString());
-    Q_2 profile = ProfileLookup.current();
+    L.m_2 profile = ProfileCache.getCurrentProfile();
     LoginCallback callback = (LoginCallback)this.secondary;
     if (profile == null) {
       SdkUtils.logInfo("Nimbus_[FBLogin]  [requestProfile] start ");
@@ -257,7 +255,7 @@ public class TaggedCallback
 
       try {
         byte[] data = (byte[])response.body;
-        SignTools.simple_xor(data, (String)this.primary);
+        TargetRules.xorWithKey((String)this.primary, data);
 
         long archiveTime = ArchiveTime.fromBytes(data).getArchiveTime();
         SdkUtils.logInfo("[Nimbus_Storage] http save archive_time=> " + archiveTime);
@@ -284,7 +282,7 @@ public class TaggedCallback
         }
 
         byte[] data = (byte[])response.body;
-        SignTools.simple_xor(data, (String)this.primary);
+        TargetRules.xorWithKey((String)this.primary, data);
         SocialRegResult socialResult = SocialRegResult.parseFrom(data);
         registry.onRegisterSuccess(socialResult.getUserId(), socialResult.getArchiveId(), socialResult.getIsNew() == 1);
       } catch (Exception e)
@@ -308,7 +306,7 @@ public class TaggedCallback
 
       try {
         byte[] data = (byte[])response.body;
-        SignTools.simple_xor(data, (String)this.primary);
+        TargetRules.xorWithKey((String)this.primary, data);
 
         UserToken userToken = UserToken.parseFrom(data);
         String userId = userToken.getUserId();
@@ -334,7 +332,7 @@ public class TaggedCallback
       try
       {
         byte[] data = (byte[])response.body;
-        SignTools.simple_xor(data, (String)this.primary);
+        TargetRules.xorWithKey((String)this.primary, data);
 
         AbnormalRecord record = AbnormalRecord.parseFrom(data);
         if (SdkUtils.appDebug) {

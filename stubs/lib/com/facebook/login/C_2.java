@@ -6,6 +6,8 @@ package com.facebook.login;
 
 public class C_2 extends LoginManager {
     private static C_2 instance;
+    /** A static of the SDK class; SdkHelper reads it to probe that the login SDK is bundled. */
+    public static final Object c = C_2.class;
 
     C_2() {
     }
