@@ -14,15 +14,15 @@ public final class AdsCallTask implements Runnable {
         // Dispatches the value to the AdsManager handler selected by the action code
         switch (this.action) {
             case 0:
-                AdsManager.reportValue(this.value);
+                AdsManager.postSplashAdRevenue(this.value);
                 break;
             case 1:
-                AdsManager.updateValue(this.value);
+                AdsManager.postVideoAdRevenue(this.value);
                 break;
             // Any action other than 0 or 1 goes to applyValue, so unknown codes are never
             // rejected.
             default:
-                AdsManager.applyValue(this.value);
+                AdsManager.postPopAdRevenue(this.value);
                 break;
         }
         return;

@@ -4,7 +4,7 @@
  * request parameters. init then requests a consent-info update and, when a form is available,
  * loads it into a shared field and can show it at once. showForm shows the stored form only while
  * consent is still required; showFormNoStatus shows it whatever the status. Every outcome goes to
- * one optional UmpListener, with onFormCallback codes 0 to 3 reporting form availability and
+ * one optional ConsentFormListener, with onFormCallback codes 0 to 3 reporting form availability and
  * display results.
  */
 package com.zenratra.core.plugin;
@@ -12,6 +12,7 @@ package com.zenratra.core.plugin;
 import android.app.Activity;
 
 import com.zenratra.utils.LogUtils;
+import consent.ump.ConsentFormListener;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -24,7 +25,7 @@ public class UmpSdkAgent {
      * Optional listener, checked for null at every call site, so callbacks are dropped until
      * setUmpListener runs; set it before init to hear the update result.
      */
-    private static UmpListener umpListener;
+    private static ConsentFormListener umpListener;
     public static boolean isDebug = false;
     /**
      * Hashed test device id, sent only in debug mode through addTestDeviceHashedId; setTestDevice
@@ -68,7 +69,7 @@ public class UmpSdkAgent {
         UmpSdkAgent.isAutoShow = isAutoShow;
     }
 
-    public static void setUmpListener(UmpListener umpListener) {
+    public static void setUmpListener(ConsentFormListener umpListener) {
         UmpSdkAgent.umpListener = umpListener;
     }
 

@@ -1,6 +1,6 @@
 package com.dalnezo.playcity.bridge.sdk.applovin;
 
-import app.core.AdController;
+import com.zenratra.admed.ADManager;
 
 import app.utils.SdkHelper;
 
@@ -30,7 +30,7 @@ import app.task2.PendingTasks;
 
 import app.task2.TaskRunner;
 
-import callback.ExitCallback;
+import com.zenratra.admed.exit.ExitListener;
 
 import actions.ActionRunnable;
 
@@ -135,7 +135,7 @@ public final class AppLovinAdManager {
             AdsManager.gameExitCompleteNative();
             return;
         }
-        ExitCallback exitCallback = new ExitCallback() {
+        ExitListener exitCallback = new ExitListener() {
             @Override
             public void onExit() {
                 SdkHelper.logDebug("【Method:exit】");
@@ -158,7 +158,7 @@ public final class AppLovinAdManager {
             }
         };
         // When exit is suppressed, no prompt is shown and no completion is sent to native code.
-        if (AdController.getInstance().exitSuppressed) {
+        if (ADManager.getInstance().exitSuppressed) {
             return;
         }
         activity.runOnUiThread(new TaskRunner(0, activity, exitCallback));

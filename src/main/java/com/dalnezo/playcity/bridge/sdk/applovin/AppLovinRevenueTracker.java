@@ -39,7 +39,7 @@ final class AppLovinRevenueTracker {
             Bundle firebaseAdParams = new Bundle();
             firebaseAdParams.putDouble("value", revenue);
             firebaseAdParams.putString("currency", "USD");
-            AnalyticsManager.getFirebaseAnalytics().a(firebaseAdParams, "Ad_Impression_Revenue");
+            AnalyticsManager.getFirebaseAnalytics().logEvent("Ad_Impression_Revenue", firebaseAdParams);
         }
     }
 }

@@ -31,10 +31,9 @@ import consent.ump.ConsentCallback;
 import consent.ump.ConsentConfig;
 import consent.ump.ConsentFormListener;
 import consent.ump.ConsentListenerDispatcher;
-import consent.ump.ConsentSdk;
 import consent.ump.ConsentState;
 import consent.ump.ConsentTask;
-import consent.ump.FormDismissedLogger;
+import com.zenratra.core.plugin.UmpSdkAgent;
 
 import app.util.HttpUtils;
 
@@ -453,18 +452,19 @@ public final class YiFanCommon {
         state.start();
 
         // 初始化 UMP SDK
-        Handler consentHandler = ConsentSdk.handler;
-        // With waitForConfig on, a config that is not loaded yet leads to a delayed start of 2500
+        Handler consentHandler = ConsentState.handler;
+        // With gdprEnabled on, a config that is not loaded yet leads to a delayed start of 2500
         // ms instead of no start.
-        ConsentConfig.waitForConfig = true;
-        ConsentConfig.showFormAutomatically = true;
+        ConsentConfig.gdprEnabled = true;
+        UmpSdkAgent.setIsAutoShow(true);
         ConsentFormListener formListener = new ConsentFormListener() {
             @Override
             public void onConsentFormDismissed(FormError error) {
-                int error_code = error.getErrorCode();
-                String error_msg = error.getMessage();
-                Handler handler = ConsentSdk.handler;
-                CTLogger.devWithTag(TAG,"onConsentFormDismissed, error_code = " + error_code + ", error_msg = " + error_msg + ", status = " + ConsentState.getConsentStatus());
+                // UMP passes no error when the form closes normally.
+                int error_code = error == null ? 0 : error.getErrorCode();
+                String error_msg = error == null ? "" : error.getMessage();
+                Handler handler = ConsentState.handler;
+                CTLogger.devWithTag(TAG,"onConsentFormDismissed, error_code = " + error_code + ", error_msg = " + error_msg + ", status = " + UmpSdkAgent.getConsentStatus());
             }
 
             @Override
@@ -486,8 +486,8 @@ public final class YiFanCommon {
 
             @Override
             public void onConsentInfoUpdateSuccess() {
-                Handler handler = ConsentSdk.handler;
-                int ans = ConsentState.getConsentStatus();
+                Handler handler = ConsentState.handler;
+                int ans = UmpSdkAgent.getConsentStatus();
                 CTLogger.devWithTag(TAG,"onConsentInfoUpdateSuccess status = " + ans);
                 // Only statuses 1 and 3 set the policy result. Any other status leaves it
                 // untouched.
@@ -515,7 +515,7 @@ public final class YiFanCommon {
         };
         // This is added on every init call and cleared by onDestroy. Once initialized is true,
         // later init calls only re-add the listener and do not restart the flow.
-        ConsentSdk.formListeners.add(formListener);
+        ConsentState.listeners.add(formListener);
         ConsentCallback initCallback = new ConsentCallback() {
             @Override
             public void onCall() {
@@ -523,31 +523,31 @@ public final class YiFanCommon {
             }
         };
         // The activity is set before the initialized check, so a repeated init still updates it.
-        ConsentSdk.activity = activity;
+        ConsentState.activity = activity;
         try {
-            if (!ConsentSdk.initialized) {
+            if (!ConsentState.confirmed) {
                 System.currentTimeMillis();
-                ConsentState.dispatcher = new ConsentListenerDispatcher();
-                ConsentState.createClient(activity);
+                UmpSdkAgent.setUmpListener(new ConsentListenerDispatcher());
+                UmpSdkAgent.init(activity);
                 try {
-                    ConsentSdk.initCallback = initCallback;
+                    ConsentState.callback = initCallback;
                     com.loopj.android.http.i_2.c();
-                    if (ConsentConfig.configLoaded) {
-                        if (ConsentConfig.consentRequired) {
-                            ConsentSdk.startConsentFlow();
+                    if (ConsentConfig.confirmGdpr) {
+                        if (ConsentConfig.agreed) {
+                            ConsentState.flushPendingCallbacks();
                         } else {
-                            ConsentSdk.startDefaultFlow();
+                            ConsentState.flushDismissCallbacks();
                         }
-                    } else if (ConsentConfig.waitForConfig) {
+                    } else if (ConsentConfig.gdprEnabled) {
                         // 配置未就绪时延迟启动
-                        ConsentSdk.handler.postDelayed(new ConsentTask(1), 2500L);
+                        ConsentState.handler.postDelayed(new ConsentTask(1), 2500L);
                     }
                 } catch (Exception e) {
                     SdkHelper.logError(e.getMessage());
                 }
                 // This is set even when the inner block threw, so a failed start is not attempted
                 // again by later init calls.
-                ConsentSdk.initialized = true;
+                ConsentState.confirmed = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -634,9 +634,9 @@ public final class YiFanCommon {
         SdkUtils.setAppDebug(enabled);
         RemoteLog.debug = enabled;
         Logger2.debug = enabled;
-        Handler handler = ConsentSdk.handler;
+        Handler handler = ConsentState.handler;
         SdkHelper.debugEnabled = false;
-        ConsentConfig.debugGeography = 0;
+        UmpSdkAgent.setDebugGeographyEea(0);
     }
 
     /**
@@ -657,7 +657,7 @@ public final class YiFanCommon {
     public static void onResume() {
         AppActivity appActivity = AndroidCommon.appActivity;
         if (appActivity != null) {
-            ConsentSdk.activity = appActivity;
+            ConsentState.activity = appActivity;
             try {
                 TaskRunner.execute(new SharedStore(24));
             } catch (Exception e) {
@@ -668,7 +668,7 @@ public final class YiFanCommon {
 
     public static void onPause() {
         if (AndroidCommon.appActivity != null) {
-            Handler handler = ConsentSdk.handler;
+            Handler handler = ConsentState.handler;
         }
     }
 
@@ -678,11 +678,11 @@ public final class YiFanCommon {
      */
     public static void onDestroy() {
         if (AndroidCommon.appActivity != null) {
-            ArrayList callbacks = ConsentSdk.callbacks;
+            ArrayList callbacks = ConsentState.pendingCallbacks;
             if (callbacks.size() > 0) {
                 callbacks.clear();
             }
-            ArrayList formListeners = ConsentSdk.formListeners;
+            ArrayList formListeners = ConsentState.listeners;
             if (formListeners.size() > 0) {
                 formListeners.clear();
             }
@@ -690,8 +690,8 @@ public final class YiFanCommon {
     }
 
     public static int getConsentStatus() {
-        Handler handler = ConsentSdk.handler;
-        return ConsentState.getConsentStatus();
+        Handler handler = ConsentState.handler;
+        return UmpSdkAgent.getConsentStatus();
     }
 
     /**
@@ -700,7 +700,7 @@ public final class YiFanCommon {
      */
     public static int isEu() {
         try {
-            Handler handler = ConsentSdk.handler;
+            Handler handler = ConsentState.handler;
             int eu = SharedStore.getInt("is_eu");
             CTLogger.devWithTag(TAG,"isEu = " + eu);
             return eu;
@@ -720,19 +720,9 @@ public final class YiFanCommon {
             if (AndroidCommon.appActivity != null) {
                 AndroidCommon.appActivity.runOnUiThread(new Runnable() {
                     public void run() {
-                        Activity activity = ConsentSdk.activity;
-                        ConsentForm form = ConsentState.consentForm;
-                        // A missing form is reported through the dispatcher with code 3 instead of
+                        // A missing form is reported through the listener with code 3 instead of
                         // being shown.
-                        if (form == null) {
-                            SdkHelper.log("UmpSdkAgent -- \u8868\u5355\u662f\u7a7a\u7684");
-                            ConsentListenerDispatcher dispatcher = ConsentState.dispatcher;
-                            if (dispatcher != null) {
-                                dispatcher.onFormCallback(3, "Form is null");
-                            }
-                            return;
-                        }
-                        form.show(activity, new FormDismissedLogger());
+                        UmpSdkAgent.showFormNoStatus(ConsentState.activity);
                     }
                 });
             }
