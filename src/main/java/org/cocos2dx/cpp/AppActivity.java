@@ -49,6 +49,7 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.shared = shared;
         AndroidCommon.setNativeEnabled();
         SdkUtils.handleDeepLink(getIntent());
+        FirebaseBase.FirebaseInit();
     }
 
     /**

@@ -57,7 +57,7 @@ public class GoogleReviewManager {
 			Object[] logArgs = new Object[1];
 			TaggedCallback callback = new TaggedCallback(new ReviewService(appContext));
 			ReviewClient manager = callback;
-			ReviewService service = (ReviewService) callback.service;
+			ReviewService service = (ReviewService) callback.secondary;
 			logArgs[0] = service.packageName;
 			PlayLogger logger = ReviewService.logger;
 			logger.info("requestInAppReview (%s)", logArgs);
@@ -115,7 +115,7 @@ public class GoogleReviewManager {
 							intent.putExtra("confirmation_intent", info.confirmationIntent);
 							intent.putExtra("window_flags", _this.getWindow().getDecorView().getWindowSystemUiVisibility());
 							TaskCompletionSource<Object> resultSource = new TaskCompletionSource<>();
-							Handler handler = (Handler) reviewCallback.handler;
+							Handler handler = (Handler) reviewCallback.primary;
 							intent.putExtra("result_receiver", new ReviewResultReceiver(handler, resultSource));
 							// Started from the activity so the review dialog opens over the game.
 							startActivityChecked(_this, intent);
