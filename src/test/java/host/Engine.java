@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
 
 /** Runs calls as the engine does: on the GL thread, while the main looper keeps turning. */
@@ -22,6 +23,7 @@ public final class Engine {
             Thread.sleep(2);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Screens.answer(AppActivity._activity);
         return task.get();
     }
 

@@ -28,6 +28,8 @@ import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.facebook.login.y_2
+import com.facebook.share.model.GameRequestContent
+import com.facebook.share.widget.GameRequestDialog
 import com.dalnezo.playcity.bridge.CTLogger
 import v0.j
 import social.share.d_2
@@ -40,6 +42,8 @@ import java.util.Arrays
 import java.util.Timer
 import java.util.TimerTask
 import java.util.regex.Pattern
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Bridge between the game's native code and the Facebook SDK. init() must run first: it sets
@@ -623,7 +627,7 @@ object FacebookX {
     private fun onAPIFailedWrapper(tag: String, message: String) {
         runOnGLThread(object : Runnable {
             override fun run() {
-                onAPI(tag, message)
+                onAPIFailed(tag, message)
             }
         })
     }
@@ -748,41 +752,85 @@ object FacebookX {
     private external fun onDeleteAppRequestsResult(success: Boolean, msg: String?)
 
     @JvmStatic
-    fun inviteFriends() {}
+    fun inviteFriends() {
+        showGameRequest(arrayOf(), FB_Askfor_Energy, Fb_Askfor_Title, null, InviteFriendsCallback())
+    }
 
     @JvmStatic
     fun inviteFriendsWithInviteIds(message: String, title: String, data: String) {
-
+        showGameRequest(arrayOf(), message, title, data, InviteFriendsWithInviteIdsCallback())
     }
 
     @JvmStatic
     fun inviteFriendsWithInviteIds(ids: Array<String?>, message: String, title: String) {
+        showGameRequest(ids, message, title, null, InviteFriendsWithInviteIdsCallback())
     }
 
 
     @JvmStatic
     fun requestFriendsWithIds(ids: String, message: String, title: String) {
+        requestFriendsWithIds(Pattern.compile(";").split(ids) as Array<String?>, message, title)
     }
 
     @JvmStatic
     fun requestFriendsWithIds(ids: Array<String?>, message: String, title: String) {
+        showGameRequest(ids, message, title, null, FriendsWithIdsCallback())
     }
 
     @JvmStatic
     fun sendEnergyToFriendsWithIds(ids: String, message: String, title: String) {
+        sendEnergyToFriendsWithIds(Pattern.compile(";").split(ids) as Array<String?>, message, title)
     }
 
     @JvmStatic
     fun sendEnergyToFriendsWithIds(ids: Array<String?>, message: String, title: String) {
+        showGameRequest(ids, message, title, null, SendEnergyCallback())
     }
 
     @JvmStatic
     fun getAppRequests() {
+        GraphRequest(G6.a_2.n(), "me/apprequests", null, HttpMethod.GET, GetAppRequestsCallback()).d()
     }
 
 
     @JvmStatic
     fun deleteAppRequests(data: String) {
+        GraphRequest(G6.a_2.n(), data, null, HttpMethod.DELETE, DeleteAppRequestsCallback()).d()
+    }
+
+    /**
+     * Opens the game request dialog for the given recipients (none: the user picks friends) on
+     * the UI thread; the dialog's result goes to the callback.
+     */
+    private fun showGameRequest(ids: Array<String?>, message: String, title: String, data: String?, callback: FacebookCallback<com.facebook.gamingservices.a_2>) {
+        runOnMainThread(Runnable {
+            val dialog = GameRequestDialog(getActivity())
+            dialog.registerCallback(getCallbackManager(), callback)
+            val content = GameRequestContent.Builder()
+                .setMessage(message)
+                .setTitle(title)
+                .setRecipients(ids.filterNotNull().filter { it.isNotEmpty() })
+                .setData(data)
+                .build()
+            dialog.show(content)
+        })
+    }
+
+    /**
+     * Like InviteFriendsCallback, for the invites sent to given ids.
+     */
+    private class InviteFriendsWithInviteIdsCallback : FacebookCallback<com.facebook.gamingservices.a_2> {
+        override fun onSuccess(result: com.facebook.gamingservices.a_2) {
+            onInviteFriendsWithInviteIdsResultWrapper(true, JSONObject().put("requestId", result.a).put("to", JSONArray(result.b)).toString())
+        }
+
+        override fun onCancel() {
+            onInviteFriendsWithInviteIdsResultWrapper(false, FB_Error_Cancelled)
+        }
+
+        override fun onError(error: FacebookException) {
+            onInviteFriendsWithInviteIdsResultWrapper(false, FB_Error_Internet)
+        }
     }
 
     @JvmStatic
@@ -799,15 +847,26 @@ object FacebookX {
 
     @JvmStatic
     fun requestInvitableFriends(data: String) {
+        requestInvitableFriends(convertStringToPairs(data, ";", ":"))
     }
 
     @JvmStatic
     fun requestInvitableFriends(data: Map<String, String>) {
+        val parameters = Bundle()
+        for ((key, value) in data) {
+            parameters.putString(key, value)
+        }
+        GraphRequest(G6.a_2.n(), "me/invitable_friends", parameters, HttpMethod.GET, InvitableFriendsCallback()).d()
     }
 
 
     @JvmStatic
     fun requestMeFriends(data: String) {
+        val parameters = Bundle()
+        for ((key, value) in convertStringToPairs(data, ";", ":")) {
+            parameters.putString(key, value)
+        }
+        GraphRequest(G6.a_2.n(), "me/friends", parameters, HttpMethod.GET, MeFriendsCallback()).d()
     }
 
 

@@ -3,6 +3,7 @@ package org.cocos2dx.cpp
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.gamingservices.a_2
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -11,6 +12,9 @@ import org.json.JSONObject
 internal class FriendsWithIdsCallback : FacebookCallback<a_2> {
     override fun onSuccess(result: a_2) {
         val jsonObject = JSONObject()
+        jsonObject.put("requestId", result.a)
+        jsonObject.put("to", JSONArray(result.b))
+        FacebookX.onRequestFriendsWithIdsWrapper(true, jsonObject.toString())
     }
 
 
