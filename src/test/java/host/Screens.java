@@ -27,6 +27,9 @@ public final class Screens {
         ShadowActivity.IntentForResult started;
         while ((started = shadow.getNextStartedActivityForResult()) != null) {
             Intent intent = started.intent;
+            if (Natives.echo) {
+                System.out.println("[screen] " + intent + " for request " + started.requestCode);
+            }
             if (intent.getComponent() == null) {
                 continue;
             }
