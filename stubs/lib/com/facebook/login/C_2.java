@@ -1,18 +1,13 @@
 /*
  * Stand-in for the Facebook SDK's LoginManager companion (obfuscated name
- * com.facebook.login.C_2): a() = getInstance(); the one LoginManager; c = the publish permissions
- * that are not named "publish..." or "manage...".
+ * com.facebook.login.C_2): a() = getInstance(); the one LoginManager.
  */
 package com.facebook.login;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
-
 public class C_2 extends LoginManager {
-    public static final Set<String> c = Collections.unmodifiableSet(new HashSet<>(Arrays.asList("ads_management", "create_event", "rsvp_event")));
     private static C_2 instance;
+    /** A static of the SDK class; SdkHelper reads it to probe that the login SDK is bundled. */
+    public static final Object c = C_2.class;
 
     C_2() {
     }
