@@ -71,6 +71,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        FacebookX.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
