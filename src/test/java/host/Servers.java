@@ -1,5 +1,7 @@
 package host;
 
+import java.io.File;
+
 import server.FileServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
@@ -14,6 +16,10 @@ public final class Servers {
         com.zenratra.hotfix.a.a_2.listBase = files.base() + "hotfix/";
         com.zenratra.hotfix.a.a_2.cdnBase = files.base() + "hotfix/";
         System.out.println("[start] file server (download CDN, hot update) at " + files.base());
+        if (System.getProperty("firebase.remoteconfig.file") == null) {
+            System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
+        }
+        System.out.println("[start] Firebase Remote Config values from " + System.getProperty("firebase.remoteconfig.file"));
     }
 
     /** Replaces ${files} in a call line by the file server's base, e.g. http://127.0.0.1:PORT/. */
