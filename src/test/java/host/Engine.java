@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -27,12 +28,16 @@ public final class Engine {
         return task.get();
     }
 
-    /** Lets the main looper, the GL thread and the background threads run for a while. */
+    /**
+     * Lets the main looper, the GL thread and the background threads run for a while; the main
+     * looper's clock advances with it, so delayed main-thread tasks fall due.
+     */
     public static void idleFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             onGLThread(() -> null);
             Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         } while (System.currentTimeMillis() < end);
     }
 }

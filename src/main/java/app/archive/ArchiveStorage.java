@@ -1,7 +1,6 @@
 package app.archive;
 
 import app.core.GuildRequestHandler;
-import app.core.MultiCallback;
 import app.core.ShareEncoder;
 
 import app.storage.AbstractBarcodeWriter;
@@ -31,9 +30,8 @@ import proto.ArchiveSaveRequestBuilder;
 
 import app.log.SdkUtils;
 
-import signing.CacheConfig;
 
-import gzip.GzipUtil;
+import com.zenratra.t.GZIP;
 
 import callback.QueryCallback;
 import callback.SaveCallback;
@@ -47,7 +45,6 @@ import com.google.protobuf.ByteString;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Holds the locally cached archive map and the flags that keep local saves and cloud saves from
@@ -75,7 +72,7 @@ public final class ArchiveStorage {
      * This queries without a key filter and wraps the caller's callback in StorageQueryCallback.
      */
     public static void queryRemoteArchive(String userid, int archiveId, QueryCallback callback) {
-        ArchiveStorage instance = ArchiveStorageHolder.instance;
+        ArchiveStorage instance = GlobalState.sessionState;
         if(SdkUtils.appDebug){
             SdkUtils.logInfo("YiFans_Storage_[getRemoteNews] code=2 "+"userid:" + userid + " archiveId:"+archiveId);
         }
@@ -124,20 +121,20 @@ public final class ArchiveStorage {
         }
         try {
             String bid = ShareEncoder.secret;
-            String nid = CacheConfig.generateNid();
+            String nid = TargetRules.randomUuid();
             // The body is compressed before it is cached and signed, so the signature covers the
             // bytes actually sent. hasGzip also goes into the headers.
-            boolean hasGzip = GzipUtil.needsCompression(byteArchives);
+            boolean hasGzip = GZIP.hasGzip(byteArchives);
             if (hasGzip) {
-                byteArchives = GzipUtil.compress(byteArchives);
+                byteArchives = GZIP.compress(byteArchives);
                 if(SdkUtils.appDebug){
                     SdkUtils.logInfo("[YiFans_Storage] hasGzip ");
                 }
             } else if(SdkUtils.appDebug){
                 SdkUtils.logInfo("[YiFans_Storage] not hasGzip ");
             }
-            CacheConfig.cacheRequestBody(bid, byteArchives);
-            String sign = CacheConfig.signRequest(nid, byteArchives);
+            TargetRules.xorWithKey(bid, byteArchives);
+            String sign = TargetRules.md5WithSalt(nid, byteArchives);
             if(SdkUtils.appDebug){
                 SdkUtils.logInfo(((((((((("bid:" + bid) + " nid:") + nid) + " xor:") + byteArchives) + " sign:") + sign) + " \u662f\u5426\u538b\u7f29:") + hasGzip));
             }
@@ -160,10 +157,10 @@ public final class ArchiveStorage {
             SdkUtils.logInfo("saveAllCachedStorages \u4fdd\u5b58\u5b58\u6863\u5230default_userid\u7f13\u5b58\u4e2d");
         }
         try {
-            MultiCallback dispatcher = ExecutorHolder.instance;
+            ExecutorHolder dispatcher = ExecutorHolder.instance;
             DispatchRunnable task = new DispatchRunnable(this, storage, callback);
             try {
-                ((ScheduledExecutorService) dispatcher.scheduler).submit(task);
+                dispatcher.scheduler.submit(task);
             } catch (Exception e) {
                 SdkUtils.logException(e);
             }
@@ -194,7 +191,7 @@ public final class ArchiveStorage {
                 if (map != null && map.size() > 0) {
                     long syncTime = AppSettings.prefs.getLongOrDefault(0, "YiFans_Game_Archives_SynTime"+str);
                     storage = new SessionStorage(map);
-                    storage.syncTime = syncTime;
+                    storage.lastUpdate = syncTime;
                 }
 
                 if (SdkUtils.appDebug) {
@@ -388,7 +385,7 @@ public final class ArchiveStorage {
                         // "x". For example, "abc" is left out, while "xab" and "ab" are sent. Each
                         // value is gzip-compressed on its own.
                         if (key2.length() != 3 || key2.startsWith("x")) {
-                            byteArchives.put((String) ent.getKey(), ByteString.copyFrom(GzipUtil.compress(save)));
+                            byteArchives.put((String) ent.getKey(), ByteString.copyFrom(GZIP.compress(save)));
                         }
                     }else if(SdkUtils.appDebug){
                         SdkUtils.logInfo("[YiFans_Storage] 当存档的 m key不参与存档更新");
@@ -445,18 +442,18 @@ public final class ArchiveStorage {
             try {
                 // As in the query, compression comes before caching and signing, so the signature
                 // matches the sent body.
-                String nid = CacheConfig.generateNid();
-                boolean hasGzip = GzipUtil.needsCompression(request);
+                String nid = TargetRules.randomUuid();
+                boolean hasGzip = GZIP.hasGzip(request);
                 if (hasGzip) {
-                    request = GzipUtil.compress(request);
+                    request = GZIP.compress(request);
                     if(SdkUtils.appDebug){
                         SdkUtils.logInfo("[YiFans_Storage] hasGzip ");
                     }
                 } else if(SdkUtils.appDebug){
                     SdkUtils.logInfo("[YiFans_Storage] not hasGzip ");
                 }
-                CacheConfig.cacheRequestBody(bid, request);
-                String sign = CacheConfig.signRequest(nid, request);
+                TargetRules.xorWithKey(bid, request);
+                String sign = TargetRules.md5WithSalt(nid, request);
                 Map<String, String> header = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
                 if(SdkUtils.appDebug){
                     SdkUtils.logInfo("finalUserid:"+finalUserid);

@@ -1,7 +1,7 @@
 package app.archive;
 
 import app.log.SdkUtils;
-import app.query.QueryCallback;
+import callback.QueryCallback;
 import app.targeting.TargetRules;
 import storage.SessionStorage;
 

@@ -1,6 +1,6 @@
 package app.archive;
 
-import app.cache.CacheConfig;
+import app.targeting.TargetRules;
 import app.log.SdkUtils;
 import app.proto.ArchiveMessage;
 import app.storage.TaggedCallback;
@@ -47,7 +47,7 @@ public final class StorageSaveCallback
             byte[] body = (byte[])response.body;
             // Cached before parsing, so the raw body stays cached even when parsing fails and 8804
             // is reported.
-            CacheConfig.put((String)storageName, body);
+            TargetRules.xorWithKey((String)storageName, body);
             long time = ArchiveMessage.parseFrom(body).getArchiveTime();
             SdkUtils.logInfo((new StringBuilder("[Acme_Storage] http save archive_time=> ")).append(time).toString());
             if(!TextUtils.isEmpty(name)) {

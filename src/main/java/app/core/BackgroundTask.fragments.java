@@ -179,3 +179,55 @@ import java.util.concurrent.atomic.AtomicInteger;
                 return;
             }
 
+// ---- imports used only by the moved code ----
+import app.remote.RemoteConfigManager;
+import chatapi.AppTracker;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// kind 0 (RemoteConfigManager.saveToCache: write the key/value cache to its store): brought back with chatapi.AppTracker's cache store (saveCache), which the tree does not have (analytics / remote-config part)
+// ---- from BackgroundTask.java, line 59 ----
+            case 0: {
+                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.owner;
+                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) remoteConfigManager.primary;
+                if (concurrentHashMap != null) {
+                    // ConcurrentHashMap rejects nulls, so a null payload or handler throws here.
+                    // The whole map is then saved as {"cachmap":[{"k":..,"v":..}]}.
+                    concurrentHashMap.put((String) this.payload, (String) this.handler);
+                    if (((AppTracker) remoteConfigManager.secondary) != null) {
+                        JSONArray entryArray = new JSONArray();
+                        Iterator it2 = ((ConcurrentHashMap) remoteConfigManager.primary).entrySet().iterator();
+                        while (it2.hasNext()) {
+                            Map.Entry entry2 = (Map.Entry) it2.next();
+                            JSONObject entryObject = new JSONObject();
+                            try {
+                                // If putOpt fails, the entry is logged and still added, possibly
+                                // incomplete.
+                                entryObject.putOpt("k", entry2.getKey());
+                                entryObject.putOpt("v", entry2.getValue());
+                            } catch (JSONException e3) {
+                                SdkHelper.logDebug(e3.getMessage());
+                            }
+                            entryArray.put(entryObject);
+                        }
+                        JSONObject cacheObject = new JSONObject();
+                        try {
+                            cacheObject.putOpt("cachmap", entryArray);
+                            ((AppTracker) remoteConfigManager.secondary).saveCache(cacheObject.toString());
+                            SdkHelper.logDebug("当前保存所有缓存数据到数据库" + cacheObject);
+                        } catch (JSONException e4) {
+                            SdkHelper.logDebug(e4.getMessage());
+                        } catch (Exception e5) {
+                            SdkHelper.logDebug(e5.getMessage());
+                        } catch (Throwable throwable) {
+                            throw throwable;
+                        }
+                    }
+                }
+                return;
+            }
+

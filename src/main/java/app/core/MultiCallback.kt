@@ -1,33 +1,13 @@
 package app.core
 
 import analytics.core.AppConfig
-import android.text.TextUtils
-import app.connection.ConnectionListener
-import app.guild.bundle.GuildInfoList
-import app.guild.bundle.PostMessage
-import app.guild.bundle.UserInfoList
-import app.guild.bundle.UserProfile
-import app.guild.callback.FidListCallback
-import callbacks2.GuildListCallback
-import callbacks2.InitCallback
-import callbacks2.ListCallback
-import app.guild.callback.MessageListCallback
-import app.guild.callback.PostListCallback
-import callbacks2.UserListCallback
-import app.guild.model.FidItem
-import app.guild.model.PostItem
-import app.sync.actions.AppSession
-import app.guild.state.SimpleCallback
-import http.HttpResponse
-import http.ResultListener
-import app.log.SdkUtils
 import callback.SaveCallback
 import app.store.AppSettings
 import app.targeting.TargetRules
 import app.utils.SdkHelper
 import org.json.JSONObject
 
-class MultiCallback : ResponseListener, SaveCallback, ResultListener, ConnectionListener, ListCallback, MessageListCallback {
+class MultiCallback : ResponseListener, SaveCallback {
     // Selects which of the callback roles this instance plays.
     val kind: Int
     var target: Any? = null
@@ -51,114 +31,12 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
         this.kind = kind
     }
 
-    constructor(callback: InitCallback?) {
-        this.kind = 15
-        val session = AppSession.current
-        target = callback
-    }
-
     constructor(obj: Any?, kind: Int) {
         this.kind = kind
         target = obj
     }
 
-    override fun onSuccess2(response: HttpResponse) {
-        var responseBody: StringBuilder
-        when (kind) {
-            17 -> {
-                val callback = target as UserListCallback
-                if (SdkUtils.appDebug) {
-                    // Logging failures are swallowed, so a body that can't be logged still reaches
-                    // the callback.
-                    try {
-                        responseBody = StringBuilder()
-                        responseBody.append("[getRecommondedUsers] responseContent => ")
-                        responseBody.append(String(response.body as ByteArray, charset("utf-8")))
-                        ShareEncoder.logInfo(responseBody.toString())
-                    } catch (e: Exception) {
-                    }
-                }
-                try {
-                    // A parse failure is reported as code 204 with the exception's message.
-                    callback.onSuccess(UserInfoList.fromBytes(response.body as ByteArray).getUserInfoList())
-                } catch (exception: Exception) {
-                    ShareEncoder.logException(exception)
-                    callback.onError(204, exception.localizedMessage)
-                }
-            }
-            // Kind 18 never parses the body. Any response counts as success.
-            18 -> {
-                if (SdkUtils.appDebug) {
-                    try {
-                        responseBody = StringBuilder()
-                        responseBody.append("[transferGuild] responseContent => ")
-                        responseBody.append(String(response.body as ByteArray, charset("utf-8")))
-                        ShareEncoder.logInfo(responseBody.toString())
-                    } catch (e2: Exception) {
-                    }
-                }
-                (target as SimpleCallback).onSuccess()
-            }
-            else -> {
-                val callback = target as GuildListCallback
-                if (SdkUtils.appDebug) {
-                    try {
-                        responseBody = StringBuilder()
-                        responseBody.append("[getRecommondedGuilds] responseContent => ")
-                        responseBody.append(String(response.body as ByteArray, charset("utf-8")))
-                        ShareEncoder.logInfo(responseBody.toString())
-                    } catch (e3: Exception) {
-                    }
-                }
-                try {
-                    callback.onSuccess(GuildInfoList.parseFrom(response.body as ByteArray).getGuildInfoList())
-                } catch (exception2: Exception) {
-                    ShareEncoder.logException(exception2)
-                    callback.onError(204, exception2.localizedMessage)
-                }
-            }
-        }
-    }
-
-    override fun onError2(response: HttpResponse, errorCode: Int, errorMsg: String?) {
-        when (kind) {
-            17 -> {
-                if (SdkUtils.appDebug) {
-                    val sb = StringBuilder()
-                    sb.append("[getRecommondedUsers] onFailure errorCode => ")
-                    sb.append(errorCode)
-                    sb.append("; errorMsg: ")
-                    sb.append(errorMsg)
-                    ShareEncoder.logInfo(sb.toString())
-                }
-                (target as UserListCallback).onError(errorCode, errorMsg)
-            }
-            18 -> {
-                if (SdkUtils.appDebug) {
-                    val sb2 = StringBuilder()
-                    sb2.append("[transferGuild] onFailure errorCode => ")
-                    sb2.append(errorCode)
-                    sb2.append("; errorMsg: ")
-                    sb2.append(errorMsg)
-                    ShareEncoder.logInfo(sb2.toString())
-                }
-                (target as SimpleCallback).onError(errorCode, errorMsg)
-            }
-            else -> {
-                if (SdkUtils.appDebug) {
-                    val sb3 = StringBuilder()
-                    sb3.append("[getRecommondedGuilds] onFailure errorCode => ")
-                    sb3.append(errorCode)
-                    sb3.append("; errorMsg: ")
-                    sb3.append(errorMsg)
-                    ShareEncoder.logInfo(sb3.toString())
-                }
-                (target as GuildListCallback).onError(errorCode, errorMsg)
-            }
-        }
-    }
-
-    override fun onErrorResponse(result: app.core.HttpResponse) {
+    override fun onErrorResponse(result: HttpResponse) {
         SdkHelper.logDebug("two fid http request onError: " + result.message)
         // The in-flight flag is cleared before the callback runs, so the callback sees no request
         // in flight.
@@ -166,7 +44,7 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
         (target as StringCallback).onError("two fid http request onError: " + result.message)
     }
 
-    override fun onResponse(result: app.core.HttpResponse) {
+    override fun onResponse(result: HttpResponse) {
         // Any status other than 200 is reported as a failure without reading the body.
         if (result.code != 200) {
             TargetRules.fidRequesting = false
@@ -191,24 +69,6 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
         }
     }
 
-    override fun onError(code: Int, msg: String?) {
-        when (kind) {
-            14 -> {
-                // A null callback drops the error.
-                val callback = target as FidListCallback?
-                callback?.onError(code, msg)
-            }
-            15 -> {
-                val callback = target as InitCallback?
-                callback?.initError(code, msg)
-            }
-            else -> {
-                val callback = target as PostListCallback?
-                callback?.onError(code, msg)
-            }
-        }
-    }
-
     override fun onSavedFailed(code: Int, msg: String?) {
         val callback = target as SaveCallback?
         callback?.onSavedFailed(code, "saveAllCachedStorages failed$msg")
@@ -217,99 +77,5 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, Connection
     override fun onSavedSuccess() {
         val callback = target as SaveCallback?
         callback?.onSavedSuccess()
-    }
-
-    // Keeps only the newest entry per item, judged by ctime.
-    override fun onSuccess(list: List<*>?) {
-        when (kind) {
-            14 -> {
-                val fidList: ArrayList<FidItem>?
-                if (list == null || list.size <= 0) {
-                    fidList = null
-                } else {
-                    fidList = ArrayList(list.size)
-                    for (obj in list) {
-                        val fidItem = FidItem()
-                        fidItem.fid = (obj as PostMessage).getFid()
-                        fidItem.ctime = obj.getCtime()
-                        // Duplicates are found with indexOf, so which items count as the same
-                        // follows FidItem.equals.
-                        val indexOf = fidList.indexOf(fidItem)
-                        if (indexOf <= -1) {
-                            fidList.add(fidItem)
-                        } else if (fidItem.ctime > fidList.get(indexOf).ctime) {
-                            fidList.removeAt(indexOf)
-                            fidList.add(fidItem)
-                        }
-                    }
-                }
-                (target as FidListCallback).onSuccess(fidList)
-            }
-            else -> {
-                val postList: ArrayList<PostItem>?
-                if (list == null || list.size <= 0) {
-                    postList = null
-                } else {
-                    postList = ArrayList(list.size)
-                    for (obj2 in list) {
-                        val postItem = PostItem()
-                        postItem.mid = (obj2 as PostMessage).getMid()
-                        postItem.fid = obj2.getFid()
-                        postItem.ctime = obj2.getCtime()
-                        // Any nonzero status maps to true.
-                        postItem.status = obj2.getStatus() != 0
-                        postItem.setContent(obj2.getContent())
-                        val indexOf2 = postList.indexOf(postItem)
-                        if (indexOf2 <= -1) {
-                            postList.add(postItem)
-                        } else if (postItem.ctime > postList.get(indexOf2).ctime) {
-                            postList.removeAt(indexOf2)
-                            postList.add(postItem)
-                        }
-                    }
-                }
-                val callback = target as PostListCallback?
-                callback?.onSuccess(postList)
-            }
-        }
-    }
-
-    override fun onSuccess(profile: UserProfile) {
-        val roleValue = profile.getRole()
-        val session = AppSession.current
-        // Map the server's role code to the local role value.
-        var role = 1
-        // 2 becomes 4 and 4 becomes 2. 1 and 3 keep their values, and unknown codes fall back to
-        // 1.
-        if (roleValue == 1) {
-            role = 1
-        } else if (roleValue == 2) {
-            role = 4
-        } else if (roleValue == 3) {
-            role = 3
-        } else if (roleValue == 4) {
-            role = 2
-        }
-        session.role = role
-        session.level = profile.getLevel()
-        ShareEncoder.logInfo("myLevel: " + session.level)
-        val guildId = profile.getGuildId()
-        val callback = target as InitCallback?
-        if (TextUtils.isEmpty(guildId) || session.role == 1) {
-            session.role = 1
-            session.guildId = null
-            session.guildTime = 0
-            callback?.initSuccess()
-            return
-        }
-        session.guildTime = profile.getGuildTime()
-        val httpsRequest = session.httpsRequest
-        if (httpsRequest != null) {
-            // Init completes later, through GuildRequestHandler, once the guild info arrives.
-            httpsRequest.requestGuildInfo(guildId, GuildRequestHandler(callback))
-        } else {
-            // Without a request object, init fails with 9991 and the guild stays unset.
-            callback?.initError(9991, "initMyGuildInfo iHttpsRequest is null")
-        }
     }
 }

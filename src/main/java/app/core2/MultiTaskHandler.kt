@@ -2,27 +2,12 @@ package app.core2
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.abtest.ABLogRequest
-import app.abtest.listener.ConfigListener
-import app.abtest.log.ABTestLogger
-import app.abtest.model.ConfigItem
 import app.callbacks2.DestroyCallback as DeleteUserCallback
 import app.cache.Bytes
 import app.core.GuildRequestHandler
-import app.utils.SdkHelper
 import app.log.SdkUtils
-import app.guild.bundle.GuildInfo
-import app.guild.bundle.GuildList
-import app.guild.bundle.PostMessage
-import callbacks2.ChannelListCallback
-import callbacks2.GuildCallback
-import callbacks2.GuildListCallback
-import callbacks2.ListCallback
-import callbacks2.ChannelListCallback as ListResultListener
-import app.social.model.ChannelEntry
-import app.social.model.ListEntry
 import app.archive.StorageHelper
-import app.sync.actions.ChainedActionCallback
+import app.store.AppSettings
 import callback.DestroyCallback
 import app.archive.GlobalState
 import http.HttpResponse
@@ -35,14 +20,12 @@ import java.io.FileOutputStream
 import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
-import java.io.Serializable
 import java.io.Writer
-import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 
 // Shared callback implementation: [kind] selects the behaviour, [payload] holds the object it works on.
-class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
+class MultiTaskHandler : ResultListener, DestroyCallback {
     @JvmField
     val kind: Int
 
@@ -102,47 +85,6 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
 
                 (this.payload as DeleteUserCallback).onDestroySuccess()
             }
-            16 -> {
-                val callback = this.payload as GuildListCallback?
-                if (SdkUtils.appDebug) {
-                    try {
-                        SdkHelper.logInfo("[searchGuilds] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
-                    } catch (e: Exception) {
-                    }
-                }
-
-                try {
-                    callback!!.onSuccess(GuildList.fromBytes(response!!.body as ByteArray).guilds)
-                } catch (exp: Exception) {
-                    SdkUtils.logException(exp)
-                    callback!!.onError(204, exp.localizedMessage)
-                }
-            }
-            17 -> {
-                val callback = this.payload as GuildCallback?
-                if (SdkUtils.appDebug) {
-                    try {
-                        SdkHelper.logInfo("[getGuildInfo] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
-                    } catch (e: Exception) {
-                    }
-                }
-
-                try {
-                    callback!!.onSuccess(GuildInfo.fromBytes(response!!.body as ByteArray))
-                } catch (exp: Exception) {
-                    SdkUtils.logException(exp)
-                    callback!!.onError(204, exp.localizedMessage)
-                }
-            }
-            else -> {
-                if (SdkUtils.appDebug) {
-                    try {
-                        SdkHelper.logInfo("[joinGuild] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
-                    } catch (e: Exception) {
-                    }
-                }
-                (this.payload as ChainedActionCallback).onSuccess()
-            }
         }
     }
 
@@ -158,21 +100,6 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
                 }
 
                 (this.payload as DeleteUserCallback).onDestroyFailed("errorCode:$errorCode; errorMsg: $errorMsg")
-            }
-            16 -> {
-                if (SdkUtils.appDebug)
-                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[searchGuilds] onFailure errorCode => ", "; errorMsg: ", errorMsg)
-                (this.payload as GuildListCallback).onError(errorCode, errorMsg)
-            }
-            17 -> {
-                if (SdkUtils.appDebug)
-                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[getGuildInfo] onFailure errorCode => ", "; errorMsg: ", errorMsg)
-                (this.payload as GuildCallback).onError(errorCode, errorMsg)
-            }
-            else -> {
-                if (SdkUtils.appDebug)
-                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[joinGuild] onFailure errorCode => ", "; errorMsg: ", errorMsg)
-                (this.payload as ChainedActionCallback).onError(errorCode, errorMsg)
             }
         }
     }
@@ -295,8 +222,8 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
         } else {
             try {
                 val start = System.currentTimeMillis()
-                storage.deleteCacheFile("YiFans_Game_Archivesuserid_default")
-                storage.deleteCacheFile("YiFans_Game_Archives_SynTimeuserid_default")
+                AppSettings.deleteCacheFile("YiFans_Game_Archivesuserid_default")
+                AppSettings.deleteCacheFile("YiFans_Game_Archives_SynTimeuserid_default")
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo("Nimbus_[removeGameStorages] time consuming: " + (System.currentTimeMillis() - start))
                 }
@@ -306,114 +233,6 @@ class MultiTaskHandler : ResultListener, DestroyCallback, ListResultListener {
         }
 
         (this.payload as DestroyCallback).onDestroySuccess()
-    }
-
-    override fun onError(code: Int, message: String?) {
-        when(this.kind) {
-            14 -> (this.payload as ChannelListCallback?)?.onError(code, message)
-            else ->
-                (this.payload as ListCallback?)?.onError(code, message)
-        }
-    }
-
-    /**
-     * Empty or null input hands null to the callback, not an empty list. Entries that are equal
-     * under the entry's equals are collapsed to the one with the later time. Example: times 5 then
-     * 9 keep 9, and 9 then 5 also keep 9.
-     */
-    override fun onSuccess(list: List<*>?) {
-        when(this.kind) {
-            14 -> {
-                val entries: ArrayList<ChannelEntry>?
-                if (list != null && list.size > 0) {
-                    entries = ArrayList(list.size)
-                    for (item in list) {
-                        val message = item as PostMessage
-                        val entry = ChannelEntry()
-                        entry.uid = message.getUid()
-                        entry.fid = message.getFid()
-                        entry.time = message.getTime()
-                        entry.active = message.getState() != 0
-                        entry.setExtra(message.getExtra())
-                        // The lookup runs after every field is set, so equality sees the finished
-                        // entry.
-                        val indexOf = entries.indexOf(entry)
-                        if (indexOf > -1) {
-                            // On equal times the entry already stored wins. A replaced entry moves
-                            // to the end of the list.
-                            if (entry.time <= entries[indexOf].time) {
-                                continue
-                            }
-                            entries.removeAt(indexOf)
-                        }
-                        entries.add(entry)
-                    }
-                } else {
-                    entries = null
-                }
-                (this.payload as ChannelListCallback?)?.onSuccess(entries)
-            }
-            else -> {
-                val entries: ArrayList<ListEntry>?
-                if (list != null && list.size > 0) {
-                    entries = ArrayList(list.size)
-                    for (item in list) {
-                        val message = item as PostMessage
-                        val entry = ListEntry()
-                        entry.fid = message.getFid()
-                        entry.time = message.getTime()
-                        val indexOf = entries.indexOf(entry)
-                        if (indexOf > -1) {
-                            if (entry.time <= entries[indexOf].time) {
-                                continue
-                            }
-                            entries.removeAt(indexOf)
-                        }
-                        entries.add(entry)
-                    }
-                } else {
-                    entries = null
-                }
-                (this.payload as ListCallback).onSuccess(entries)
-            }
-        }
-    }
-
-    fun onRequestFailed(code: Int, message: String?) {
-        val request = (this.payload as ABLogRequest)
-        val body = request.body
-        val helper = request.helper
-        // Code 2001 resends the same body after 300000 ms (5 minutes) without using up a retry.
-        // Every other code resends at once with one retry fewer.
-        if (code == 2001) {
-            helper.sendDelayed(body, 300000L)
-            return
-        }
-        ABTestLogger.log("NimbusABTestHelper code:" + code + "\u8bf7\u6c42ABLog\u9519\u8bef\uff0c\u91cd\u8bd5" + message)
-        helper.send(body, request.retryCount - 1, request.callback)
-    }
-
-    /**
-     * A null map logs only the header. The active listener is notified once, and a missing one is
-     * logged.
-     */
-    fun onConfigFetched(serializable: Serializable?) {
-        val map = serializable as Map<*, *>?
-        val builder = StringBuilder("\u5f53\u524d\u8bf7\u6c42\u5e76\u66f4\u65b0\u5b8c\u6210\u7684\u914d\u7f6e")
-        val buffer = StringBuffer()
-        if (map != null) {
-            for (entry in map.entries) {
-                buffer.append(androidx.datastore.preferences.protobuf.a_2.k("\n[K] -> ", entry.key as String?,
-                    " [V] -> ", (entry.value as ConfigItem).toString(), "\n"))
-            }
-        }
-        ABTestLogger.log(builder.append(buffer.toString()).toString())
-        val listener = (this.payload as ABLogRequest).helper.activeListener as ConfigListener?
-        if (listener != null) {
-            listener.onActiveComplete()
-            return
-        }
-        ABTestLogger.log("\u5f53\u524d\u8bf7\u6c42\u914d\u7f6e\u66f4\u65b0\u76d1\u542c\u4e3anull")
     }
 
     /**

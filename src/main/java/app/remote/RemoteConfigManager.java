@@ -1,8 +1,6 @@
 package app.remote;
 
 import app.core.BackgroundTask;
-import app.core.HttpResponse;
-import app.core.ResponseListener;
 import app.login.LoginCallback;
 
 import com.facebook.GraphRequest;
@@ -12,16 +10,11 @@ import facebooklogin.FacebookLoginHandler;
 
 import org.json.JSONObject;
 
-import app.storage.RemoteLog;
-
 import app.utils.SdkHelper;
 
 import app.log.SdkUtils;
 
 import app.targeting.TargetRules;
-
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigStore;
 
 import proto.ArchiveTime;
 
@@ -40,14 +33,12 @@ import java.util.concurrent.ExecutorService;
 
 import http.ResultListener;
 
-import network.BodyDecoder;
-
 /**
  * One object serves several unrelated interfaces. Which fields are set, and what primary,
  * secondary and tertiary hold, depends on kind, so every cast below assumes the matching
  * constructor was used.
  */
-public final class RemoteConfigManager implements ResponseListener, ResultListener,
+public final class RemoteConfigManager implements ResultListener,
         GraphRequest.GraphJSONObjectCallback {
 
     public static RemoteConfigManager instance;
@@ -175,42 +166,11 @@ public final class RemoteConfigManager implements ResponseListener, ResultListen
                 "errorCode: ", "; errorMsg: ", errorMsg));
     }
 
-    @Override
-    public void onErrorResponse(HttpResponse response) {
-        RemoteLog.log("NBRemoteConfig[imprint] fail:" + response.message +
-                " code:" + response.code + " " + response.body);
-        // A failed request passes 60 to retryRequest, versus 20 for a non-200 reply in onResponse.
-        // Primary is the main URL, secondary the CDN URL.
-        String b = (String) this.primary;
-        RemoteConfig.retryRequest((RemoteConfig) this.tertiary,
-                b,
-                (String) this.secondary, 60);
-    }
-
     /**
      * A repeated name replaces the earlier value. Only requests sent afterwards carry it.
      */
     public void putHeader(String headerName, String headerValue) {
         ((HashMap) this.tertiary).put(headerName, headerValue);
-    }
-
-    @Override
-    public void onResponse(HttpResponse response) {
-        RemoteLog.log("NBRemoteConfig request config onSuccess code：" + response.code);
-        // Only exactly 200 counts as success. Any other code, including other 2xx, is retried.
-        if (response.code != 200) {
-            String url = (String) this.primary;
-            String cdnUrl = (String) this.secondary;
-            RemoteConfig.retryRequest((RemoteConfig) this.tertiary,
-                    url,
-                    cdnUrl,
-                    20);
-        } else {
-            String body = response.body;
-            String decodedBody = BodyDecoder.decode(body);
-            RemoteLog.log("NBRemoteConfig request config onSuccess respse：" + decodedBody);
-            RemoteConfigStore.INSTANCE.applyConfig(decodedBody);
-        }
     }
 
     /**

@@ -139,7 +139,7 @@ object SdkHelper {
     }
 
     @JvmStatic
-    fun logDebug(message: String) {
+    fun logDebug(message: String?) {
         // When logging is off, no stack trace is captured.
         if (!isLogEnabled) {
             return
@@ -284,7 +284,7 @@ object SdkHelper {
 
 
     @JvmStatic
-      fun logInfo(message: String) {
+      fun logInfo(message: String?) {
         if (!isLogEnabled) {
             return
         }

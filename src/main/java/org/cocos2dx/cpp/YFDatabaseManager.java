@@ -16,7 +16,6 @@ import callback.SaveCallback;
 
 import app.core.ShareEncoder;
 
-import crypto.CacheConfig;
 
 import app.guild.MessageStore;
 
@@ -47,7 +46,7 @@ import app.targeting.TargetRules;
 
 import app.typepath.ImageTypeChecks;
 
-import util.GzipUtil;
+import com.zenratra.t.GZIP;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -259,7 +258,7 @@ public class YFDatabaseManager {
 			}
 
 			// Only the gzip-compressed value goes into the archive map.
-			lableArchives.put(label, ByteString.copyFrom(GzipUtil.compress(labelBytes)));
+			lableArchives.put(label, ByteString.copyFrom(GZIP.compress(labelBytes)));
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -308,14 +307,14 @@ public class YFDatabaseManager {
 
 			// Each request gets a fresh nid, and the same nid goes into both the signature and the
 			// headers.
-			String nid = CacheConfig.newNid();
+			String nid = TargetRules.randomUuid();
 
 			// These steps must stay in this order: compress, then xor, then sign, then build
 			// headers. The signature has to cover the exact bytes sent, and the header flag tells
 			// the server whether those bytes are gzipped.
-			boolean hasGzip = GzipUtil.shouldCompress(requestContet);
+			boolean hasGzip = GZIP.hasGzip(requestContet);
 			if (hasGzip) {
-				requestContet = GzipUtil.compress(requestContet);
+				requestContet = GZIP.compress(requestContet);
 				if (SdkUtils.appDebug) {
 					SdkUtils.logInfo("[YiFans_Storage] hasGzip ");
 				}
@@ -326,10 +325,10 @@ public class YFDatabaseManager {
 			}
 
 			// 用bid对请求内容做异或处理
-			CacheConfig.xor(bid, requestContet);
+			TargetRules.xorWithKey(bid, requestContet);
 
 			// 签名
-			String sign = CacheConfig.sign(nid, requestContet);
+			String sign = TargetRules.md5WithSalt(nid, requestContet);
 
 			// The xor result is not reassigned, so the bytes that are signed and sent are whatever
 			// that call leaves in requestContet.
@@ -598,12 +597,12 @@ public class YFDatabaseManager {
 		// Uses the same compress, xor, sign order as SetYiFanLabelToCloud, for the same reason.
 		try {
 
-			String nid = CacheConfig.newNid();
+			String nid = TargetRules.randomUuid();
 
 			// 判断是否需要压缩发送
-			boolean hasGzip = GzipUtil.shouldCompress(requestContent);
+			boolean hasGzip = GZIP.hasGzip(requestContent);
 			if (hasGzip) {
-				requestContent = GzipUtil.compress(requestContent);
+				requestContent = GZIP.compress(requestContent);
 				if (SdkUtils.appDebug) {
 					SdkUtils.logInfo("[YiFans_Storage] hasGzip ");
 				}
@@ -614,10 +613,10 @@ public class YFDatabaseManager {
 			}
 
 			// 用bid对请求内容做异或处理
-			CacheConfig.xor(bid, requestContent);
+			TargetRules.xorWithKey(bid, requestContent);
 
 			// 签名
-			String sign = CacheConfig.sign(nid, requestContent);
+			String sign = TargetRules.md5WithSalt(nid, requestContent);
 
 			Map<String, String> headers = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
 

@@ -30,11 +30,10 @@ import app.abnormal.AuthRequestBuilder;
 
 import app.util.HttpUtils;
 
-import app.compress.GzipUtil;
+import com.zenratra.t.GZIP;
 
 import app.store.AppSettings;
 
-import app.sign.CacheConfig;
 
 import app.utils.JsonBundle;
 import app.utils.SdkHelper;
@@ -742,13 +741,13 @@ public final class YiFanAuthBridge {
             String secret = ShareEncoder.secret;
             // A fresh nonce is drawn for each request and used both for the signature and in the
             // headers.
-            String xor = CacheConfig.newNonce();
+            String xor = TargetRules.randomUuid();
             // Compression is optional. hasGzip decides both which bytes are XORed and signed and
             // the gzip flag sent in the headers.
-            boolean hasGzip = GzipUtil.shouldCompress(byteArray);
+            boolean hasGzip = GZIP.hasGzip(byteArray);
             byte[] bytes;
             if (hasGzip) {
-                bytes = GzipUtil.compress(byteArray);
+                bytes = GZIP.compress(byteArray);
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo("[YiFans_Auth] hasGzip ");
                 }
@@ -760,8 +759,8 @@ public final class YiFanAuthBridge {
             }
 
             // The XOR happens before signing, so the signature covers the XORed bytes.
-            CacheConfig.xorBytes(secret, bytes);
-            String mac = CacheConfig.sign(xor, bytes);
+            TargetRules.xorWithKey(secret, bytes);
+            String mac = TargetRules.md5WithSalt(xor, bytes);
 
             if (SdkUtils.appDebug) {
                 String strLog = "[YiFans_YFAuth] new deluser bid:" + secret + " nid:" + xor + " xor:" + bytes
