@@ -2,17 +2,17 @@ package com.zenratra.utils;
 
 import android.util.Log;
 
+import app.log.SdkUtils;
+
 /**
  * SDK debug log, tag "SDK_DLog", each line prefixed with the caller's file and line, as
- * SdkHelper.logDebug prints it. Logs only while the SDK log flag is on.
+ * SdkHelper.logDebug prints it. Logs only while the SDK debug flag (SdkUtils.appDebug) is on.
  */
 public class DLog {
     private static final String TAG = "SDK_DLog";
 
-    static boolean debug = false;
-
     public static boolean isDebug() {
-        return debug;
+        return SdkUtils.appDebug;
     }
 
     public static void d(String msg) {
