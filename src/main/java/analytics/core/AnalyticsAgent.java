@@ -1,19 +1,18 @@
 package analytics.core;
 
 import app.analytics.DataSender;
+import app.config.ApiUtils;
 import app.core.ClockSync;
 import app.core.ShareEncoder;
 import app.remote.RemoteConfigManager;
+import app.storage.AbstractBarcodeWriter;
 import app.store.AppSettings;
 import app.targeting.TargetRules;
+import app.util.HttpUtils;
 import app.utils.SdkHelper;
 
 import android.app.Application;
 import android.os.SystemClock;
-
-import callback.CallbackPair;
-
-import collection.MapUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,8 +21,6 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import json.JsonHelper;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,7 +28,6 @@ import session.SessionStorage;
 
 import startup.AppStartHandler;
 
-import text.TextChecks;
 
 /**
  * Per-app analytics agent. The static fields hold process-wide state, and `instance` is the agent
@@ -82,9 +78,9 @@ public final class AnalyticsAgent {
         // and otherwise a dashless UUID (32 hex chars) is created. A new id is written to both
         // stores.
         globalConfig.deviceId = AppSettings.prefs.readStringFile("__did");
-        if (TextChecks.isBlank(GlobalConfig.getInstance().deviceId)) {
+        if (AbstractBarcodeWriter.isBlank(GlobalConfig.getInstance().deviceId)) {
             GlobalConfig.getInstance().deviceId = RemoteConfigManager.getCachedString("__did");
-            if (TextChecks.isBlank(GlobalConfig.getInstance().deviceId)) {
+            if (AbstractBarcodeWriter.isBlank(GlobalConfig.getInstance().deviceId)) {
                 GlobalConfig.getInstance().deviceId = UUID.randomUUID().toString().replace("-", "");
                 RemoteConfigManager.saveToCache("__did", GlobalConfig.getInstance().deviceId);
                 String deviceId = GlobalConfig.getInstance().deviceId;
@@ -96,7 +92,7 @@ public final class AnalyticsAgent {
             // When preferences already hold an id, it is copied into the cache only if the cache
             // is blank. The preference value is never replaced here.
             String cachedDeviceId = RemoteConfigManager.getCachedString("__did");
-            if (TextChecks.isBlank(cachedDeviceId)) {
+            if (AbstractBarcodeWriter.isBlank(cachedDeviceId)) {
                 SdkHelper.logDebug("[YFDataAgent] 数据库缓存did为空,复制文件缓存did到数据库缓存");
                 RemoteConfigManager.saveToCache("__did", GlobalConfig.getInstance().deviceId);
             }
@@ -105,8 +101,8 @@ public final class AnalyticsAgent {
         String fid = AppSettings.prefs.readStringFile("__fid_" + this.appId);
         // With no stored fid, `checkFirstStart` is left to the `requestFid` callback, which
         // carries this agent. Otherwise it runs immediately.
-        if (TextChecks.isBlank(fid)) {
-            TargetRules.requestFid(this.appId, "FID IS NULL", new CallbackPair(this));
+        if (AbstractBarcodeWriter.isBlank(fid)) {
+            TargetRules.requestFid(this.appId, "FID IS NULL", new FidRequestCallback(this));
         } else {
             SdkHelper.logDebug("[YFDataAgent] fid not null ");
             this.checkFirstStart();
@@ -124,7 +120,7 @@ public final class AnalyticsAgent {
             payload.eventName = eventName;
             payload.properties = json;
             // events tracked before initialization wait in the sender's queue
-            LinkedBlockingQueue cachedEvents = DataSender.cachedEvents;
+            LinkedBlockingQueue cachedEvents = DataSender.queue;
             SdkHelper.logDebug("Not initialized Even:" + payload.eventName + " caches size:" + cachedEvents.size());
             cachedEvents.offer(payload);
         } else {
@@ -160,7 +156,7 @@ public final class AnalyticsAgent {
                     }
                 } else {
                     // wall-clock time of the device boot, in seconds
-                    long firstStartTime = (System.currentTimeMillis() + ClockSync.getInstance().timeOffset - (SystemClock.elapsedRealtime() - this.startTime)) / 1000L;
+                    long firstStartTime = (System.currentTimeMillis() + ClockSync.getInstance().lastSyncTime - (SystemClock.elapsedRealtime() - this.startTime)) / 1000L;
                     // Example: now 1,700,000,100,000 ms, offset 0, and 100,000 ms elapsed since
                     // `startTime` gives 1,700,000,000.
                     AppSettings.putLong("__first_start_time_" + appId, firstStartTime);
@@ -195,19 +191,19 @@ public final class AnalyticsAgent {
             if (!AppSettings.getBoolean("first_start_app_" + appId)) {
                 AppSettings.putBoolean("first_start_app_" + appId, true);
                 if (appId.equals(GlobalConfig.getInstance().currentUser)) {
-                    HashMap map = MapUtil.hashMapOf("__first_version", GlobalConfig.getInstance().firstVersion);
+                    HashMap map = ApiUtils.singletonMap("__first_version", GlobalConfig.getInstance().firstVersion);
                     map.put("__reg", GlobalConfig.getInstance().regChannel);
                     map.put("__store", GlobalConfig.getInstance().storeChannel);
                     userTrack("user_setonce", map);
                     AnalyticsAgent agent = instance;
                     // Sends happen at most once per 2000 ms, measured from `lastForegroundTime`,
-                    // and only when `DataSender.debug` is set.
+                    // and only when `DataSender.debugEnabled` is set.
                     if (agent != null && System.currentTimeMillis() - agent.lastForegroundTime > 2000L) {
                         agent.lastForegroundTime = System.currentTimeMillis();
                         DataSender.getInstance();
-                        if (DataSender.debug) {
+                        if (DataSender.debugEnabled) {
                             try {
-                                DataSender.getInstance().send();
+                                DataSender.getInstance().scheduleSend();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -274,7 +270,7 @@ public final class AnalyticsAgent {
     public final void enqueueEvent(String eventName, JSONObject properties) {
         if (!this.isEnabled()) {
             SdkHelper.logDebug("app enable:" + this.isEnabled());
-        } else if (TextChecks.isBlank(eventName)) {
+        } else if (AbstractBarcodeWriter.isBlank(eventName)) {
             SdkHelper.logDebug("eventName is NULL");
         } else if (this.config.disableEvents.contains(eventName)) {
             SdkHelper.logDebug("disable event:" + eventName);
@@ -284,13 +280,13 @@ public final class AnalyticsAgent {
             try {
                 // Super properties go in first, so event properties with the same key, written
                 // after them, take precedence. A failed merge keeps whatever was already copied.
-                JsonHelper.convertDatesInto(this.getSuperProperties(), mergeSuperProperties, TimeZone.getDefault());
+                HttpUtils.convertDatesInto(this.getSuperProperties(), mergeSuperProperties, TimeZone.getDefault());
             } catch (Exception ignored) {
             }
 
             if (properties != null) {
                 try {
-                    JsonHelper.convertDatesInto(properties, mergeSuperProperties, TimeZone.getDefault());
+                    HttpUtils.convertDatesInto(properties, mergeSuperProperties, TimeZone.getDefault());
                 } catch (Exception e) {
                     SdkHelper.logDebug("mergeJSONObject" + e.getMessage());
                 }
@@ -300,8 +296,8 @@ public final class AnalyticsAgent {
             record.sessionId = this.appId;
             record.userId = eventName;
             record.properties = mergeSuperProperties;
-            record.type = "event";
-            DataSender.getInstance().saveData(record);
+            record.eventId = "event";
+            DataSender.getInstance().saveDataAsync(record);
         }
     }
 
@@ -313,15 +309,15 @@ public final class AnalyticsAgent {
         JSONObject userProperties = new JSONObject(data);
         if (!this.isEnabled()) {
             SdkHelper.logDebug("app enable:" + this.isEnabled());
-        } else if (TextChecks.isBlank(userProperties.toString())) {
+        } else if (AbstractBarcodeWriter.isBlank(userProperties.toString())) {
             SdkHelper.logError("User properties not null");
         } else {
             EventRecord record = new EventRecord();
             record.sessionId = this.appId;
             record.appKey = key;
             record.properties = userProperties;
-            record.type = "user";
-            DataSender.getInstance().saveData(record);
+            record.eventId = "user";
+            DataSender.getInstance().saveDataAsync(record);
         }
     }
 }

@@ -33,6 +33,17 @@ public class GlobalConfig {
     public String referrer;
     public String lastResponse;
     public int state;
+    /** The app id whose user properties are reported. */
+    public String currentUser;
+    public String firstVersion;
+    public String regChannel;
+    public String storeChannel;
+    /** Mainland-China hosts instead of the global ones (UrlHelper). */
+    public boolean inlandMode;
+    /** 0 selects the test track URLs (UrlHelper). */
+    public int serverEnv;
+    /** The key the track URLs end with (UrlHelper). */
+    public String appKey;
 
     public static GlobalConfig getInstance() {
         // Created lazily on first use and fully filled before it is stored in the field.
@@ -56,6 +67,11 @@ public class GlobalConfig {
             config.carrier = "";
             config.debugEnabled = false;
             config.referrer = "";
+            config.currentUser = "";
+            config.firstVersion = "";
+            config.regChannel = "";
+            config.storeChannel = "";
+            config.appKey = "";
             // state starts at 1.
             config.state = 1;
 

@@ -237,8 +237,8 @@ public final class DataSender {
 		boolean isNetworkAvailable = NetworkMonitor.getInstance().isNetworkAvailable();
 		ClockSync clockSync = ClockSync.getInstance();
 		// 已校准，或开始校准已超过 10 秒
-		boolean isCalibrated = clockSync.calibrated || (clockSync.calibrationStarted
-				&& clockSync.calibrationStartTime < SystemClock.elapsedRealtime() - 10000L);
+		boolean isCalibrated = clockSync.synced || (clockSync.syncing
+				&& clockSync.syncStartMillis < SystemClock.elapsedRealtime() - 10000L);
         SdkHelper.logDebug("send check v5 isNetworkAvailable:"+
                 isNetworkAvailable + ",isCalibrated:" + isCalibrated+" ,hasSend: "+v5Sent);
         String encodeData = null;
@@ -458,7 +458,7 @@ public final class DataSender {
                         String url = UrlHelper.getUrlForAppid("V5DATA", GlobalConfig.getInstance().appId);
                         final String finalUrl = url;
                         TaskRunnable localTaskRunnable = new TaskRunnable("POST", finalUrl, data, new AppTracker(26, this, data), 0);
-                        UrlHelper.requestExecutor.submit(localTaskRunnable);
+                        UrlHelper.executor.submit(localTaskRunnable);
                     } catch (Exception e) {
                         // A failed submit counts as a failed attempt and frees the guard so a
                         // later call can retry.
@@ -487,8 +487,8 @@ public final class DataSender {
 		boolean isNetworkAvailable = NetworkMonitor.getInstance().isNetworkAvailable();
 		ClockSync clockSync = ClockSync.getInstance();
 		// 已校准，或开始校准已超过 10 秒
-		boolean isCalibrated = clockSync.calibrated || (clockSync.calibrationStarted
-				&& clockSync.calibrationStartTime < SystemClock.elapsedRealtime() - 10000L);
+		boolean isCalibrated = clockSync.synced || (clockSync.syncing
+				&& clockSync.syncStartMillis < SystemClock.elapsedRealtime() - 10000L);
 		SdkHelper.logDebug("Test--DBV3--send check v3 isNetworkAvailable:" + isNetworkAvailable
 				+ ",isCalibrated:" + isCalibrated + " ,hasSendv3: " + v3Sent);
 		// v3Sent is the guard for one V3 send at a time, handled the same way as v5Sent.
@@ -530,18 +530,18 @@ public final class DataSender {
 								} else if ("user_set".equals(dataType)) {
 									tempObject.put(key, value);
 								} else if ("user_add".equals(dataType)) {
-									if (!AppTracker.isNumericString(value.toString())) {
+									if (!AppTracker.isNumericValue(value.toString())) {
 										continue;
 									} else {
 										if (tempObject.has(key)) {
 											//精度处理
-											String v1 = AppTracker.normalizeNumberString(String.valueOf(tempObject.get(key)));
-											String v2 = AppTracker.normalizeNumberString(value.toString());
+											String v1 = AppTracker.normalizeNumber(String.valueOf(tempObject.get(key)));
+											String v2 = AppTracker.normalizeNumber(value.toString());
 											tempObject.put(key, String.valueOf(new BigDecimal(v1).add(new BigDecimal(v2))));
-										} else if (!AppTracker.isNumericString(value.toString())) {
+										} else if (!AppTracker.isNumericValue(value.toString())) {
 											tempObject.put(key, value);
 										} else {
-											tempObject.put(key, AppTracker.normalizeNumberString(value.toString()));
+											tempObject.put(key, AppTracker.normalizeNumber(value.toString()));
 										}
 									}
 								}
@@ -605,7 +605,7 @@ public final class DataSender {
 				String url = UrlHelper.getUrlForAppid("V3DATA", GlobalConfig.getInstance().appId);
 				TaskRunnable localTaskRunnable = new TaskRunnable("POST", url, localObject,
 						new V3SendCallback(localObject), 0);
-				UrlHelper.requestExecutor.submit(localTaskRunnable);
+				UrlHelper.executor.submit(localTaskRunnable);
 			} catch (Exception e) {
 				SdkHelper.logError("Test--DBV3--send error:" + e.getMessage());
 				v3Sent = true;

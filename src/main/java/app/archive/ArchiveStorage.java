@@ -454,7 +454,7 @@ public final class ArchiveStorage {
                 }
                 TargetRules.xorWithKey(bid, request);
                 String sign = TargetRules.md5WithSalt(nid, request);
-                Map<String, String> header = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
+                HashMap<String, String> header = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
                 if(SdkUtils.appDebug){
                     SdkUtils.logInfo("finalUserid:"+finalUserid);
                     SdkUtils.logInfo(((((((((("bid:" + bid) + " nid:") + nid) + " xor:") + request) + " sign:") + sign) + " \u662f\u5426\u538b\u7f29:") + hasGzip));

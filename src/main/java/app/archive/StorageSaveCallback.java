@@ -2,9 +2,9 @@ package app.archive;
 
 import app.targeting.TargetRules;
 import app.log.SdkUtils;
-import app.proto.ArchiveMessage;
+import proto.ArchiveTime;
 import app.storage.TaggedCallback;
-import http.HttpResult;
+import http.HttpResponse;
 import http.ResultListener;
 import storage.SessionStorage;
 
@@ -32,7 +32,7 @@ public final class StorageSaveCallback
     public Serializable storageRecord;
 
     @Override
-    public void onSuccess2(HttpResult response){
+    public void onSuccess2(HttpResponse response){
         TaggedCallback callback = (TaggedCallback)this.callback;
         String name = (String)storageKey;
         SessionStorage sessionstorage = (SessionStorage)storageRecord;
@@ -48,7 +48,7 @@ public final class StorageSaveCallback
             // Cached before parsing, so the raw body stays cached even when parsing fails and 8804
             // is reported.
             TargetRules.xorWithKey((String)storageName, body);
-            long time = ArchiveMessage.parseFrom(body).getArchiveTime();
+            long time = ArchiveTime.fromBytes(body).getArchiveTime();
             SdkUtils.logInfo((new StringBuilder("[Acme_Storage] http save archive_time=> ")).append(time).toString());
             if(!TextUtils.isEmpty(name)) {
                 try {
@@ -70,7 +70,7 @@ public final class StorageSaveCallback
                 Map.Entry entry = (Map.Entry)iterator.next();
                 try
                 {
-                    if("2".equals(sessionstorage.getState((String)entry.getKey() + "_state", "")))
+                    if("2".equals(sessionstorage.getString((String)entry.getKey() + "_state", "")))
                         sessionstorage.putState((String)entry.getKey(), "0");
                 }
                 catch(Exception exception1) { }
@@ -87,7 +87,7 @@ public final class StorageSaveCallback
     }
 
     @Override
-    public void onError2(HttpResult response, int code, String msg){
+    public void onError2(HttpResponse response, int code, String msg){
         if(SdkUtils.appDebug)
             SdkUtils.logInfo((new StringBuilder("[Acme_Storage] http save onFailure errorCode=> ")).append(code).append("; errorMsg: ").append(msg).toString());
         SessionStorage sessionstorage = (SessionStorage)storageRecord;

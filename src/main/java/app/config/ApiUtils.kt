@@ -103,6 +103,7 @@ object ApiUtils {
     /**
      * Creates a single-entry map from a key/value pair.
      */
+    @JvmStatic
     fun singletonMap(key: String, value: String): HashMap<String, String?> {
         val map = HashMap<String, String?>()
         map.put(key, value)

@@ -5,7 +5,7 @@ import analytics.core.AnalyticsAgent
 import analytics.core.Endpoints
 import analytics.core.FidRequestCallback
 import app.storage.RemoteLog
-import app.storage.StorageHolder
+import app.storage.TimeChecker
 import android.text.TextUtils
 import app.store.AppSettings
 import app.targeting.TargetRules
@@ -83,12 +83,12 @@ class DispatchRunnable(
                     // "__fid_<appId>" value request one; the rest go straight to the first-start
                     // check.
                     if (clock.listener != null) {
-                        for (agent in AnalyticsAgent.pendingEvents.values) {
+                        for (agent in (AnalyticsAgent.pendingEvents as HashMap<String, AnalyticsAgent>).values) {
                             if (TextUtils.isEmpty(AppSettings.prefs.readStringFile("__fid_" + agent.appId))) {
                                 TargetRules.requestFid(agent.appId, "FID IS NULL AND HTTP", FidRequestCallback(agent))
                             } else {
                                 SdkHelper.logDebug("FidUtil.fid not null ")
-                                StorageHolder.ready()
+                                TimeChecker.check()
                                 agent.checkFirstStart()
                             }
                         }
