@@ -7,13 +7,17 @@ package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import java.io.IOException;
 
 public class AdvertisingIdClient {
     /** Setting: the device's advertising id; null = Play services not available. */
     public static volatile String advertisingId;
 
-    public static Info getAdvertisingIdInfo(Context context) throws IOException {
+    public static Info getAdvertisingIdInfo(Context context)
+            throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
         String id = advertisingId;
         if (id == null) {
             throw new IOException("Google Play services not available");

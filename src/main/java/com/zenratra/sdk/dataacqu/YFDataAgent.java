@@ -1,0 +1,250 @@
+package com.zenratra.sdk.dataacqu;
+
+import analytics.core.ActivityTracker;
+import analytics.core.AnalyticsAgent;
+import analytics.core.AppConfig;
+import analytics.core.FidResultCallback;
+import analytics.core.GlobalConfig;
+import app.analytics.DataSender;
+import app.core.ClockSync;
+import app.core.GuildRequestHandler;
+import app.core.NetworkChangeCallback;
+import app.core.NetworkMonitor;
+import app.core.ShareEncoder;
+import app.core.TaskRunnable;
+import app.core.UrlHelper;
+import app.core2.TaskRunner;
+import app.remote.RemoteConfigManager;
+import app.storage.AbstractBarcodeWriter;
+import app.storage.JsonUtils;
+import app.store.AppSettings;
+import app.sync.TimeSyncListener;
+import app.targeting.TargetRules;
+import app.utils.SdkHelper;
+import chatapi.AppTracker;
+import com.zenratra.sdk.dataacqu.listener.AcquInitCallBack;
+import com.zenratra.sdk.dataacqu.listener.RegionCallback;
+import region.RegionRequest;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.os.LocaleList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * The YF data agent's facade (EAS): init reads the app id from the manifest's EAS_APP_ID, starts the
+ * sender, network and clock monitors once per process, and makes the AnalyticsAgent of that app id;
+ * the other calls hand on to that agent.
+ */
+public final class YFDataAgent {
+    /** The callback of the last init; answered when the setup ends. */
+    public static AcquInitCallBack initCallBack;
+
+    private YFDataAgent() {}
+
+    /**
+     * The setup runs only while no agent exists; a repeated init with an agent already made only
+     * replaces the callback.
+     */
+    public static void init(Application application, AcquInitCallBack callBack) {
+        AnalyticsAgent.application = application;
+        initCallBack = callBack;
+        if (AnalyticsAgent.instance != null) {
+            return;
+        }
+        String appId = JsonUtils.getMetaDataString(application.getApplicationContext(), "EAS_APP_ID");
+        if (AbstractBarcodeWriter.isBlank(appId)) {
+            if (initCallBack != null) {
+                initCallBack.onInitFailed("appId is NULL");
+            }
+            return;
+        }
+        GlobalConfig.getInstance().appId = appId;
+        SdkHelper.logDebug("[init] sharedInstance getMetaData appId:" + appId);
+        // Device and config setup runs at most once per process; the flag is set only after every
+        // step, so an exception thrown before that point leaves it false.
+        if (!AnalyticsAgent.initialized) {
+            if (ShareEncoder.sdkInstance == null) {
+                ShareEncoder.sdkInstance = AppSettings.getInstance(application);
+            }
+            fillDeviceInfo(application);
+            DataSender sender = DataSender.getInstance();
+            // This flag is the run-once guard for the sender's store and handler thread.
+            if (!DataSender.debugEnabled) {
+                DataSender.debugEnabled = true;
+                DataSender.v5Store = AppTracker.create(application);
+                sender.ensureHandlerThread();
+            }
+            // The EAS string cache (did, first start time ...): RemoteConfigManager in kind 1.
+            if (RemoteConfigManager.instance == null) {
+                RemoteConfigManager cache = new RemoteConfigManager(1);
+                cache.primary = new ConcurrentHashMap();
+                cache.tertiary = Executors.newSingleThreadExecutor();
+                RemoteConfigManager.instance = cache;
+            }
+            NetworkMonitor monitor = NetworkMonitor.getInstance();
+            monitor.application = application;
+            try {
+                if (monitor.networkCallback == null) {
+                    monitor.networkCallback = new NetworkChangeCallback(monitor, 0);
+                }
+                ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (connectivityManager != null) {
+                    // Throws without the network-state permission; that is only logged.
+                    connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), monitor.networkCallback);
+                    SdkHelper.logInfo("Register ConnectivityManager");
+                }
+            } catch (Exception e) {
+                SdkHelper.logError(e.getMessage());
+            }
+            sender.startTimer();
+            ClockSync clockSync = ClockSync.getInstance();
+            if (clockSync.listener == null) {
+                clockSync.listener = new TimeSyncListener();
+            }
+            // The lifecycle tracker is registered on the Application only once.
+            if (AnalyticsAgent.listener == null) {
+                AnalyticsAgent.listener = new ActivityTracker();
+                application.registerActivityLifecycleCallbacks(AnalyticsAgent.listener);
+            }
+            // Events tracked before init wait in the sender's queue: hand them to the agent.
+            try {
+                sender.executor.execute(new TaskRunner(appId, 19));
+            } catch (Exception e) {
+                SdkHelper.logError("flushEventCaches execute failed exception: " + e.getMessage());
+            }
+            AnalyticsAgent.initialized = true;
+        }
+        AnalyticsAgent agent;
+        // One agent per app id, made under the map's lock, so repeated inits reuse it.
+        synchronized (AnalyticsAgent.pendingEvents) {
+            agent = (AnalyticsAgent) AnalyticsAgent.pendingEvents.get(appId);
+            if (agent == null) {
+                agent = new AnalyticsAgent(appId);
+                AnalyticsAgent.pendingEvents.put(appId, agent);
+            }
+        }
+        AnalyticsAgent.instance = agent;
+        if (initCallBack != null) {
+            initCallBack.onInitSuccess();
+        }
+    }
+
+    private static void fillDeviceInfo(Application application) {
+        GlobalConfig config = GlobalConfig.getInstance();
+        String osVersion = Build.VERSION.RELEASE;
+        config.osVersion = AbstractBarcodeWriter.isBlank(osVersion) ? "UNKNOWN" : osVersion.trim();
+        String version;
+        try {
+            version = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            version = "";
+            e.printStackTrace();
+        }
+        config.appVersion = version;
+        String model = Build.MODEL;
+        config.model = AbstractBarcodeWriter.isBlank(model) ? "UNKNOWN" : model.trim();
+        String lang = LocaleList.getDefault().get(0).getLanguage();
+        if (lang.contains("zh") && lang.contains("Hant")) {
+            lang = "tw";
+        } else if (lang.contains("zh") && lang.contains("Hans")) {
+            lang = "zh";
+        }
+        config.language = lang;
+        boolean inland = false;
+        try {
+            ApplicationInfo appInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+            inland = appInfo.metaData != null && appInfo.metaData.getBoolean("APP_INLAND");
+        } catch (Exception e) {
+            SdkHelper.logError(e.getMessage());
+        }
+        if (inland) {
+            config.inlandMode = true;
+        }
+    }
+
+    /**
+     * A geo already known is answered at once; else one request to the geo server is sent and
+     * callers arriving meanwhile wait for its reply.
+     */
+    public static void getRegion(RegionCallback callback) {
+        if (AnalyticsAgent.instance == null) {
+            return;
+        }
+        String geo = AppSettings.prefs.readStringFile("__reg_reo_count");
+        if (!AbstractBarcodeWriter.isBlank(geo)) {
+            callback.onRegSuccess(geo);
+        } else if (RegionRequest.requesting) {
+            if (RegionRequest.callbacks == null) {
+                RegionRequest.callbacks = new ArrayList();
+            }
+            RegionRequest.callbacks.add(callback);
+        } else {
+            // Raised before the task is submitted, so a caller arriving meanwhile queues instead.
+            RegionRequest.requesting = true;
+            UrlHelper.executor.submit(new TaskRunnable("GET", UrlHelper.getEgsUrl(), null, new GuildRequestHandler(callback, 0), 0));
+        }
+    }
+
+    public static void trackEvents(String eventName, Map<String, Object> properties) {
+        AnalyticsAgent.track(eventName, new HashMap(properties));
+    }
+
+    public static void trackUserSet(Map properties) {
+        AnalyticsAgent agent = AnalyticsAgent.instance;
+        if (agent != null) {
+            agent.userTrack("user_set", new HashMap(properties));
+        }
+    }
+
+    /**
+     * Logs in only with an agent and a non-blank id of at least 6 characters. A changed bid asks
+     * for a new fid; an unchanged one only when no fid is stored, else logs in at once.
+     */
+    public static void setLoginAccount(String loginId, String password) {
+        AnalyticsAgent agent = AnalyticsAgent.instance;
+        if (agent == null || AbstractBarcodeWriter.isBlank(loginId)) {
+            return;
+        }
+        if (loginId.length() < 6) {
+            SdkHelper.logDebug("bid length has six");
+            return;
+        }
+        String appId = agent.appId;
+        // Read before the new bid is written below, so a changed bid is seen.
+        String stored = AppSettings.prefs.readStringFile("__bid_" + appId);
+        boolean diff = !loginId.equals(stored);
+        agent.config.bid = loginId;
+        AppSettings.putString("__bid_" + appId, loginId);
+        if (diff) {
+            SdkHelper.logDebug("[login] bid isChange request fid agin " + appId);
+            TargetRules.requestFid(appId, "HAVE FID BID IS DIFF", new FidResultCallback(agent, loginId, 0));
+        } else if (AbstractBarcodeWriter.isBlank(AppSettings.prefs.readStringFile("__fid_" + appId))) {
+            SdkHelper.logDebug("[login] fid is null,request fid " + appId);
+            TargetRules.requestFid(appId, "LOGING FID IS NULL", new FidResultCallback(agent, loginId, 1));
+        } else {
+            SdkHelper.logDebug("[login] fid not null bid not chanage");
+            agent.login(loginId);
+        }
+    }
+
+    /** The agent's fid (the stored one when it has none in memory); null without an enabled agent. */
+    public static String getDataFid() {
+        AnalyticsAgent agent = AnalyticsAgent.instance;
+        if (agent == null || !agent.isEnabled()) {
+            return null;
+        }
+        String fid = AppConfig.getInstance(agent.appId).fid;
+        return AbstractBarcodeWriter.isBlank(fid) ? AppSettings.prefs.readStringFile("__fid_" + agent.appId) : fid;
+    }
+}
