@@ -7,7 +7,9 @@ package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class FirebaseCrashlytics {
@@ -16,6 +18,7 @@ public class FirebaseCrashlytics {
 
     private final Map<String, String> customKeys = new LinkedHashMap<>();
     private String userId = "";
+    private final List<String> logs = new ArrayList<>();
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -35,7 +38,21 @@ public class FirebaseCrashlytics {
         Log.i(TAG, "user " + userId);
     }
 
-    public void log(String message) {
+    public synchronized void log(String message) {
+        logs.add(message);
         Log.i(TAG, message);
+    }
+
+    /** What the next crash report would carry: the custom keys, the user id and the breadcrumbs. */
+    public synchronized Map<String, String> customKeys() {
+        return new LinkedHashMap<>(customKeys);
+    }
+
+    public synchronized String userId() {
+        return userId;
+    }
+
+    public synchronized List<String> logs() {
+        return new ArrayList<>(logs);
     }
 }
