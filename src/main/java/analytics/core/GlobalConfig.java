@@ -44,6 +44,17 @@ public class GlobalConfig {
     public int serverEnv;
     /** The key the track URLs end with (UrlHelper). */
     public String appKey;
+    public String geo;
+    public String sdkVersion;
+    public String packageName;
+    public String manufacturer;
+    public String timeZone;
+    public String deviceType;
+    public String appStore;
+    public String screenWidth;
+    public String screenHeight;
+    public boolean inland;
+    public boolean notTestDevice;
 
     public static GlobalConfig getInstance() {
         // Created lazily on first use and fully filled before it is stored in the field.
@@ -72,6 +83,15 @@ public class GlobalConfig {
             config.regChannel = "";
             config.storeChannel = "";
             config.appKey = "";
+            config.geo = "";
+            config.sdkVersion = "";
+            config.packageName = "";
+            config.manufacturer = "";
+            config.timeZone = "";
+            config.deviceType = "";
+            config.appStore = "";
+            config.screenWidth = "";
+            config.screenHeight = "";
             // state starts at 1.
             config.state = 1;
 

@@ -492,3 +492,45 @@ import org.json.JSONObject
                 return
             }
 
+// the constructors that put a String parameter into first: they serve the moved kinds only; kept in the class, they caught the kind-0 calls ("POST", url, body, listener, 0) of DataSender, TargetRules and YFDataAgent, whose url is a String, and stored the url as the method
+// ---- from TaskRunnable.kt, line 31 ----
+        // Arguments are stored in the order given. The overloads below differ only in where their
+        // String parameters sit, so callers must match the slot order their kind reads.
+
+// the constructors that put a String parameter into first: they serve the moved kinds only; kept in the class, they caught the kind-0 calls ("POST", url, body, listener, 0) of DataSender, TargetRules and YFDataAgent, whose url is a String, and stored the url as the method
+// ---- from TaskRunnable.kt, line 39 ----
+
+    /**
+     * The two strings go into first and second, and the two objects are moved to third and fourth.
+     */
+    constructor(o: Any?, o1: Any?, s: String?, s1: String?, i: Int) {
+        kind = i
+        first = s
+        second = s1
+        third = o
+        fourth = o1
+    }
+
+    /**
+     * The single string is placed in first, ahead of the objects that came before it in the
+     * parameter list.
+     */
+    constructor(o: Any?, s: String?, o1: Any?, o2: Any?, i: Int) {
+        kind = i
+        first = s
+        second = o
+        third = o1
+        fourth = o2
+    }
+
+    /**
+     * The trailing string is moved to first, and the three objects shift down one slot each.
+     */
+    constructor(o: Any?, o1: Any?, o2: Any?, s: String?, i: Int) {
+        kind = i
+        first = s
+        second = o
+        third = o1
+        fourth = o2
+    }
+

@@ -28,47 +28,11 @@ class TaskRunnable : Runnable {
     val fourth: Any?
 
     constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, i: Int) {
-        // Arguments are stored in the order given. The overloads below differ only in where their
-        // String parameters sit, so callers must match the slot order their kind reads.
         kind = i
         first = o
         second = o1
         third = o2
         fourth = o3
-    }
-
-    /**
-     * The two strings go into first and second, and the two objects are moved to third and fourth.
-     */
-    constructor(o: Any?, o1: Any?, s: String?, s1: String?, i: Int) {
-        kind = i
-        first = s
-        second = s1
-        third = o
-        fourth = o1
-    }
-
-    /**
-     * The single string is placed in first, ahead of the objects that came before it in the
-     * parameter list.
-     */
-    constructor(o: Any?, s: String?, o1: Any?, o2: Any?, i: Int) {
-        kind = i
-        first = s
-        second = o
-        third = o1
-        fourth = o2
-    }
-
-    /**
-     * The trailing string is moved to first, and the three objects shift down one slot each.
-     */
-    constructor(o: Any?, o1: Any?, o2: Any?, s: String?, i: Int) {
-        kind = i
-        first = s
-        second = o
-        third = o1
-        fourth = o2
     }
 
     /**

@@ -115,7 +115,13 @@ public abstract class UrlHelper {
         return new String(outBuf);
     }
 
+    /** Setting: base URL (ending in "/") of the analytics server; null keeps the given hosts. */
+    public static String analyticsBase;
+
     public static String getEgsUrl() {
+        if (analyticsBase != null) {
+            return analyticsBase + "egs";
+        }
         if (GlobalConfig.getInstance().inlandMode) {
             logDebug("http request getUrl_For url TYPE:REG URL:https://spatial.analytics-cn.example/egs");
             return "https://spatial.analytics-cn.example/egs";
@@ -131,6 +137,12 @@ public abstract class UrlHelper {
      */
     public static String getUrlForAppid(String type, String appId) {
         String url = null;
+        if (analyticsBase != null) {
+            String appKey = GlobalConfig.getInstance().appKey;
+            String path = type.equals("CONFIG") ? "sapi/v5/config/" + appId : type.equals("FID") ? "sapi/v5/1/" + appId
+                    : type.equals("V5DATA") ? "track/app/" + appKey : type.equals("V3DATA") ? "track/v2/" + appKey : null;
+            return path == null ? null : analyticsBase + path;
+        }
         if (GlobalConfig.getInstance().inlandMode) {
             String deviceName;
             if (type.equals("CONFIG")) {

@@ -14,6 +14,8 @@ import com.dalnezo.playcity.bridge.AndroidCommon;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 import app.log.SdkUtils;
+import app.store.AppSettings;
+import app.utils.SdkHelper;
 
 /**
  * The game's activity: the engine has loaded the C++ game once onCreate has run. It holds the
@@ -48,6 +50,7 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.application = getApplication();
         AndroidCommon.shared = shared;
         AndroidCommon.setNativeEnabled();
+        SdkHelper.storage = AppSettings.getInstance(this);
         SdkUtils.handleDeepLink(getIntent());
         FirebaseBase.FirebaseInit();
     }
