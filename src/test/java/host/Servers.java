@@ -2,6 +2,7 @@ package host;
 
 import java.io.File;
 
+import server.AnalyticsServer;
 import server.FileServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
@@ -10,12 +11,17 @@ public final class Servers {
 
     /** The download CDN and hot-update server stand-in (its base is printed at start). */
     public static FileServer files;
+    /** The YF data agent's server stand-in (config, fid, region, event tracks). */
+    public static AnalyticsServer analytics;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
         com.zenratra.hotfix.a.a_2.listBase = files.base() + "hotfix/";
         com.zenratra.hotfix.a.a_2.cdnBase = files.base() + "hotfix/";
         System.out.println("[start] file server (download CDN, hot update) at " + files.base());
+        analytics = new AnalyticsServer();
+        app.core.UrlHelper.analyticsBase = analytics.base();
+        System.out.println("[start] analytics server (config, fid, region, event tracks) at " + analytics.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -30,6 +36,9 @@ public final class Servers {
     public static void stopAll() {
         if (files != null) {
             files.stop();
+        }
+        if (analytics != null) {
+            analytics.stop();
         }
     }
 }

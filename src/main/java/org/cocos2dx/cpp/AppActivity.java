@@ -53,6 +53,19 @@ public class AppActivity extends Cocos2dxActivity {
         SdkHelper.storage = AppSettings.getInstance(this);
         SdkUtils.handleDeepLink(getIntent());
         FirebaseBase.FirebaseInit();
+        AnalyticsManager.onCreate();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AnalyticsManager.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        AnalyticsManager.onPause();
+        super.onPause();
     }
 
     /**
@@ -69,6 +82,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         isRunning = false;
+        AnalyticsManager.onDestroy();
         super.onDestroy();
     }
 

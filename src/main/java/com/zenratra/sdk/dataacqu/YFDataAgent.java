@@ -78,6 +78,8 @@ public final class YFDataAgent {
                 ShareEncoder.sdkInstance = AppSettings.getInstance(application);
             }
             fillDeviceInfo(application);
+            // The send gap in seconds that the last config strategy stored; 25 when none.
+            GlobalConfig.encodeGap = AppSettings.prefs.getIntOrDefault("__gap_v", 25);
             DataSender sender = DataSender.getInstance();
             // This flag is the run-once guard for the sender's store and handler thread.
             if (!DataSender.debugEnabled) {
@@ -192,7 +194,7 @@ public final class YFDataAgent {
         } else {
             // Raised before the task is submitted, so a caller arriving meanwhile queues instead.
             RegionRequest.requesting = true;
-            UrlHelper.executor.submit(new TaskRunnable("GET", UrlHelper.getEgsUrl(), null, new GuildRequestHandler(callback, 0), 0));
+            UrlHelper.executor.submit(new TaskRunnable("GET", (Object) UrlHelper.getEgsUrl(), (Object) null, (Object) new GuildRequestHandler(callback, 0), 0));
         }
     }
 

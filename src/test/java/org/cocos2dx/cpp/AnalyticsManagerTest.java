@@ -1,0 +1,162 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import analytics.core.AnalyticsAgent;
+import app.core.UrlHelper;
+
+import com.adjust.sdk.Adjust;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import host.Engine;
+import host.Natives;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import server.AnalyticsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsManagerTest {
+    /** One server for the run: the agent (static, as in the SDK) keeps the fid it got from it. */
+    private static AnalyticsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) {
+            server = new AnalyticsServer();
+        }
+        server.down = false;
+        UrlHelper.analyticsBase = server.base();
+        // a normal permission: granted at install on a device
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
+        Robolectric.buildActivity(AppActivity.class).setup();
+        Natives.clear();
+        AnalyticsManager.setFBAnalyticActive(false);
+        AnalyticsManager.setAdjustAnalyticActive(false);
+        AnalyticsManager.setYiFanEasProAnalyticActive(false);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("adjust.attribution");
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 45000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Engine.idleFor(50);
+        }
+        assertTrue("timed out waiting for " + what + "; server got " + server.requests(), condition.getAsBoolean());
+    }
+
+    /** The agent's record of event (or user operation) name, once it reached the server. */
+    private static JSONObject record(String name) {
+        return server.tracked().stream().filter(r -> name.equals(r.optString("__data_type"))).findFirst().orElse(null);
+    }
+
+    private static void init() throws Exception {
+        Engine.onGLThread(() -> { AnalyticsManager.init(); return null; });
+        await("the agent", () -> AnalyticsAgent.instance != null);
+        await("the fid", () -> !AnalyticsManager.getFID().isEmpty());
+    }
+
+    /** Job 1: init starts the agent, which gets its fid from the server; Adjust's attribution reaches native. */
+    @Test
+    public void initGetsFidAndAttributionReachesNative() throws Exception {
+        System.setProperty("adjust.attribution", "Facebook Installs,summer_sale,group7,fb");
+        init();
+        assertTrue(server.requests().contains("POST /sapi/v5/1/chefkitchen01"));
+
+        Engine.onGLThread(() -> { AnalyticsManager.getUserCampaign(); return null; });
+        await("the attribution", () -> !Natives.of("AnalyticsManager.HandleAdjustNetworkCampaignCallback").isEmpty());
+        assertEquals("AnalyticsManager.HandleAdjustNetworkCampaignCallback(Facebook Installs, summer_sale, group7)",
+                Natives.of("AnalyticsManager.HandleAdjustNetworkCampaignCallback").get(0));
+    }
+
+    /** Job 2: the active sinks get the event; the agent's batch reaches the server; an empty agent event name is dropped. */
+    @Test
+    public void parmsEventReachesEachActiveSink() throws Exception {
+        init();
+        AnalyticsManager.setFBAnalyticActive(true);
+        AnalyticsManager.setYiFanEasProAnalyticActive(true);
+        Engine.onGLThread(() -> {
+            AnalyticsManager.AnalysisParmsEvent("level_up", "[{\"key\":\"lv\",\"value\":\"3\"}]", "", "[{\"key\":\"lv\",\"value\":\"3\"}]");
+            AnalyticsManager.AnalysisParmsEvent("level_up", "[{\"key\":\"lv\",\"value\":\"4\"}]", "eas_level", "[{\"key\":\"lv\",\"value\":\"4\"}]");
+            return null;
+        });
+        assertTrue(AppEventsLogger.loggedEvents().contains("level_up {lv=4}"));
+        assertTrue(AnalyticsManager.getFirebaseAnalytics().loggedEvents().contains("level_up {lv=4}"));
+        await("the batch", () -> record("eas_level") != null);
+        assertEquals("4", record("eas_level").getJSONObject("props").getString("lv"));
+        assertEquals(null, record(""));
+    }
+
+    /** Job 3: the user id reaches Crashlytics, the user properties the agent's server. */
+    @Test
+    public void userIdAndPropertiesReachTheSinks() throws Exception {
+        init();
+        AnalyticsManager.setYiFanEasProAnalyticActive(true);
+        Engine.onGLThread(() -> {
+            AnalyticsManager.SetUserUniqueID("chef-007");
+            HashMap<String, Object> data = new HashMap<>();
+            data.put("vip_level", 2);
+            AnalyticsManager.AnalyticSetUserData(data);
+            return null;
+        });
+        assertEquals("chef-007", FirebaseCrashlytics.getInstance().userId());
+        await("the user properties", () -> server.tracked().stream().anyMatch(r -> r.toString().contains("\"vip_level\":2")));
+    }
+
+    /** Job 4: a purchase's amount and currency reach Facebook, Firebase, Adjust and the agent. */
+    @Test
+    public void revenueReachesAdjustAndTheAgent() throws Exception {
+        init();
+        AnalyticsManager.setFBAnalyticActive(true);
+        AnalyticsManager.setAdjustAnalyticActive(true);
+        AnalyticsManager.setYiFanEasProAnalyticActive(true);
+        Engine.onGLThread(() -> {
+            AnalyticsManager.AnalysisSumParmsEvent("buy_gems", "[{\"key\":\"currency\",\"value\":\"USD\"}]", "eas_pay",
+                    "[{\"key\":\"amount\",\"value\":\"4.99\"},{\"key\":\"currency\",\"value\":\"USD\"}]", 4.99);
+            AnalyticsManager.AnalyticEventForAdjust("pay4u9");
+            return null;
+        });
+        assertTrue(AppEventsLogger.loggedEvents().contains("buy_gems valueToSum=4.99 {currency=USD}"));
+        assertTrue(AnalyticsManager.getFirebaseAnalytics().loggedEvents().contains("buy_gems {currency=USD, value=4.99}"));
+        assertTrue(Adjust.trackedEvents().contains("pay4u9"));
+        await("the purchase event", () -> record("eas_pay") != null);
+        assertEquals("4.99", record("eas_pay").getJSONObject("props").getString("amount"));
+        assertEquals("USD", record("eas_pay").getJSONObject("props").getString("currency"));
+    }
+
+    /** Job 6: an event logged while the server is down is kept and sent once it is back. */
+    @Test
+    public void eventsLoggedOfflineAreSentLater() throws Exception {
+        init();
+        AnalyticsManager.setYiFanEasProAnalyticActive(true);
+        server.down = true;
+        Engine.onGLThread(() -> {
+            AnalyticsManager.AnalysisSumEvent("offline_tap", "eas_offline", 1);
+            return null;
+        });
+        int before = server.requests().size();
+        await("a refused send", () -> server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith("POST /track/")));
+        assertEquals(null, record("eas_offline"));
+        server.down = false;
+        await("the kept event", () -> record("eas_offline") != null);
+        assertEquals("offline_tap", record("eas_offline").getJSONObject("props").getString("custom_event"));
+    }
+}
