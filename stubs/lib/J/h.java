@@ -12,8 +12,4 @@ public final class h {
     public static void k(Object token) {
         current = token;
     }
-
-    public static Object current() {
-        return current;
-    }
 }

@@ -14,8 +14,4 @@ public class a_2 {
         this.b = expiresInSecs;
         this.c = issuedAt;
     }
-
-    public String getToken() {
-        return a;
-    }
 }

@@ -30,10 +30,6 @@ public class d_2 {
         return instance;
     }
 
-    public String getId() {
-        return fid;
-    }
-
     /** getToken(false): the current token, or a new one once it has expired. */
     public synchronized Task<a_2> e() {
         long now = System.currentTimeMillis();

@@ -4,16 +4,10 @@
 package y3;
 
 public class b_2 {
-    private final int code;
     private final String message;
 
-    public b_2(int code, String message) {
-        this.code = code;
+    public b_2(String message) {
         this.message = message;
-    }
-
-    public int a() {
-        return code;
     }
 
     public String b() {

@@ -10,20 +10,4 @@ public class AccessToken extends a_2 {
     public AccessToken(String token, String applicationId, String userId, Set<String> permissions, Date expires) {
         super(token, applicationId, userId, permissions, expires);
     }
-
-    public static AccessToken getCurrentAccessToken() {
-        return f_2.f.r().current();
-    }
-
-    public String getToken() {
-        return e;
-    }
-
-    public String getUserId() {
-        return i;
-    }
-
-    public boolean isExpired() {
-        return b();
-    }
 }

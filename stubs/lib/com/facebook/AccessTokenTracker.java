@@ -12,11 +12,4 @@ public abstract class AccessTokenTracker {
     }
 
     protected abstract void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken newAccessToken);
-
-    public void stopTracking() {
-        f_2 manager = f_2.f.r();
-        synchronized (manager) {
-            manager.trackers.remove(this);
-        }
-    }
 }

@@ -4,5 +4,4 @@
 package com.facebook;
 
 public abstract class ProfileTracker {
-    protected abstract void onCurrentProfileChanged(L.m_2 oldProfile, L.m_2 currentProfile);
 }

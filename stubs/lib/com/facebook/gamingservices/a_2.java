@@ -14,12 +14,4 @@ public class a_2 {
         this.a = requestId;
         this.b = recipients;
     }
-
-    public String getRequestId() {
-        return a;
-    }
-
-    public List<String> getRequestRecipients() {
-        return b;
-    }
 }

@@ -7,8 +7,6 @@ package com.facebook.internal;
 public enum j {
     Login(0),
     Share(1),
-    Message(2),
-    Like(3),
     GameRequest(4);
 
     private final int offset;

@@ -5,8 +5,5 @@ package com.facebook.login;
 
 public enum LoginBehavior {
     NATIVE_WITH_FALLBACK,
-    NATIVE_ONLY,
-    KATANA_ONLY,
-    WEB_ONLY,
-    DIALOG_ONLY
+    WEB_ONLY
 }

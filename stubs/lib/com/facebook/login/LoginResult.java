@@ -16,10 +16,6 @@ public class LoginResult {
         this.recentlyGrantedPermissions = granted;
     }
 
-    public AccessToken getAccessToken() {
-        return a;
-    }
-
     @Override
     public String toString() {
         return "LoginResult(accessToken=" + a + ", recentlyGrantedPermissions=" + recentlyGrantedPermissions + ")";

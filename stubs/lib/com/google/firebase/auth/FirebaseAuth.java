@@ -45,10 +45,6 @@ public class FirebaseAuth {
         }
     }
 
-    public l getCurrentUser() {
-        return f;
-    }
-
     /** signInWithCredential: on success the signed-in user becomes current. */
     public Task<Object> b(AuthCredential credential) {
         TaskCompletionSource<Object> result = new TaskCompletionSource<>();
