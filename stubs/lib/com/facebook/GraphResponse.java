@@ -17,6 +17,10 @@ public class GraphResponse {
         this.error = error;
     }
 
+    public JSONObject getJSONObject() {
+        return b;
+    }
+
     @Override
     public String toString() {
         return "{Response:  responseCode: " + code + ", graphObject: " + b + ", error: " + error + "}";
