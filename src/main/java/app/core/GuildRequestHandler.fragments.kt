@@ -87,28 +87,6 @@ package app.core
         } else null
     }
 
-    // Queued waiters are notified before target, and requesting is cleared last. The failure text
-    // is the message with the code appended directly. For example, "timeout" and 500 give
-    // "timeout500".
-    override fun onErrorResponse(result: HttpResult) {
-        val callbacks = RegionRequest.callbacks
-        if (callbacks != null && callbacks.size > 0) {
-            SdkHelper.logDebug("regionCallbackList size > 0 onError")
-            // The size is read once before the loop, so callbacks added while notifying are not
-            // called in this pass.
-            val size = callbacks.size
-            var index = 0
-            while (index < size) {
-                val callback = callbacks[index]
-                index++
-                (callback as RegisterCallback).onRegFailed(result.message + result.code)
-            }
-        }
-        SdkHelper.logDebug("reg http request  error: " + result.message)
-        val failure = result.message + result.code
-        (target as RegisterCallback).onRegFailed(failure)
-        RegionRequest.requesting = false
-    }
 
     // Reports removed children (type 1) first, then added (2) and changed (4) ones, comparing old
     // and new child nodes. A leaf new node reports removals only. The result is newSnap either
@@ -209,37 +187,6 @@ package app.core
 
     override fun isEnabled(): Boolean {
         return false
-    }
-
-    // A non-200 result fails only target. Queued waiters in RegionRequest.callbacks are not
-    // notified on this path.
-    override fun onResponse(result: HttpResult) {
-        val code = result.code
-        val registerCallback = target as RegisterCallback
-        if (code != 200) {
-            registerCallback.onRegFailed(result.message + result.code)
-            RegionRequest.requesting = false
-            return
-        }
-        SdkHelper.logDebug("reg http request onSuccess：" + result.body)
-        val callbacks = RegionRequest.callbacks
-        if (callbacks != null && callbacks.size > 0) {
-            SdkHelper.logDebug("regionCallbackList size > 0 onRegSuccess")
-            val size = callbacks.size
-            var index = 0
-            while (index < size) {
-                val callback = callbacks[index]
-                index++
-                (callback as RegisterCallback).onRegSuccess(result.body)
-            }
-        }
-        // On success the body is stored in the session and in local storage before target is told,
-        // so target can already read it from either place.
-        SessionInfo.getInstance().regionResult = result.body
-        val regionResult = result.body
-        LocalStorage.putString("__reg_reo_count", regionResult)
-        registerCallback.onRegSuccess(result.body)
-        RegionRequest.requesting = false
     }
 
     override fun names(): Set<String> {

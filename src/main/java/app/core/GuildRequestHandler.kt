@@ -15,6 +15,9 @@ import java.io.IOException
 import java.nio.charset.Charset
 
 import app.utils.SdkHelper
+import app.store.AppSettings
+import com.zenratra.sdk.dataacqu.listener.RegionCallback
+import region.RegionRequest
 
 import callback.SaveCallback
 
@@ -26,7 +29,7 @@ class GuildRequestHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
 ) : ResultListener,
-    SaveCallback, Callback
+    SaveCallback, Callback, ResponseListener
 {
 
     constructor(kind: Int) : this(null, kind)
@@ -132,5 +135,57 @@ class GuildRequestHandler(
         SdkHelper.logError(" 检查更新数据head请求失败: " + e.message)
     }
 
+    // kind 0: the geo (region) reply of YFDataAgent.getRegion; target is its RegionCallback.
+    // Queued waiters are notified before target, and requesting is cleared last. The failure text
+    // is the message with the code appended directly. For example, "timeout" and 500 give
+    // "timeout500".
+    override fun onErrorResponse(result: app.core.HttpResponse) {
+        val callbacks = RegionRequest.callbacks
+        if (callbacks != null && callbacks.size > 0) {
+            SdkHelper.logDebug("regionCallbackList size > 0 onError")
+            // The size is read once before the loop, so callbacks added while notifying are not
+            // called in this pass.
+            val size = callbacks.size
+            var index = 0
+            while (index < size) {
+                val callback = callbacks[index]
+                index++
+                (callback as RegionCallback).onRegFailed(result.message + result.code)
+            }
+        }
+        SdkHelper.logDebug("reg http request  error: " + result.message)
+        val failure = result.message + result.code
+        (target as RegionCallback).onRegFailed(failure)
+        RegionRequest.requesting = false
+    }
 
+    // A non-200 result fails only target. Queued waiters in RegionRequest.callbacks are not
+    // notified on this path.
+    override fun onResponse(result: app.core.HttpResponse) {
+        val code = result.code
+        val registerCallback = target as RegionCallback
+        if (code != 200) {
+            registerCallback.onRegFailed(result.message + result.code)
+            RegionRequest.requesting = false
+            return
+        }
+        SdkHelper.logDebug("reg http request onSuccess：" + result.body)
+        val callbacks = RegionRequest.callbacks
+        if (callbacks != null && callbacks.size > 0) {
+            SdkHelper.logDebug("regionCallbackList size > 0 onRegSuccess")
+            val size = callbacks.size
+            var index = 0
+            while (index < size) {
+                val callback = callbacks[index]
+                index++
+                (callback as RegionCallback).onRegSuccess(result.body)
+            }
+        }
+        // On success the body is stored in local storage before target is told, so target can
+        // already read it from there.
+        val regionResult = result.body
+        AppSettings.putString("__reg_reo_count", regionResult)
+        registerCallback.onRegSuccess(result.body)
+        RegionRequest.requesting = false
+    }
 }

@@ -142,6 +142,32 @@ public class AnalyticsManagerTest {
         assertEquals("USD", record("eas_pay").getJSONObject("props").getString("currency"));
     }
 
+    /** Job 5: getGeo answers the region the server returned, and keeps its default "" while the request fails. */
+    @Test
+    public void geoIsTheRegionTheServerReturned() throws Exception {
+        init();
+        // forget the region of an earlier init, so the next one asks the server again
+        java.lang.reflect.Field geo = AnalyticsManager.class.getDeclaredField("mCurrentGeo");
+        geo.setAccessible(true);
+        geo.set(null, "");
+        app.store.AppSettings.putString("__reg_reo_count", "");
+        analytics.core.GlobalConfig.getInstance().geo = "";
+        region.RegionRequest.requesting = false;
+        AnalyticsAgent.instance = null;
+        server.down = true;
+        int before = server.requests().size();
+        Engine.onGLThread(() -> { AnalyticsManager.init(); return null; });
+        await("the region request", () -> server.requests().subList(before, server.requests().size()).contains("GET /egs"));
+        await("the failure", () -> !region.RegionRequest.requesting);
+        assertEquals("", AnalyticsManager.getGeo());
+
+        server.down = false;
+        server.region = "FR";
+        AnalyticsAgent.instance = null;
+        Engine.onGLThread(() -> { AnalyticsManager.init(); return null; });
+        await("the region", () -> "FR".equals(AnalyticsManager.getGeo()));
+    }
+
     /** Job 6: an event logged while the server is down is kept and sent once it is back. */
     @Test
     public void eventsLoggedOfflineAreSentLater() throws Exception {

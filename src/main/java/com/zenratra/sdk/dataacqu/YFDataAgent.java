@@ -30,14 +30,23 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.LocaleList;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Surface;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
@@ -47,9 +56,6 @@ import java.util.concurrent.Executors;
  * the other calls hand on to that agent.
  */
 public final class YFDataAgent {
-    /** The callback of the last init; answered when the setup ends. */
-    public static AcquInitCallBack initCallBack;
-
     private YFDataAgent() {}
 
     /**
@@ -58,14 +64,14 @@ public final class YFDataAgent {
      */
     public static void init(Application application, AcquInitCallBack callBack) {
         AnalyticsAgent.application = application;
-        initCallBack = callBack;
+        AnalyticsAgent.sessionStorage = callBack;
         if (AnalyticsAgent.instance != null) {
             return;
         }
         String appId = JsonUtils.getMetaDataString(application.getApplicationContext(), "EAS_APP_ID");
         if (AbstractBarcodeWriter.isBlank(appId)) {
-            if (initCallBack != null) {
-                initCallBack.onInitFailed("appId is NULL");
+            if (AnalyticsAgent.sessionStorage != null) {
+                AnalyticsAgent.sessionStorage.onInitFailed("appId is NULL");
             }
             return;
         }
@@ -137,8 +143,8 @@ public final class YFDataAgent {
             }
         }
         AnalyticsAgent.instance = agent;
-        if (initCallBack != null) {
-            initCallBack.onInitSuccess();
+        if (AnalyticsAgent.sessionStorage != null) {
+            AnalyticsAgent.sessionStorage.onInitSuccess();
         }
     }
 
@@ -154,6 +160,10 @@ public final class YFDataAgent {
             e.printStackTrace();
         }
         config.appVersion = version;
+        config.sdkVersion = "5.0.56";
+        config.packageName = application.getPackageName();
+        String manufacturer = Build.MANUFACTURER;
+        config.manufacturer = AbstractBarcodeWriter.isBlank(manufacturer) ? "UNKNOWN" : manufacturer.trim();
         String model = Build.MODEL;
         config.model = AbstractBarcodeWriter.isBlank(model) ? "UNKNOWN" : model.trim();
         String lang = LocaleList.getDefault().get(0).getLanguage();
@@ -163,6 +173,16 @@ public final class YFDataAgent {
             lang = "zh";
         }
         config.language = lang;
+        // The standard offset without daylight saving, e.g. -18000000 ms gives "-0500".
+        int offsetMinutes = TimeZone.getDefault().getRawOffset() / 60000;
+        char sign = offsetMinutes < 0 ? '-' : '+';
+        offsetMinutes = Math.abs(offsetMinutes);
+        config.timeZone = String.format(Locale.ROOT, "%c%02d%02d", sign, offsetMinutes / 60, offsetMinutes % 60);
+        config.deviceType = (application.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE ? "pad" : "phone";
+        if (AbstractBarcodeWriter.isBlank(config.appStore)) {
+            config.appStore = JsonUtils.getMetaDataString(application, "APP_STORE");
+        }
         boolean inland = false;
         try {
             ApplicationInfo appInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
@@ -171,8 +191,34 @@ public final class YFDataAgent {
             SdkHelper.logError(e.getMessage());
         }
         if (inland) {
-            config.inlandMode = true;
+            config.inland = true;
         }
+        // The natural orientation's size: a 2400x1080 real size at ROTATION_90 gives 1080 x 2400.
+        int[] displayXY = new int[2];
+        try {
+            Display display = ((WindowManager) application.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+            int rotation = display.getRotation();
+            Point outPoint = new Point();
+            display.getRealSize(outPoint);
+            boolean natural = rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180;
+            displayXY[0] = natural ? outPoint.x : outPoint.y;
+            displayXY[1] = natural ? outPoint.y : outPoint.x;
+        } catch (Exception e) {
+            DisplayMetrics metric = application.getResources().getDisplayMetrics();
+            displayXY[0] = metric.widthPixels;
+            displayXY[1] = metric.heightPixels;
+        }
+        config.screenWidth = String.valueOf(displayXY[0]);
+        config.screenHeight = String.valueOf(displayXY[1]);
+        // Only a device whose Bluetooth name is exactly this literal counts as a test device.
+        boolean isDebug;
+        try {
+            isDebug = "ralvodex_Android_Test_Device".equals(Settings.Secure.getString(application.getContentResolver(), "bluetooth_name"));
+        } catch (Exception e) {
+            isDebug = false;
+        }
+        config.notTestDevice = !isDebug;
+        config.geo = AppSettings.prefs.readStringFile("__reg_reo_count");
     }
 
     /**
@@ -183,7 +229,7 @@ public final class YFDataAgent {
         if (AnalyticsAgent.instance == null) {
             return;
         }
-        String geo = AppSettings.prefs.readStringFile("__reg_reo_count");
+        String geo = GlobalConfig.getInstance().geo;
         if (!AbstractBarcodeWriter.isBlank(geo)) {
             callback.onRegSuccess(geo);
         } else if (RegionRequest.requesting) {

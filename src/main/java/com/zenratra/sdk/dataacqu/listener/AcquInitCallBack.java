@@ -1,8 +1,7 @@
 package com.zenratra.sdk.dataacqu.listener;
 
-/** The YF data agent's answer to YFDataAgent.init. */
-public interface AcquInitCallBack {
-    void onInitSuccess();
+import session.SessionStorage;
 
-    void onInitFailed(String errorMsg);
+/** The YF data agent's answer to YFDataAgent.init (held in AnalyticsAgent.sessionStorage). */
+public interface AcquInitCallBack extends SessionStorage {
 }
