@@ -76,6 +76,9 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         FacebookX.onActivityResult(requestCode, resultCode, data);
+        if (SdkHelper.currentLoginProvider != null) {
+            SdkHelper.currentLoginProvider.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
