@@ -9,6 +9,7 @@ import app.log.SdkUtils;
 public final class RemoteLog {
     /** Seconds from 1900-01-01 (NTP era 0) to 1970-01-01. */
     private static final long OFFSET_1900_TO_1970 = 2208988800L;
+    public static boolean debug;
 
     private RemoteLog() {
     }

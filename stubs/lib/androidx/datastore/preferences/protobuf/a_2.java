@@ -31,4 +31,8 @@ public final class a_2 {
     public static String k(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static StringBuilder o(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

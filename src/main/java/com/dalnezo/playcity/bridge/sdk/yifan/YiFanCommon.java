@@ -13,16 +13,14 @@ import app.archive.StorageHelper;
 
 import app.utils.SdkHelper;
 
-import lifecycle.LifecycleCallbacks;
-import lifecycle.LifecycleHub;
-import lifecycle.LifecycleTracker;
+import com.zenratra.t.ForeBackManager;
 
 import task.TaskRunner;
 
 import account.LoginType;
-import account.User;
+import account.UserInfo;
 
-import storage.CloudArchive;
+import app.storage.AbstractBarcodeWriter;
 import app.storage.RemoteLog;
 
 import app.support.AppHelpers;
@@ -37,20 +35,18 @@ import com.zenratra.core.plugin.UmpSdkAgent;
 
 import app.util.HttpUtils;
 
-import prefs.SharedStore;
+import app.store.AppSettings;
 
 import app.log.SdkUtils;
 
-import request.RequestHelper;
+import app.auth.ApiSupport;
 
-import report.AuthCodec;
 import report.AuthModule;
 
 import outline.StringOutlines;
 
-import cache.CacheHolder;
 
-import logging.Logger2;
+import app.debug.Logger2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -107,30 +103,27 @@ public final class YiFanCommon {
         setInLand(isInLand);
         
         // 初始化SDK
-        GlobalState state = StorageHelper.state;
+        ArchiveStorage state = GlobalState.sessionState;
         SdkUtils.logInfo("[YiFans_YFAuth] onApploctionCreated20231116");
         // This check comes after setInLand, so a null application still leaves the region globals
         // updated before the exception.
         if (app == null) {
             throw new RuntimeException("Application is null!");
         }
-        ShareEncoder.isDomestic = state.inLand;
-        ShareEncoder.isRussia = GlobalState.ruChannel;
+        ShareEncoder.isDomestic = state.archivesLoaded;
+        ShareEncoder.isRussia = ArchiveStorage.initialized;
         SdkUtils.logInfo("[YiFans_YFAuth] onApploctionCreated20251014");
         ShareEncoder.appContext = app;
-        LifecycleTracker tracker = LifecycleHub.tracker;
-        if (SdkUtils.debug) {
-            SdkUtils.logInfo("ForeBackground [- createInAppliction -]");
-        }
-        app.registerActivityLifecycleCallbacks(new LifecycleCallbacks(tracker));
-        CacheHolder.store = SharedStore.getInstance(app);
+        ForeBackManager tracker = ForeBackManager.getInstance();
+        tracker.createInAppliction(app);
+        ShareEncoder.sdkInstance = AppSettings.getInstance(app);
         // Values already set are kept. Otherwise manifest metadata is used, and the package name
         // is the last fallback for both bid and bundleId.
         if (TextUtils.isEmpty(ShareEncoder.secret)) {
-            ShareEncoder.secret = AppHelpers.getMetaData(app, "ZENRATRA_STORNG_BID");
+            ShareEncoder.secret = AppHelpers.getMetaDataString(app, "ZENRATRA_STORNG_BID");
         }
         if (TextUtils.isEmpty(ShareEncoder.token)) {
-            ShareEncoder.token = AppHelpers.getMetaData(app, "ZENRATRA_BUNDLEID");
+            ShareEncoder.token = AppHelpers.getMetaDataString(app, "ZENRATRA_BUNDLEID");
         }
         if (TextUtils.isEmpty(ShareEncoder.token)) {
             ShareEncoder.token = app.getPackageName();
@@ -140,10 +133,10 @@ public final class YiFanCommon {
         }
         SdkUtils.logInfo("[YiFans_YFAuth] 1.x\u4e1a\u52a1\u6807\u8bc6 bundleid\uff1a" + ShareEncoder.token
                 + " 2.x \u4e1a\u52a1\u6807\u8bc6 bid:" + ShareEncoder.secret);
-        RequestHelper.context = app.getApplicationContext();
+        ApiSupport.sContext = app.getApplicationContext();
         try {
             // 旧版用户记录不再被接受
-            if (SharedStore.readObject("YiFans_Current_User") != null) {
+            if (AppSettings.getObject("YiFans_Current_User") != null) {
                 // A legacy record is only turned into a logged exception. It is neither read nor
                 // removed, and init continues.
                 throw new ClassCastException();
@@ -151,22 +144,22 @@ public final class YiFanCommon {
         } catch (Exception e) {
             SdkUtils.logException(e);
         }
-        User currentUser;
+        UserInfo currentUser;
         try {
             // A failed read, such as a stored object of another type, leaves no current user
             // instead of aborting init.
-            currentUser = (User) SharedStore.readObject("YiFans_Current_User_NEW");
+            currentUser = (UserInfo) AppSettings.getObject("YiFans_Current_User_NEW");
         } catch (Exception e) {
             SdkUtils.logException(e);
             currentUser = null;
         }
-        RequestHelper.currentUser = currentUser;
+        ApiSupport.sCurrentUser = currentUser;
         SdkUtils.logInfo("RequestHelper--\u5f53\u524d\u8001\u7528\u6237\u4e0d\u5b58\u5728");
         try {
             // The assignment sits inside the condition: appKey takes the metadata value, then
             // falls back to the package name when that is empty.
-            if (TextUtils.isEmpty(RequestHelper.appKey = AppHelpers.getMetaData(RequestHelper.context, "APP_KEY"))) {
-                RequestHelper.appKey = RequestHelper.context.getPackageName();
+            if (TextUtils.isEmpty(ApiSupport.sBid = AppHelpers.getMetaDataString(ApiSupport.sContext, "APP_KEY"))) {
+                ApiSupport.sBid = ApiSupport.sContext.getPackageName();
             }
         } catch (Exception e) {
             SdkUtils.logException(e);
@@ -178,8 +171,8 @@ public final class YiFanCommon {
         authModules.add(authModule);
         // The auth report signs with appKey, while the storage report uses ShareEncoder.secret, so
         // the two reports can carry different bids.
-        String authBid = RequestHelper.appKey;
-        SimpleDateFormat authDateFormat = AuthCodec.dateFormat;
+        String authBid = ApiSupport.sBid;
+        SimpleDateFormat authDateFormat = ArchiveCodec.dateFormat;
         String authSign = "";
         Context appContext = app.getApplicationContext();
         int index = 0;
@@ -197,7 +190,7 @@ public final class YiFanCommon {
         // The new date is committed before the post is attempted, so a post that fails is not
         // retried until the date string changes.
         String lastAuthDay = authPrefs.getString("last_game_auth", null);
-        String authToday = AuthCodec.dateFormat.format(new Date());
+        String authToday = ArchiveCodec.dateFormat.format(new Date());
         if (!authToday.equals(lastAuthDay)) {
             SharedPreferences.Editor editor = authPrefs.edit();
             editor.putString("last_game_auth", authToday);
@@ -236,7 +229,7 @@ public final class YiFanCommon {
             // Only payloads over 1024 bytes are gzipped. A 1025-byte payload is compressed, and
             // one of 1024 bytes is sent as is.
             if (bytes != null && (length = bytes.length) > 1024) {
-                if (SdkUtils.debug) {
+                if (SdkUtils.appDebug) {
                     SdkUtils.logInfo("[YiFans_GZIP] do gzip, length = " + length + "; ");
                 }
                 compressed = true;
@@ -245,7 +238,7 @@ public final class YiFanCommon {
             }
             byte[] body;
             try {
-                body = compressed ? AuthCodec.gzip(bytes) : bytes;
+                body = compressed ? ArchiveCodec.gzipCompress(bytes) : bytes;
             } catch (IOException e) {
                 SdkUtils.logException(e);
                 body = null;
@@ -254,7 +247,7 @@ public final class YiFanCommon {
             // The XOR runs in place after the optional gzip and is keyed by the bid. The signature
             // below is taken over these transformed bytes, so the order compress, then XOR, then
             // sign must match what the receiver expects.
-            AuthCodec.xor(authBid, body);
+            ArchiveCodec.xorWithKey(authBid, body);
             // 签名: MD5(body + nid)
             byte[] nonceBytes = nonce.getBytes();
             // The sign input is the body bytes followed by the nonce bytes. For example, a
@@ -282,7 +275,7 @@ public final class YiFanCommon {
                     e.printStackTrace();
                 }
             }
-            if (SdkUtils.debug) {
+            if (SdkUtils.appDebug) {
                 StringBuilder builder = androidx.datastore.preferences.protobuf.a_2.o("[auth \u7248\u672c\u4e0a\u62a5] bid:",
                         authBid, " nid:", nonce, " xor:");
                 StringOutlines.appendParts(builder, body, " sign:", authSign, " \u662f\u5426\u538b\u7f29:");
@@ -296,30 +289,30 @@ public final class YiFanCommon {
             // The ru channel overrides the inland/overseas choice.
             String url = ShareEncoder.isRussia ? "https://gameops.topgoe.com/utils/sdk/version/upload" : defaultUrl;
             SdkUtils.logInfo("[auth \u7248\u672c\u4e0a\u62a5] url=> ".concat(url));
-            HttpUtils.post(url, null, false, headers, body, new ResponseHandler(authBid, 1));
+            HttpUtils.sendSignedRequest(url, null, false, headers, body, new ResponseHandler(authBid, 1));
         }
 
         // 初始化 Storage
-        SharedStore previousStore = ArchiveStorage.store;
-        ArchiveStorage.store = SharedStore.getInstance(app);
+        AppSettings previousStore = StorageHelper.storage;
+        StorageHelper.storage = AppSettings.getInstance(app);
         boolean openCloudArchive;
         try {
             // If the flag cannot be read, cloud archive defaults to on.
-            openCloudArchive = SharedStore.getBoolean("OpenCloudArchive");
+            openCloudArchive = AppSettings.getBoolean("OpenCloudArchive");
         } catch (Exception e) {
             SdkUtils.logException(e);
             openCloudArchive = true;
         }
-        CloudArchive.openCloudArchive = openCloudArchive;
-        CloudArchive.context = app.getApplicationContext();
+        AbstractBarcodeWriter.debugMode = openCloudArchive;
+        AbstractBarcodeWriter.context = app.getApplicationContext();
         try {
-            if (TextUtils.isEmpty(AppHelpers.getMetaData(app, "APP_KEY"))) {
+            if (TextUtils.isEmpty(AppHelpers.getMetaDataString(app, "APP_KEY"))) {
                 app.getPackageName();
             }
         } catch (Exception e) {
             SdkUtils.logException(e);
         }
-        GlobalState storageState = StorageHelper.state;
+        ArchiveStorage storageState = GlobalState.sessionState;
 
         // 每天上报一次 storage 模块版本
         ArchiveModule archiveModule = new ArchiveModule();
@@ -375,7 +368,7 @@ public final class YiFanCommon {
             int length;
             boolean compressed;
             if (bytes != null && (length = bytes.length) > 1024) {
-                if (SdkUtils.debug) {
+                if (SdkUtils.appDebug) {
                     SdkUtils.logInfo("[YiFans_GZIP] do gzip, length = " + length + "; ");
                 }
                 compressed = true;
@@ -384,13 +377,13 @@ public final class YiFanCommon {
             }
             byte[] body;
             try {
-                body = compressed ? ArchiveCodec.gzip(bytes) : bytes;
+                body = compressed ? ArchiveCodec.gzipCompress(bytes) : bytes;
             } catch (IOException e) {
                 SdkUtils.logException(e);
                 body = null;
             }
             String nonce = UUID.randomUUID().toString();
-            ArchiveCodec.xor(storageBid, body);
+            ArchiveCodec.xorWithKey(storageBid, body);
             // 签名: MD5(body + nid)
             byte[] nonceBytes = nonce.getBytes();
             byte[] signInput = new byte[body.length + nonceBytes.length];
@@ -415,7 +408,7 @@ public final class YiFanCommon {
                     e.printStackTrace();
                 }
             }
-            if (SdkUtils.debug) {
+            if (SdkUtils.appDebug) {
                 StringBuilder builder = androidx.datastore.preferences.protobuf.a_2.o("[storage \u7248\u672c\u4e0a\u62a5] bid:",
                         storageBid, " nid:", nonce, " xor:");
                 StringOutlines.appendParts(builder, body, " sign:", storageSign, " \u662f\u5426\u538b\u7f29:");
@@ -426,30 +419,28 @@ public final class YiFanCommon {
             headers.put("Content-Type", "application/json");
             // The storage report takes its region from StorageHelper.state and GlobalState rather
             // than ShareEncoder. setInLand keeps both pairs equal.
-            String defaultUrl = StorageHelper.state.inLand ? "https://gameops.zenratra.cn/utils/sdk/version/upload"
+            String defaultUrl = GlobalState.sessionState.archivesLoaded ? "https://gameops.zenratra.cn/utils/sdk/version/upload"
                     : "https://gameops.zenratra.com/utils/sdk/version/upload";
-            String url = GlobalState.ruChannel ? "https://gameops.topgoe.com/utils/sdk/version/upload" : defaultUrl;
+            String url = ArchiveStorage.initialized ? "https://gameops.topgoe.com/utils/sdk/version/upload" : defaultUrl;
             SdkUtils.logInfo("[storage \u7248\u672c\u4e0a\u62a5] url=> ".concat(url));
-            HttpUtils.post(url, null, false, headers, body, new ResponseHandler(storageBid, 2));
+            HttpUtils.sendSignedRequest(url, null, false, headers, body, new ResponseHandler(storageBid, 2));
         }
 
-        LifecycleTracker lifecycleTracker = LifecycleHub.tracker;
-        GlobalState currentState = StorageHelper.state;
+        ForeBackManager lifecycleTracker = ForeBackManager.getInstance();
+        ArchiveStorage currentState = GlobalState.sessionState;
         ArchiveListener archiveListener = new ArchiveListener();
         // The add is made while holding the list's own monitor.
-        synchronized ((ArrayList) lifecycleTracker.listeners) {
-            ((ArrayList) lifecycleTracker.listeners).add(archiveListener);
-        }
+        lifecycleTracker.registerBackgroundObserver(archiveListener);
         SdkUtils.logInfo("TEST--YiFans_Storage_[addAuthStateChangedListener] ");
         AuthStateListener authStateListener = new AuthStateListener();
         // The list is created lazily. Each call to init adds another listener, so calling init
         // twice registers duplicates.
-        if (RequestHelper.authListeners == null) {
-            RequestHelper.authListeners = new ArrayList<>();
+        if (ApiSupport.sUserListeners == null) {
+            ApiSupport.sUserListeners = new ArrayList<>();
         }
-        SdkUtils.logInfo("\u5f53\u524d\u524d\u6dfb\u52a0\u4e86\u56de\u8c03" + RequestHelper.authListeners.hashCode());
-        RequestHelper.authListeners.add(authStateListener);
-        state.start();
+        SdkUtils.logInfo("\u5f53\u524d\u524d\u6dfb\u52a0\u4e86\u56de\u8c03" + ApiSupport.sUserListeners.hashCode());
+        ApiSupport.sUserListeners.add(authStateListener);
+        state.loadLocalArchives();
 
         // 初始化 UMP SDK
         Handler consentHandler = ConsentState.handler;
@@ -531,7 +522,7 @@ public final class YiFanCommon {
                 UmpSdkAgent.init(activity);
                 try {
                     ConsentState.callback = initCallback;
-                    com.loopj.android.http.i_2.c();
+                    AppSettings.init();
                     if (ConsentConfig.confirmGdpr) {
                         if (ConsentConfig.agreed) {
                             ConsentState.flushPendingCallbacks();
@@ -633,9 +624,9 @@ public final class YiFanCommon {
     public static void  setDebugEnabled(boolean enabled) {
         SdkUtils.setAppDebug(enabled);
         RemoteLog.debug = enabled;
-        Logger2.debug = enabled;
+        Logger2.enabled = enabled;
         Handler handler = ConsentState.handler;
-        SdkHelper.debugEnabled = false;
+        SdkHelper.isLogEnabled = false;
         UmpSdkAgent.setDebugGeographyEea(0);
     }
 
@@ -646,8 +637,8 @@ public final class YiFanCommon {
     public static void setInLand(boolean isInLand) {
         ShareEncoder.isDomestic = isInLand;
         ShareEncoder.isRussia = Common.isRuChannel();
-        StorageHelper.state.inLand = isInLand;
-        GlobalState.ruChannel = Common.isRuChannel();
+        GlobalState.sessionState.archivesLoaded = isInLand;
+        ArchiveStorage.initialized = Common.isRuChannel();
     }
 
     /**
@@ -659,7 +650,7 @@ public final class YiFanCommon {
         if (appActivity != null) {
             ConsentState.activity = appActivity;
             try {
-                TaskRunner.execute(new SharedStore(24));
+                TaskRunner.execute(new AppSettings(24));
             } catch (Exception e) {
                 SdkHelper.logError(e.getMessage());
             }
@@ -701,7 +692,7 @@ public final class YiFanCommon {
     public static int isEu() {
         try {
             Handler handler = ConsentState.handler;
-            int eu = SharedStore.getInt("is_eu");
+            int eu = AppSettings.getInt("is_eu");
             CTLogger.devWithTag(TAG,"isEu = " + eu);
             return eu;
         } catch (Exception e) {
