@@ -53,6 +53,7 @@ public class AppActivity extends Cocos2dxActivity {
         SdkHelper.storage = AppSettings.getInstance(this);
         SdkUtils.handleDeepLink(getIntent());
         FirebaseBase.FirebaseInit();
+        AdsManager.onCreate(this);
     }
 
     /**
@@ -67,8 +68,21 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        AdsManager.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        AdsManager.onPause(this);
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         isRunning = false;
+        AdsManager.onDestroy(this);
         super.onDestroy();
     }
 
