@@ -2,8 +2,11 @@ package host;
 
 import java.io.File;
 
+import analytics.core.Endpoints;
+
 import server.AnalyticsServer;
 import server.FileServer;
+import server.NtpServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
 public final class Servers {
@@ -13,6 +16,8 @@ public final class Servers {
     public static FileServer files;
     /** The YF data agent's server stand-in (config, fid, region, event tracks). */
     public static AnalyticsServer analytics;
+    /** The time servers' stand-in (null where UDP port 123 can't be bound). */
+    public static NtpServer ntp;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -22,10 +27,20 @@ public final class Servers {
         analytics = new AnalyticsServer();
         app.core.UrlHelper.analyticsBase = analytics.base();
         System.out.println("[start] analytics server (config, fid, region, event tracks) at " + analytics.base());
+        pointNtpAtLoopback();
+        System.out.println("[start] time servers: 127.0.0.1:123" + (ntp == null ? " (not bound here: nothing answers, the sync fails)" : ""));
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
         System.out.println("[start] Firebase Remote Config values from " + System.getProperty("firebase.remoteconfig.file"));
+    }
+
+    /** Points the agent's time servers (Endpoints.NTP_HOSTS) at loopback and starts the NTP stand-in once. */
+    public static synchronized void pointNtpAtLoopback() {
+        java.util.Arrays.fill(Endpoints.NTP_HOSTS, "127.0.0.1");
+        if (ntp == null) {
+            ntp = NtpServer.start();
+        }
     }
 
     /** Replaces ${files} in a call line by the file server's base, e.g. http://127.0.0.1:PORT/. */

@@ -41,9 +41,14 @@ public class AnalyticsManagerTest {
         }
         server.down = false;
         UrlHelper.analyticsBase = server.base();
+        host.Servers.pointNtpAtLoopback();
         // a normal permission: granted at install on a device
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
         Robolectric.buildActivity(AppActivity.class).setup();
+        if (AnalyticsAgent.instance == null) {
+            // the send gap (s) that an earlier config strategy stored, read by the agent's first start
+            app.store.AppSettings.putInt("__gap_v", 2);
+        }
         Natives.clear();
         AnalyticsManager.setFBAnalyticActive(false);
         AnalyticsManager.setAdjustAnalyticActive(false);
