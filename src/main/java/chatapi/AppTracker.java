@@ -106,6 +106,16 @@ public final class AppTracker implements ResponseListener {
         }
     }
 
+    /** Deletes the records of both tables stored before cutoffMillis (their creattime). */
+    public final void deleteBefore(long cutoffMillis) {
+        synchronized (lock) {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            for (String table : new String[] {"user", "event"}) {
+                db.delete(table, "creattime < ?", new String[] {String.valueOf(cutoffMillis)});
+            }
+        }
+    }
+
     public static boolean isNumericValue(String value) {
         return value != null && value.trim().matches("[-+]?(\\d+(\\.\\d*)?|\\.\\d+)([eE][-+]?\\d+)?");
     }
