@@ -22,6 +22,7 @@ import app.sync.TimeSyncListener;
 import app.targeting.TargetRules;
 import app.utils.SdkHelper;
 import chatapi.AppTracker;
+import consent.ump.ConsentTask;
 import com.zenratra.sdk.dataacqu.listener.AcquInitCallBack;
 import com.zenratra.sdk.dataacqu.listener.RegionCallback;
 import region.RegionRequest;
@@ -119,6 +120,13 @@ public final class YFDataAgent {
             ClockSync clockSync = ClockSync.getInstance();
             if (clockSync.listener == null) {
                 clockSync.listener = new TimeSyncListener();
+            }
+            // Stored events older than 30 days are pruned on the sender's handler after 1000 ms; a
+            // failure to post is logged and init carries on.
+            try {
+                sender.handler.postDelayed(new ConsentTask(3), 1000L);
+            } catch (Exception e) {
+                SdkHelper.logError("cleanData threadPoolExecutor");
             }
             // The lifecycle tracker is registered on the Application only once.
             if (AnalyticsAgent.listener == null) {
