@@ -2,10 +2,10 @@ package com.dalnezo.playcity.bridge.sdk.yifan;
 
 import app.core2.MultiTaskHandler;
 
-import login.LoginCallback;
-import login.LoginResult;
+import app.login.LoginCallback;
+import app.login.LoginResult;
 
-import archive.ArchiveVersionCallback;
+import callback.ArchiveVersionCallback;
 
 import app.archive.ArchiveStorage;
 import app.archive.GlobalState;
@@ -23,7 +23,7 @@ import app.core.ShareEncoder;
 
 import app.guild.MessageStore;
 
-import app.version.ArchiveVersionApi;
+import app.storage.AbstractBarcodeWriter;
 
 import app.abnormal.AuthRequest;
 import app.abnormal.AuthRequestBuilder;
@@ -43,7 +43,7 @@ import account.UserInfo;
 
 import app.targeting.TargetRules;
 
-import bufferpool.Analytics;
+import app.archive.StorageHelper;
 
 import app.log.SdkUtils;
 
@@ -214,16 +214,16 @@ public final class YiFanAuthBridge {
 
                 // This replaces the shared current login instance with the one for this social
                 // type. Any previously selected instance is dropped.
-                SdkHelper.currentLoginInstance = SdkHelper.getLoginInstance(LType);
-                if (SdkHelper.currentLoginInstance != null)
-                    SdkUtils.logInfo("YiFans_[SocialLogin] login Instace " + SdkHelper.currentLoginInstance.hashCode());
+                SdkHelper.currentLoginProvider = SdkHelper.getLoginInstance(LType);
+                if (SdkHelper.currentLoginProvider != null)
+                    SdkUtils.logInfo("YiFans_[SocialLogin] login Instace " + SdkHelper.currentLoginProvider.hashCode());
 
-                if (SdkHelper.currentLoginInstance == null) {
+                if (SdkHelper.currentLoginProvider == null) {
                     // An unsupported social type is reported through the same failure path with
                     // error code 3. No SDK is touched.
                     loginCallback.onFailed(LType, 3, "The SType is not supported");
                 } else {
-                    SdkHelper.currentLoginInstance.initSdk(appActivity, loginCallback);
+                    SdkHelper.currentLoginProvider.initSdk(appActivity, loginCallback);
                 }
 
             }
@@ -339,12 +339,12 @@ public final class YiFanAuthBridge {
             // own guard, so a failure on one file still lets the other be deleted.
             app.auth.ApiSupport.sCurrentUser = null;
             try {
-                Analytics.settings.deleteCacheFile("YiFans_Current_User");
+                StorageHelper.storage.deleteCacheFile("YiFans_Current_User");
             } catch (Exception e2) {
                 SdkUtils.logException(e2);
             }
             try {
-                Analytics.settings.deleteCacheFile("YiFans_Current_User_NEW");
+                StorageHelper.storage.deleteCacheFile("YiFans_Current_User_NEW");
             } catch (Exception e3) {
                 SdkUtils.logException(e3);
             }
@@ -468,7 +468,7 @@ public final class YiFanAuthBridge {
                 // is -1 when no current user is set.
                 String stateUserId = ShareEncoder.getStateUserId().trim();
                 UserInfo currentUser = app.auth.ApiSupport.sCurrentUser;
-                ArchiveVersionApi.queryArchiveVersion(stateUserId
+                AbstractBarcodeWriter.queryArchiveVersion(stateUserId
                         , currentUser == null ? -1 : currentUser.archiveId
                         , archiveVersionCallback);
             }
@@ -559,7 +559,7 @@ public final class YiFanAuthBridge {
         }
 
         try {
-            AppSettings settings = Analytics.settings;
+            AppSettings settings = StorageHelper.storage;
             // If the flag cannot be read, isMove stays false and only the exception is logged.
             isMove = (settings.getBoolean("YiFans_AppUsedTime_isMove"));
         } catch (Exception e) {
@@ -695,7 +695,7 @@ public final class YiFanAuthBridge {
         // with archive 23 gives "YiFans_Account_AccountID_u123".
         String strKey = "YiFans_Account_AccountID_" + strCurrentUser + "" + archive_id;
         try {
-            AppSettings settings = Analytics.settings;
+            AppSettings settings = StorageHelper.storage;
             // These keys are cleared before the request is sent, so they stay cleared even when
             // the server call later fails.
             settings.putStringValue(strKey, "");
@@ -705,7 +705,7 @@ public final class YiFanAuthBridge {
 
         String strRegkey = "YiFans_Account_RegID_" + strCurrentUser + "" + archive_id;
         try {
-            AppSettings settings = Analytics.settings;
+            AppSettings settings = StorageHelper.storage;
             settings.putStringValue(strRegkey, "");
 
         } catch (Exception e) {
@@ -723,7 +723,7 @@ public final class YiFanAuthBridge {
         request.setBundleId(ShareEncoder.secret);
         request.setUserId(strCurrentUser);
         request.setArchiveId(archive_id);
-        AuthRequest build = request.build();
+        AuthRequest build = (AuthRequest) request.build();
         byte[] byteArray = build.toByteArray();
 
 
