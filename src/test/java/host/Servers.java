@@ -2,6 +2,7 @@ package host;
 
 import java.io.File;
 
+import server.AccountServer;
 import server.AnalyticsServer;
 import server.FileServer;
 
@@ -13,6 +14,8 @@ public final class Servers {
     public static FileServer files;
     /** The YF data agent's server stand-in (config, fid, region, event tracks). */
     public static AnalyticsServer analytics;
+    /** The YiFan account server stand-in (reg, sreg, login, abnormal, deluser). */
+    public static AccountServer account;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -22,6 +25,9 @@ public final class Servers {
         analytics = new AnalyticsServer();
         app.core.UrlHelper.analyticsBase = analytics.base();
         System.out.println("[start] analytics server (config, fid, region, event tracks) at " + analytics.base());
+        account = new AccountServer();
+        app.core.ShareEncoder.authBase = account.base() + "v2/";
+        System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser) at " + account.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -39,6 +45,9 @@ public final class Servers {
         }
         if (analytics != null) {
             analytics.stop();
+        }
+        if (account != null) {
+            account.stop();
         }
     }
 }

@@ -178,8 +178,13 @@ abstract class ShareEncoder : Encoder, CompositeEncoder {
             return num
         }
 
+        /** Setting: base URL (ending in "/") of the account server; null keeps the given hosts. */
+        @JvmField
+        var authBase: String? = null
+
         @JvmStatic
         fun buildActionUrl(action: Int): String {
+            authBase?.let { return it + ApiUtils.getActionName(action) }
             return if (isRussia) {
                 if (SdkUtils.appDebug) {
                     ApiUtils.logBuilder(StringBuilder("getUrlAction 当前是俄罗斯地址："), isRussia)

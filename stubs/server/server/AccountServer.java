@@ -1,0 +1,309 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Stand-in for the YiFan account server (and, later, the cloud-archive server: {@link #handle} routes
+ * by the last path segment, so the storage ops can be added beside the account actions), on
+ * 127.0.0.1, speaking the client's wire: POST base + action, body = protobuf, gzip'd when header
+ * content-encoding is gzip, XORed with the bid (header x-ass-bid), signed x-ass-sn =
+ * md5hex(body || x-ass-nid) (a wrong sign is refused with 403). A success is 200 with the answer
+ * XORed with the bid; an application error is 200 with header X-Server-Ex: 1 and a plain
+ * StatusMessage{1 code, 2 info}. Accounts live in memory: reg (DeviceInfo -> UserToken: one user per
+ * device id), sreg (Registration -> SocialRegResult: binds the social id to the user), login
+ * (UserLoginRequest: a known user id, and the social id bound to it when one is sent; else 404),
+ * abnormal (ActionLog -> AbnormalRecord: abnormal_user 1 for the ids in {@link #blacklist}), deluser
+ * (AuthRequest: forgets the user; unknown user 404).
+ */
+public final class AccountServer {
+    private final HttpServer http;
+    /** "POST /path" for each request, in order. */
+    private final List<String> requests = new ArrayList<>();
+    /** device id -> user id. */
+    private final Map<String, String> devices = new HashMap<>();
+    /** user id -> archive id. */
+    private final Map<String, Integer> archives = new HashMap<>();
+    /** social id (as sent) -> user id. */
+    private final Map<String, String> socials = new HashMap<>();
+    /** User ids that the blacklist check answers as abnormal. */
+    public final Set<String> blacklist = new HashSet<>();
+    private int nextUser = 1000;
+
+    public AccountServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public synchronized boolean hasUser(String userId) {
+        return archives.containsKey(userId);
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String op = path.substring(path.lastIndexOf('/') + 1);
+        byte[] body = readAll(ex.getRequestBody());
+        String bid = ex.getRequestHeaders().getFirst("x-ass-bid");
+        String nid = ex.getRequestHeaders().getFirst("x-ass-nid");
+        String sign = ex.getRequestHeaders().getFirst("x-ass-sn");
+        synchronized (this) {
+            requests.add(ex.getRequestMethod() + " " + path);
+        }
+        try {
+            if (bid == null || nid == null || !md5Hex(concat(body, nid.getBytes(StandardCharsets.UTF_8))).equals(sign)) {
+                System.out.println("[account server] " + path + " refused: bad signature");
+                send(ex, 403, new byte[0], false);
+                return;
+            }
+            xor(bid, body);
+            if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("content-encoding"))) {
+                body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+            }
+            Map<Integer, Object> in = decode(body);
+            System.out.println("[account server] POST " + path + " " + show(in));
+            synchronized (this) {
+                switch (op) {
+                    case "reg": reg(ex, bid, in); break;
+                    case "sreg": sreg(ex, bid, in); break;
+                    case "login": login(ex, in); break;
+                    case "abnormal": abnormal(ex, bid, in); break;
+                    case "deluser": deluser(ex, in); break;
+                    default: send(ex, 404, new byte[0], false);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, new byte[0], false);
+        }
+    }
+
+    private void reg(HttpExchange ex, String bid, Map<Integer, Object> in) throws IOException {
+        String device = str(in, 2);
+        String user = devices.get(device);
+        if (user == null) {
+            user = newUser();
+            devices.put(device, user);
+        }
+        ok(ex, bid, new Msg().str(1, user).num(2, archives.get(user)).num(3, user.hashCode() & 0x7fffffff));
+    }
+
+    private void sreg(HttpExchange ex, String bid, Map<Integer, Object> in) throws IOException {
+        String user = str(in, 1);
+        String social = str(in, 4);
+        String bound = socials.get(social);
+        boolean isNew = false;
+        if (bound == null) {
+            if (!archives.containsKey(user)) {
+                user = newUser();
+                isNew = true;
+            }
+            socials.put(social, user);
+            bound = user;
+        }
+        ok(ex, bid, new Msg().str(1, bound).num(2, archives.get(bound)).num(3, isNew ? 1 : 0));
+    }
+
+    private void login(HttpExchange ex, Map<Integer, Object> in) throws IOException {
+        String user = str(in, 1);
+        String social = str(in, 4);
+        if (!archives.containsKey(user) || (!social.isEmpty() && !user.equals(socials.get(social)))) {
+            fail(ex, 404, "user not found");
+            return;
+        }
+        send(ex, 200, new byte[0], false);
+    }
+
+    private void abnormal(HttpExchange ex, String bid, Map<Integer, Object> in) throws IOException {
+        String user = str(in, 1);
+        boolean bad = blacklist.contains(user);
+        ok(ex, bid, new Msg().num(1, bad ? 1 : 0).num(2, bad ? System.currentTimeMillis() : 0));
+    }
+
+    private void deluser(HttpExchange ex, Map<Integer, Object> in) throws IOException {
+        String user = str(in, 1);
+        if (archives.remove(user) == null) {
+            fail(ex, 404, "user not found");
+            return;
+        }
+        devices.values().removeIf(user::equals);
+        socials.values().removeIf(user::equals);
+        send(ex, 200, new byte[0], false);
+    }
+
+    private String newUser() {
+        String user = "u" + (nextUser++);
+        archives.put(user, nextUser);
+        return user;
+    }
+
+    private void ok(HttpExchange ex, String bid, Msg answer) throws IOException {
+        byte[] out = answer.bytes();
+        xor(bid, out);
+        send(ex, 200, out, false);
+    }
+
+    private void fail(HttpExchange ex, int code, String info) throws IOException {
+        send(ex, 200, new Msg().num(1, code).str(2, info).bytes(), true);
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body, boolean serverEx) throws IOException {
+        ex.getResponseHeaders().set("X-Server-Ex", serverEx ? "1" : "0");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+        ex.close();
+    }
+
+    private static String show(Map<Integer, Object> in) {
+        StringBuilder sb = new StringBuilder("{");
+        for (Map.Entry<Integer, Object> e : in.entrySet()) {
+            Object v = e.getValue();
+            sb.append(sb.length() > 1 ? ", " : "").append(e.getKey()).append('=').append(v instanceof byte[] ? new String((byte[]) v, StandardCharsets.UTF_8) : v);
+        }
+        return sb.append('}').toString();
+    }
+
+    private static String str(Map<Integer, Object> in, int field) {
+        Object v = in.get(field);
+        return v instanceof byte[] ? new String((byte[]) v, StandardCharsets.UTF_8) : "";
+    }
+
+    /** Flat protobuf decoding: varints as Long, length-delimited as byte[]. */
+    static Map<Integer, Object> decode(byte[] b) {
+        Map<Integer, Object> out = new HashMap<>();
+        int[] pos = {0};
+        while (pos[0] < b.length) {
+            long key = varint(b, pos);
+            int field = (int) (key >>> 3);
+            int type = (int) (key & 7);
+            if (type == 0) {
+                out.put(field, varint(b, pos));
+            } else if (type == 2) {
+                int len = (int) varint(b, pos);
+                byte[] v = new byte[len];
+                System.arraycopy(b, pos[0], v, 0, len);
+                pos[0] += len;
+                out.put(field, v);
+            } else if (type == 1) {
+                pos[0] += 8;
+            } else if (type == 5) {
+                pos[0] += 4;
+            } else {
+                break;
+            }
+        }
+        return out;
+    }
+
+    private static long varint(byte[] b, int[] pos) {
+        long v = 0;
+        int shift = 0;
+        while (true) {
+            int x = b[pos[0]++] & 0xff;
+            v |= (long) (x & 0x7f) << shift;
+            if ((x & 0x80) == 0) {
+                return v;
+            }
+            shift += 7;
+        }
+    }
+
+    /** Flat protobuf encoding of the answers. */
+    static final class Msg {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        Msg num(int field, long v) {
+            if (v != 0) {
+                writeVarint((long) field << 3);
+                writeVarint(v);
+            }
+            return this;
+        }
+
+        Msg str(int field, String s) {
+            byte[] b = s.getBytes(StandardCharsets.UTF_8);
+            if (b.length > 0) {
+                writeVarint((long) field << 3 | 2);
+                writeVarint(b.length);
+                out.write(b, 0, b.length);
+            }
+            return this;
+        }
+
+        private void writeVarint(long v) {
+            while ((v & ~0x7fL) != 0) {
+                out.write((int) (v & 0x7f) | 0x80);
+                v >>>= 7;
+            }
+            out.write((int) v);
+        }
+
+        byte[] bytes() {
+            return out.toByteArray();
+        }
+    }
+
+    static void xor(String key, byte[] data) {
+        byte[] k = key.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < data.length; i++) {
+            data[i] ^= k[i % k.length];
+        }
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = new byte[a.length + b.length];
+        System.arraycopy(a, 0, out, 0, a.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+
+    private static String md5Hex(byte[] data) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : MessageDigest.getInstance("MD5").digest(data)) {
+            sb.append(String.format("%02x", x & 0xff));
+        }
+        return sb.toString();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
