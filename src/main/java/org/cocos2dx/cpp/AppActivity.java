@@ -54,18 +54,14 @@ public class AppActivity extends Cocos2dxActivity {
         SdkUtils.handleDeepLink(getIntent());
         FirebaseBase.FirebaseInit();
         AnalyticsManager.onCreate();
+        AdsManager.onCreate(this);
+        LoginManager.init();
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        AnalyticsManager.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        AnalyticsManager.onPause();
-        super.onPause();
+    protected void onStart() {
+        super.onStart();
+        LoginManager.onStart();
     }
 
     /**
@@ -80,21 +76,45 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        AnalyticsManager.onResume();
+        AdsManager.onResume(this);
+        GoogleServicesManager.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        AnalyticsManager.onPause();
+        AdsManager.onPause(this);
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         isRunning = false;
         AnalyticsManager.onDestroy();
+        AdsManager.onDestroy(this);
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        LoginManager.onActivityResult(requestCode, resultCode, data);
+        GoogleServicesManager.onActivityResult(requestCode, resultCode, data);
         FacebookX.onActivityResult(requestCode, resultCode, data);
+        if (SdkHelper.currentLoginProvider != null) {
+            SdkHelper.currentLoginProvider.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && !saveImageToGalleryPath.isEmpty()) {
+            Common.saveImageToGalleryAfterCheckPermission(saveImageToGalleryPath);
+        }
     }
 
     public static SharedPreferencesUtil getShared() {
