@@ -30,12 +30,15 @@ import java.util.zip.GZIPInputStream;
  * device id), sreg (Registration -> SocialRegResult: binds the social id to the user), login
  * (UserLoginRequest: a known user id, and the social id bound to it when one is sent; else 404),
  * abnormal (ActionLog -> AbnormalRecord: abnormal_user 1 for the ids in {@link #blacklist}), deluser
- * (AuthRequest: forgets the user; unknown user 404).
+ * (AuthRequest: forgets the user; unknown user 404); and the daily SDK version report
+ * (POST .../utils/sdk/version/upload, JSON, same scheme under x-fb-bid/nid/sn, answered {"code":0}).
  */
 public final class AccountServer {
     private final HttpServer http;
     /** "POST /path" for each request, in order. */
     private final List<String> requests = new ArrayList<>();
+    /** The SDK version reports received (JSON text), in order. */
+    private final List<String> reports = new ArrayList<>();
     /** device id -> user id. */
     private final Map<String, String> devices = new HashMap<>();
     /** user id -> archive id. */
@@ -60,6 +63,10 @@ public final class AccountServer {
         return new ArrayList<>(requests);
     }
 
+    public synchronized List<String> reports() {
+        return new ArrayList<>(reports);
+    }
+
     public synchronized boolean hasUser(String userId) {
         return archives.containsKey(userId);
     }
@@ -72,9 +79,11 @@ public final class AccountServer {
         String path = ex.getRequestURI().getPath();
         String op = path.substring(path.lastIndexOf('/') + 1);
         byte[] body = readAll(ex.getRequestBody());
-        String bid = ex.getRequestHeaders().getFirst("x-ass-bid");
-        String nid = ex.getRequestHeaders().getFirst("x-ass-nid");
-        String sign = ex.getRequestHeaders().getFirst("x-ass-sn");
+        // the SDK version report signs the same way under x-fb-* headers, with a JSON body
+        String h = "upload".equals(op) ? "x-fb-" : "x-ass-";
+        String bid = ex.getRequestHeaders().getFirst(h + "bid");
+        String nid = ex.getRequestHeaders().getFirst(h + "nid");
+        String sign = ex.getRequestHeaders().getFirst(h + "sn");
         synchronized (this) {
             requests.add(ex.getRequestMethod() + " " + path);
         }
@@ -87,6 +96,17 @@ public final class AccountServer {
             xor(bid, body);
             if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("content-encoding"))) {
                 body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+            }
+            if ("upload".equals(op)) {
+                String report = new String(body, StandardCharsets.UTF_8);
+                System.out.println("[account server] POST " + path + " " + report);
+                synchronized (this) {
+                    reports.add(report);
+                }
+                byte[] out = "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
+                xor(bid, out);
+                send(ex, 200, out, false);
+                return;
             }
             Map<Integer, Object> in = decode(body);
             System.out.println("[account server] POST " + path + " " + show(in));

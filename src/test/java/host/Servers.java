@@ -27,7 +27,8 @@ public final class Servers {
         System.out.println("[start] analytics server (config, fid, region, event tracks) at " + analytics.base());
         account = new AccountServer();
         app.core.ShareEncoder.authBase = account.base() + "v2/";
-        System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser) at " + account.base());
+        com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
+        System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }

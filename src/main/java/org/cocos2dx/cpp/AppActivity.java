@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import com.dalnezo.playcity.bridge.AndroidCommon;
+import com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -55,6 +56,7 @@ public class AppActivity extends Cocos2dxActivity {
         FirebaseBase.FirebaseInit();
         AnalyticsManager.onCreate();
         AdsManager.onCreate(this);
+        YiFanCommon.init(getApplication(), this);
         LoginManager.init();
     }
 
@@ -80,6 +82,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         AnalyticsManager.onResume();
         AdsManager.onResume(this);
+        YiFanCommon.onResume();
         GoogleServicesManager.onResume();
     }
 
@@ -87,6 +90,7 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onPause() {
         AnalyticsManager.onPause();
         AdsManager.onPause(this);
+        YiFanCommon.onPause();
         super.onPause();
     }
 
@@ -95,6 +99,7 @@ public class AppActivity extends Cocos2dxActivity {
         isRunning = false;
         AnalyticsManager.onDestroy();
         AdsManager.onDestroy(this);
+        YiFanCommon.onDestroy();
         super.onDestroy();
     }
 

@@ -91,6 +91,9 @@ public final class YiFanCommon {
      */
     private static boolean is_pop_ump = false;
 
+    /** Setting: base URL (ending in "/") of the SDK version report server; null keeps the given hosts. */
+    public static String gameopsBase;
+
     /**
      * Region flags are set first, so the copies into ShareEncoder below and both upload URL
      * choices agree. The bid and appKey fallbacks must run before the reports that sign with them.
@@ -288,6 +291,9 @@ public final class YiFanCommon {
                     : "https://gameops.zenratra.com/utils/sdk/version/upload";
             // The ru channel overrides the inland/overseas choice.
             String url = ShareEncoder.isRussia ? "https://gameops.topgoe.com/utils/sdk/version/upload" : defaultUrl;
+            if (gameopsBase != null) {
+                url = gameopsBase + "utils/sdk/version/upload";
+            }
             SdkUtils.logInfo("[auth \u7248\u672c\u4e0a\u62a5] url=> ".concat(url));
             HttpUtils.sendSignedRequest(url, null, false, headers, body, new ResponseHandler(authBid, 1));
         }
@@ -422,6 +428,9 @@ public final class YiFanCommon {
             String defaultUrl = GlobalState.sessionState.archivesLoaded ? "https://gameops.zenratra.cn/utils/sdk/version/upload"
                     : "https://gameops.zenratra.com/utils/sdk/version/upload";
             String url = ArchiveStorage.initialized ? "https://gameops.topgoe.com/utils/sdk/version/upload" : defaultUrl;
+            if (gameopsBase != null) {
+                url = gameopsBase + "utils/sdk/version/upload";
+            }
             SdkUtils.logInfo("[storage \u7248\u672c\u4e0a\u62a5] url=> ".concat(url));
             HttpUtils.sendSignedRequest(url, null, false, headers, body, new ResponseHandler(storageBid, 2));
         }
