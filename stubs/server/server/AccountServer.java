@@ -27,7 +27,7 @@ import java.util.zip.GZIPInputStream;
  * md5hex(body || x-ass-nid) (a wrong sign is refused with 403). A success is 200 with the answer
  * XORed with the bid; an application error is 200 with header X-Server-Ex: 1 and a plain
  * StatusMessage{1 code, 2 info}. Accounts live in memory: reg (DeviceInfo -> UserToken: one user per
- * device id), sreg (Registration -> SocialRegResult: binds the social id to the user), login
+ * device id), sreg (Registration -> SocialRegResult: binds the new social id to the user), login
  * (UserLoginRequest: a known user id, and the social id bound to it when one is sent; else 404),
  * abnormal (ActionLog -> AbnormalRecord: abnormal_user 1 for the ids in {@link #blacklist}), deluser
  * (AuthRequest: forgets the user; unknown user 404); and the daily SDK version report
@@ -138,7 +138,8 @@ public final class AccountServer {
 
     private void sreg(HttpExchange ex, String bid, Map<Integer, Object> in) throws IOException {
         String user = str(in, 1);
-        String social = str(in, 4);
+        // the id being bound is new_social_id (6); social_id (4) is the one bound before, if any
+        String social = str(in, 6).isEmpty() ? str(in, 4) : str(in, 6);
         String bound = socials.get(social);
         boolean isNew = false;
         if (bound == null) {

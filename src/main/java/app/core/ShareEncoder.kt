@@ -254,7 +254,7 @@ abstract class ShareEncoder : Encoder, CompositeEncoder {
         }
 
         @JvmStatic
-        fun loginWithSocial(sRid: String, sDeviceID: String, callback: CompletionCallback) {
+        fun loginWithSocial(sRid: String, sDeviceID: String?, callback: CompletionCallback) {
             try {
                 val currentUser = ApiSupport.sCurrentUser
                 ApiSupport.userLogin(

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import account.UserInfo;
 import app.archive.StorageHelper;
+import account.LoginType;
+import app.callbacks2.CompletionCallback;
 import app.callbacks2.ResultCallback;
 import app.callbacks2.StatsCallback;
 import app.core.ShareEncoder;
@@ -79,6 +81,51 @@ public class AccountWireTest {
         assertTrue(heard.toString(), heard.get(0).startsWith("ok u"));
         assertTrue(server.hasUser(ApiSupport.sCurrentUser.getUserId()));
         assertEquals("device-1", ApiSupport.sCurrentUser.deviceId);
+    }
+
+    private ResultCallback recorder() {
+        return new ResultCallback() {
+            @Override
+            public void onSuccess(UserInfo user) {
+                heard.add("ok " + user.getUserId());
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                heard.add("failed " + code + " " + message);
+            }
+        };
+    }
+
+    private CompletionCallback loginRecorder() {
+        return new CompletionCallback() {
+            @Override
+            public void onSuccess() {
+                heard.add("login ok");
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                heard.add("login failed " + code + " " + message);
+            }
+        };
+    }
+
+    /** Jobs 2 and 3 below the bridge: a social id is bound to the device user, who then logs in with it; an unknown user is refused with the server's code. */
+    @Test
+    public void boundSocialIdLogsInAndUnknownUserIsRefused() throws Exception {
+        ApiSupport.deviceRegister("device-2", new MessageStore("US", "device-2", recorder(), 1));
+        await(() -> heard.size() == 1);
+        UserInfo device = ApiSupport.sCurrentUser;
+        ShareEncoder.socialRegister(LoginType.GOOGLE, "US", "device-2", device.getUserId(), device.archiveId, "", "g-123", recorder());
+        await(() -> heard.size() == 2);
+        assertEquals("ok " + device.getUserId(), heard.get(1));
+        ShareEncoder.loginWithSocial(device.getUserId(), "g-123", loginRecorder());
+        await(() -> heard.size() == 3);
+        ShareEncoder.loginWithSocial("u-nobody", null, loginRecorder());
+        await(() -> heard.size() == 4);
+        assertEquals("login ok", heard.get(2));
+        assertTrue(heard.get(3), heard.get(3).startsWith("login failed 404"));
     }
 
     /** Job 6 below the bridge: the blacklist check answers abnormal_user as the server says. */
