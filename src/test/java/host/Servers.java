@@ -4,6 +4,7 @@ import java.io.File;
 
 import analytics.core.Endpoints;
 
+import server.AccountServer;
 import server.AnalyticsServer;
 import server.FileServer;
 import server.NtpServer;
@@ -18,6 +19,8 @@ public final class Servers {
     public static AnalyticsServer analytics;
     /** The time servers' stand-in (null where UDP port 123 can't be bound). */
     public static NtpServer ntp;
+    /** The YiFan account server stand-in (reg, sreg, login, abnormal, deluser). */
+    public static AccountServer account;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -29,6 +32,10 @@ public final class Servers {
         System.out.println("[start] analytics server (config, fid, region, event tracks) at " + analytics.base());
         pointNtpAtLoopback();
         System.out.println("[start] time servers: 127.0.0.1:123" + (ntp == null ? " (not bound here: nothing answers, the sync fails)" : ""));
+        account = new AccountServer();
+        app.core.ShareEncoder.authBase = account.base() + "v2/";
+        com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
+        System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -54,6 +61,9 @@ public final class Servers {
         }
         if (analytics != null) {
             analytics.stop();
+        }
+        if (account != null) {
+            account.stop();
         }
     }
 }
