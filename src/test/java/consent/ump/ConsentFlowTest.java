@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon;
 import com.dortator.chef.kitchen.craze.fever.R;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** The UMP consent flow as YiFanCommon starts it, and the protocol dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,7 @@ public class ConsentFlowTest {
         ConsentState.listeners.add(recorder);
         ConsentState.activity = activity;
         ConsentState.dialogShowing = false;
+        ConsentState.confirmed = false;
         ConsentConfig.agreed = false;
         ConsentConfig.confirmGdpr = false;
         ConsentConfig.euStatus = -1;
@@ -100,6 +104,15 @@ public class ConsentFlowTest {
     public void notRequiredConsentShowsNoForm() {
         startFlow();
         assertEquals("[updated 1, form 1 Form not Available]", heard.toString());
+    }
+
+    @Test
+    public void yiFanCommonStartsTheFlowAndConsentReachesTheAdSdk() {
+        ConsentState.listeners.clear();
+        YiFanCommon.init(activity.getApplication(), activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSharedPreferences("applovin_max", Context.MODE_PRIVATE).getBoolean("isAgree", false));
+        assertTrue(ShadowLog.getLogsForTag("AppLovinSdk").stream().anyMatch(l -> l.msg.equals("setHasUserConsent true")));
     }
 
     private Dialog showProtocolDialog() {
