@@ -25,7 +25,11 @@ public final class Screens {
         }
         ShadowActivity shadow = shadowOf(caller);
         ShadowActivity.IntentForResult started;
-        while ((started = shadow.getNextStartedActivityForResult()) != null) {
+        while ((started = shadow.peekNextStartedActivityForResult()) != null) {
+            if (started.requestCode < 0 && !Natives.echo) {
+                return; // a plain start: left for the test that reads it
+            }
+            shadow.getNextStartedActivityForResult();
             Intent intent = started.intent;
             if (Natives.echo) {
                 System.out.println("[screen] " + intent + " for request " + started.requestCode);

@@ -151,6 +151,7 @@ public class AnalyticsManagerTest {
     @Test
     public void geoIsTheRegionTheServerReturned() throws Exception {
         init();
+        await("the region request of the start", () -> !region.RegionRequest.requesting);
         // forget the region of an earlier init, so the next one asks the server again
         java.lang.reflect.Field geo = AnalyticsManager.class.getDeclaredField("mCurrentGeo");
         geo.setAccessible(true);
