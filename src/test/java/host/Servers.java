@@ -7,6 +7,7 @@ import analytics.core.Endpoints;
 import server.AccountServer;
 import server.AnalyticsServer;
 import server.FileServer;
+import server.GameCodeServer;
 import server.NtpServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
@@ -21,6 +22,8 @@ public final class Servers {
     public static NtpServer ntp;
     /** The YiFan account server stand-in (reg, sreg, login, abnormal, deluser). */
     public static AccountServer account;
+    /** The game-code server stand-in (codes and operation rewards). */
+    public static GameCodeServer gameCodes;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -36,6 +39,9 @@ public final class Servers {
         app.core.ShareEncoder.authBase = account.base() + "v2/";
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
+        gameCodes = new GameCodeServer().withSamples();
+        com.zenratra.gameops.api.GameCodeClient.host = gameCodes.base();
+        System.out.println("[start] game-code server (codes CHEF2024, KITCHEN7; rewards 11-13 of player-1) at " + gameCodes.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -64,6 +70,9 @@ public final class Servers {
         }
         if (account != null) {
             account.stop();
+        }
+        if (gameCodes != null) {
+            gameCodes.stop();
         }
     }
 }

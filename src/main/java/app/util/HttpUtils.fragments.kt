@@ -13,12 +13,6 @@ import com.facebook.FacebookException
 import com.facebook.internal.Utility
 import com.google.android.gms.internal.play_billing.zzc
 import java.io.UnsupportedEncodingException
-import api.TextReader
-import callback.GameCodeListener
-import gamecode.GameCodeManager
-import app.storage.JsonUtils
-import app.support.AppHelpers
-import guild.sync.GuildSyncHandler
 
     // members of object HttpUtils:
 
@@ -314,45 +308,5 @@ import guild.sync.GuildSyncHandler
         // value is returned as is.
         return try { provider.flags } catch (e: Exception) { zzc.zzn("RuntimeFlags", "Fail to get the runtime flags: $e")
             defaultValue
-        }
-    }
-
-    // brought back by the game-code issue (GameCDKey)
-
-    @JvmStatic
-    fun queryGameCode(gcCode: String?, codeInfo: GameCodeListener?) {
-        // An empty code fails synchronously with 104. Exceptions while building or posting fail
-        // with 203.
-        if (!JsonUtils.isEmpty(gcCode)) {
-            val config = GameCodeManager.getInstance()
-
-            try {
-                val content = JSONObject()
-                content.put("appKey", config.appKey)
-                content.put("code", gcCode)
-                content.put("platform", config.platform)
-                content.put("channel", config.channel)
-
-                val requestContet = content.toString()
-                // The request content is logged before it is encoded.
-                SdkUtils.logInfo("[Sdk_GameCodeUtil] query requestContet => $requestContet")
-
-                val encodeData = com.facebook.appevents.f_2.e(requestContet)
-                val reqestData = JSONObject()
-                // The posted body is a single "data" field holding the encoded content.
-                reqestData.put("data", encodeData)
-
-                val requestUrl = TextReader.getServerUrl(3)
-                SdkUtils.logInfo("[Sdk_GameCodeUtil] query requestUrl => $requestUrl")
-
-                val headers = HashMap<String, String>()
-                headers["Content-Type"] = "application/json"
-                AppHelpers.postJsonRequest(requestUrl, reqestData.toString(), GuildSyncHandler(config, false, codeInfo, 6))
-            } catch (e: Exception) {
-                e.printStackTrace()
-                codeInfo?.onFailed(203, "request failed")
-            }
-        } else {
-            codeInfo?.onFailed(104, "gcCode is null")
         }
     }

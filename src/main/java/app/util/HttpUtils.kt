@@ -7,6 +7,11 @@ import app.config.ApiUtils
 import app.core.BackgroundTask
 import app.core.ShareEncoder
 import app.log.SdkUtils
+import app.storage.JsonUtils
+import app.support.AppHelpers
+import com.zenratra.gameops.GCQueryListener
+import com.zenratra.gameops.api.GameCodeClient
+import guild.sync.GuildSyncHandler
 import http.HttpRequest
 import http.HttpUtil
 import http.ResultListener
@@ -374,6 +379,44 @@ object HttpUtils {
         HttpUtil.executor.execute(httpTask)
     }
 
+
+    @JvmStatic
+    fun queryGameCode(gcCode: String?, codeInfo: GCQueryListener?) {
+        // An empty code fails synchronously with 104. Exceptions while building or posting fail
+        // with 203.
+        if (!JsonUtils.isEmpty(gcCode)) {
+            val config = GameCodeClient.getInstance()
+
+            try {
+                val content = JSONObject()
+                content.put("appKey", config.appKey)
+                content.put("code", gcCode)
+                content.put("platform", config.platform)
+                content.put("channel", config.channel)
+
+                val requestContet = content.toString()
+                // The request content is logged before it is encoded.
+                SdkUtils.logInfo("[Sdk_GameCodeUtil] query requestContet => $requestContet")
+
+                val encodeData = com.facebook.appevents.f_2.e(requestContet)
+                val reqestData = JSONObject()
+                // The posted body is a single "data" field holding the encoded content.
+                reqestData.put("data", encodeData)
+
+                val requestUrl = GameCodeClient.getUrl(3)
+                SdkUtils.logInfo("[Sdk_GameCodeUtil] query requestUrl => $requestUrl")
+
+                val headers = HashMap<String, String>()
+                headers["Content-Type"] = "application/json"
+                AppHelpers.postJsonRequest(requestUrl, reqestData.toString(), GuildSyncHandler(config, false, codeInfo, 6))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                codeInfo?.onFailed(203, "request failed")
+            }
+        } else {
+            codeInfo?.onFailed(104, "gcCode is null")
+        }
+    }
 
     /**
      * 把 Int 的位模式按无符号数转换为 Double。

@@ -8,21 +8,18 @@ import app.utils.DownloadTaskInfo;
 import app.utils.JsonArray;
 import app.utils.JsonBundle;
 
-import endpoints.TextReader;
+import com.zenratra.gameops.GCActivateListener;
+import com.zenratra.gameops.GCQueryListener;
+import com.zenratra.gameops.GCQueryRewardListener;
+import com.zenratra.gameops.GCReissueRewardListener;
+import com.zenratra.gameops.GameCode;
+import com.zenratra.gameops.RewardInfo;
+import com.zenratra.gameops.api.GameCodeClient;
 
-import gamecode.ActivateListener;
-import gamecode.CodeInfo;
-import gamecode.QueryListener;
-import gamecode.RedeemListener;
-import gamecode.RewardItem;
-import gamecode.RewardsListener;
-
-import http.ResponseHandler;
+import guild.sync.GuildSyncHandler;
 
 import modules.ModuleInfo;
 import modules.ModuleRegistry;
-
-import settings.GameCodeConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,13 +47,13 @@ public class GameCDKey {
 	private static String usingCdkey = "";
 	private static boolean isUseCDKey = false;
 	private static String BID = "";
-	private static QueryListener gcQueryListener = null;
+	private static GCQueryListener gcQueryListener = null;
 	/**
 	 * 查询CDKey
 	 */
 	public static void QueryCdKey(String cdkey){
 		CTLogger.devWithTag(TAG,"QueryCdKey cdkey = " + cdkey);
-		HttpUtils.queryGameCode(cdkey, new QueryListener() {
+		HttpUtils.queryGameCode(cdkey, new GCQueryListener() {
 			
 			@Override
 			public void onFailed(int error_code, String error_msg) {
@@ -65,14 +62,14 @@ public class GameCDKey {
 			}
 			
 			@Override
-			public void onCompleted(CodeInfo info) {
+			public void onCompleted(GameCode info) {
 				if(info == null){
 					CTLogger.devWithTag(TAG,"QueryCdKey onCompleted info == null");
 					queryCDKeyFailedCallBack("the query result is empty", 9102);
 					return;
 				}
-				String cdKey = info.cdKey;
-				String Content = info.content;
+				String cdKey = info.getCdkey();
+				String Content = info.getContent();
 				CTLogger.devWithTag(TAG,"QueryCdKey onCompleted cdKey = " + cdKey + ", Content = " + Content);
 				queryCDKeySuccessCallBack(cdKey, Content, "");				
 			}
@@ -88,7 +85,7 @@ public class GameCDKey {
 	public static void QueryOperationRewards(String cocosUserId) {
 		// BID is read once, so the emptiness check and the request body use the same value.
 		String localBid  = BID;
-		RewardsListener rewardsListener = new RewardsListener() {
+		GCQueryRewardListener rewardsListener = new GCQueryRewardListener() {
 			
 			@Override
 			public void onFailed(int errorCode, String errorMsg) {
@@ -97,17 +94,17 @@ public class GameCDKey {
 			}
 			
 			@Override
-			public void onCompleted(ArrayList<RewardItem> rewards) {
+			public void onCompleted(ArrayList<RewardInfo> rewards) {
 				// Each reward becomes one object: time is [startTime, endTime], and coins, props
 				// and rewards are lists of [id, num] pairs.
 				CTLogger.devWithTag(TAG,"QueryOperationRewards onCompleted");
 				JsonArray jsonObjectArr = new JsonArray();
-				for (RewardItem item : rewards) {
+				for (RewardInfo item : rewards) {
 					JsonBundle jsonBundle1 = new JsonBundle();
-					jsonBundle1.put("id",item.id);
-					jsonBundle1.put("uid",item.uid);
+					jsonBundle1.put("id",item.reissueRewardId);
+					jsonBundle1.put("uid",item.userId);
 					jsonBundle1.put("title",item.title);
-					jsonBundle1.put("content",item.content);
+					jsonBundle1.put("content",item.contentDesc);
 					jsonBundle1.put("custom",item.custom);
 
 					JsonArray jsonArrayT = new JsonArray();
@@ -115,11 +112,11 @@ public class GameCDKey {
 					jsonArrayT.add(item.endTime);
 
 					jsonBundle1.put("time",jsonArrayT);
-					jsonBundle1.put("gem",item.gem);
+					jsonBundle1.put("gem",item.diamond);
 
-					jsonBundle1.put("coins",ParseIdNumList(item.coinsJson,"map_id","coin_num"));
-					jsonBundle1.put("props",ParseIdNumList(item.propsJson,"prop_id","prop_num"));
-					jsonBundle1.put("rewards",ParseIdNumList(item.giftsJson,"gift_id","gift_num"));
+					jsonBundle1.put("coins",ParseIdNumList(item.gold,"map_id","coin_num"));
+					jsonBundle1.put("props",ParseIdNumList(item.prop,"prop_id","prop_num"));
+					jsonBundle1.put("rewards",ParseIdNumList(item.giftPack,"gift_id","gift_num"));
 
 					jsonObjectArr.add(jsonBundle1);
 				}
@@ -139,7 +136,7 @@ public class GameCDKey {
 			rewardsListener.onFailed(105,"bid is null");
 			return;
 		}
-		GameCodeConfig config = GameCodeConfig.getInstance();
+		GameCodeClient config = GameCodeClient.getInstance();
 		try {
 			JSONObject request = new JSONObject();
 			request.put("appKey", config.appKey);
@@ -153,10 +150,10 @@ public class GameCDKey {
 			String encrypted = com.facebook.appevents.f_2.e(content);
 			JSONObject body = new JSONObject();
 			body.put("data", encrypted);
-			String url = TextReader.getUrl(4);
+			String url = GameCodeClient.getUrl(4);
 			SdkUtils.logInfo("[YiFans_GameCodeUtil] queryReward requestUrl => " + url);
 			new HashMap<>().put("Content-Type", "application/json");
-			AppHelpers.postJson(url, body.toString(), new ResponseHandler(config, false, rewardsListener, 8));
+			AppHelpers.postJsonRequest(url, body.toString(), new GuildSyncHandler(config, false, rewardsListener, 8));
 		} catch (Exception e) {
 			e.printStackTrace();
 			rewardsListener.onFailed(203, "request failed");
@@ -170,7 +167,7 @@ public class GameCDKey {
 		DownloadTaskInfo.parse(inputJsonStr);
 		// The input is read as a JSON integer array, e.g. "[3,7]" gives {3, 7}.
 		int[] rewardIds = (int[]) DownloadTaskInfo.fromJson(int[].class,inputJsonStr);
-		RedeemListener redeemListener = new RedeemListener(){
+		GCReissueRewardListener redeemListener = new GCReissueRewardListener(){
 
 			@Override
 			public void onError(int[] reward_ids, int errorCode, String errorMsg) {
@@ -198,7 +195,7 @@ public class GameCDKey {
 			return;
 		}
 		
-		GameCodeConfig config = GameCodeConfig.getInstance();
+		GameCodeClient config = GameCodeClient.getInstance();
 		try {
 			JSONArray idArray = new JSONArray(rewardIds);
 			JSONObject request = new JSONObject();
@@ -219,9 +216,9 @@ public class GameCDKey {
 			String encrypted = com.facebook.appevents.f_2.e(content);
 			JSONObject body = new JSONObject();
 			body.put("data", encrypted);
-			String url = TextReader.getUrl(6);
+			String url = GameCodeClient.getUrl(6);
 			SdkUtils.logInfo("[YiFans_GameCodeUtil] reissueReward requestUrl => " + url);
-			AppHelpers.postJson(url, body.toString(), new ResponseHandler(config, redeemListener, rewardIds, 9));
+			AppHelpers.postJsonRequest(url, body.toString(), new GuildSyncHandler(config, redeemListener, rewardIds, 9));
 		} catch (Exception e) {
 			e.printStackTrace();
 			redeemListener.onError(rewardIds, 203, "request failed");
@@ -255,10 +252,10 @@ public class GameCDKey {
 	 * Last result taken by gcQueryListener. activateCDKey's success reads its content, so it must
 	 * be set before activation starts.
 	 */
-	private static CodeInfo codeInfo = null;
+	private static GameCode codeInfo = null;
 	public static void activateCDKey(final String cdkey){
 		CTLogger.devWithTag(TAG,"activateCDKey cdKey = " + cdkey);
-		ActivateListener activateListener = new ActivateListener() {
+		GCActivateListener activateListener = new GCActivateListener() {
 
 			@Override
 			public void onError(String msg,int error_code, String error_msg) {
@@ -272,8 +269,8 @@ public class GameCDKey {
 			public void onCompleted(String msg) {
 				isUseCDKey = false;
 				usingCdkey = "";
-				String cdKey = codeInfo.cdKey;
-				String Content = codeInfo.content;
+				String cdKey = codeInfo.getCdkey();
+				String Content = codeInfo.getContent();
 				CTLogger.devWithTag(TAG,"activateCDKey onCompleted msg = " + msg);
 				CTLogger.devWithTag(TAG,"activateCDKey onCompleted cdKey = " + cdKey + ", Content = " + Content);
 				useCDKeySuccessCallBack(Content);
@@ -289,7 +286,7 @@ public class GameCDKey {
 			return;
 		}
 		
-		GameCodeConfig config = GameCodeConfig.getInstance();
+		GameCodeClient config = GameCodeClient.getInstance();
 		try {
 			JSONObject request = new JSONObject();
 			request.put("userId", cocosUserId);
@@ -305,7 +302,7 @@ public class GameCDKey {
 			String encrypted = com.facebook.appevents.f_2.e(content);
 			JSONObject body = new JSONObject();
 			body.put("data", encrypted);
-			AppHelpers.postJson(TextReader.getUrl(5), body.toString(), new ResponseHandler(config, activateListener, cdkey, 7));
+			AppHelpers.postJsonRequest(GameCodeClient.getUrl(5), body.toString(), new GuildSyncHandler(config, activateListener, cdkey, 7));
 		} catch (Exception e) {
 			e.printStackTrace();
 			activateListener.onError(cdkey, 203, "request failed");
@@ -315,7 +312,7 @@ public class GameCDKey {
 	
 	/**
 	 * Needs AppActivity._activity to be set, otherwise it throws "Context is null!". Fills
-	 * GameCodeConfig from manifest meta-data, registers the module, reads BID and builds the
+	 * GameCodeClient from manifest meta-data, registers the module, reads BID and builds the
 	 * listener used by UseCdKey.
 	 */
 	public static void init(){
@@ -323,7 +320,7 @@ public class GameCDKey {
 		
     	{
     		boolean isGp = Common.isRuChannel();
-    		GameCodeConfig ruConfig = GameCodeConfig.getInstance();
+    		GameCodeClient ruConfig = GameCodeClient.getInstance();
     		SdkUtils.logInfo("[YiFans_GameCodeUtil] setIsRu => " + isGp);
     		ruConfig.isRu = isGp;
     	{
@@ -334,11 +331,11 @@ public class GameCDKey {
     		}
     		
     		if (ctx != null) {
-    			GameCodeConfig config = GameCodeConfig.getInstance();
+    			GameCodeClient config = GameCodeClient.getInstance();
 		    	ctx = ctx.getApplicationContext();
 		        if(ctx != null) {
 		        	try {
-		        		String appKey = config.appKey = AppHelpers.getMetaString(ctx, "GameCode_AppKey");
+		        		String appKey = config.appKey = AppHelpers.getMetaDataString(ctx, "GameCode_AppKey");
 		        		// Platform and channel are always reset to "all" here.
 		        		config.platform = "all";
 		        		config.channel = "all";
@@ -365,7 +362,7 @@ public class GameCDKey {
         	}
     	}
     	
-    	GameCodeConfig.getInstance();
+    	GameCodeClient.getInstance();
     	SdkUtils.logInfo("[YiFans_GameCodeUtil] setInLand => false");
 
     	}
@@ -373,7 +370,7 @@ public class GameCDKey {
     	BID = GetBid(AppActivity._activity);
     	
     	//useCDKey
-    	gcQueryListener = new QueryListener() {			
+    	gcQueryListener = new GCQueryListener() {			
 			@Override
 			public void onFailed(int error_code, String error_msg) {
 				CTLogger.devWithTag(TAG,"gcQueryListener onFailed error_code = " + error_code + ", error_msg = " + error_msg);
@@ -388,7 +385,7 @@ public class GameCDKey {
 			}
 			
 			@Override
-			public void onCompleted(CodeInfo info) {
+			public void onCompleted(GameCode info) {
 				if(info == null){
 					CTLogger.devWithTag(TAG,"gcQueryListener onCompleted info == null");
 					isUseCDKey = false;
@@ -396,7 +393,7 @@ public class GameCDKey {
 					useCDKeyFailedCallBack("the query result is empty", 9102);
 					return;
 				}
-				CTLogger.devWithTag(TAG,"gcQueryListener onCompleted cdKey = " + info.cdKey + ", Content = " + info.content);
+				CTLogger.devWithTag(TAG,"gcQueryListener onCompleted cdKey = " + info.getCdkey() + ", Content = " + info.getContent());
 				// Stored before activation because activateCDKey's success callback reads it.
 				codeInfo = info;
 				activateCDKey(usingCdkey);
