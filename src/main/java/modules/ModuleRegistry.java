@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.archive.ArchiveCodec;
+import app.core.ShareEncoder;
 import app.log.SdkUtils;
 import app.util.HttpUtils;
 
@@ -26,7 +27,8 @@ import org.json.JSONObject;
  * The daily SDK version report of a module, as YiFanCommon sends the auth and storage ones: once a
  * day per app key (yf_upload_sharedpreference), POST .../utils/sdk/version/upload with the JSON
  * {platform 1, app_version, bid, list [{module, sdk_version}]}, gzipped over 1024 bytes, XORed with
- * the bid and signed x-fb-sn = md5hex(body + x-fb-nid). The host is YiFanCommon's setting.
+ * the bid and signed x-fb-sn = md5hex(body + x-fb-nid). The host is YiFanCommon's setting, else
+ * the region's, as YiFanCommon picks it.
  */
 public final class ModuleRegistry {
     private ModuleRegistry() {}
@@ -69,7 +71,8 @@ public final class ModuleRegistry {
             if (compressed) {
                 headers.put("content-encoding", "gzip");
             }
-            String base = YiFanCommon.gameopsBase != null ? YiFanCommon.gameopsBase : "https://gameops.zenratra.com/";
+            String base = YiFanCommon.gameopsBase != null ? YiFanCommon.gameopsBase : ShareEncoder.isRussia ? "https://gameops.topgoe.com/"
+                    : ShareEncoder.isDomestic ? "https://gameops.zenratra.cn/" : "https://gameops.zenratra.com/";
             SdkUtils.logInfo("[module version report] " + request);
             HttpUtils.sendSignedRequest(base + "utils/sdk/version/upload", null, false, headers, body, new ResultListener() {
                 @Override
