@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public final class GameCodeServer {
     private final HttpServer http;
-    /** "POST /path request-json" for each request, in order. */
+    /** "POST /path request-json" for each request, in order ("POST /path gzip request-json" when it came gzipped). */
     private final List<String> requests = new ArrayList<>();
     /** code -> content. */
     private final Map<String, String> codes = new LinkedHashMap<>();
@@ -111,12 +111,12 @@ public final class GameCodeServer {
                 reply(ex, 403, "signature error", null);
                 return;
             }
-            byte[] body = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"))
-                    ? new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes() : raw;
+            boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
+            byte[] body = gzip ? new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes() : raw;
             JSONObject req = new JSONObject(f_2.b(new JSONObject(new String(body, StandardCharsets.UTF_8)).getString("data")));
             System.out.println("[game-code server] POST " + path + " " + req);
             synchronized (this) {
-                requests.add("POST " + path + " " + req);
+                requests.add("POST " + path + (gzip ? " gzip " : " ") + req);
                 switch (path) {
                     case "/api/client/query": query(ex, req); break;
                     case "/api/client/use": use(ex, req); break;

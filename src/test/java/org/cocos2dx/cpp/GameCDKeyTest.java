@@ -132,4 +132,20 @@ public class GameCDKeyTest {
         call(() -> GameCDKey.RedeemOperationRewards("player-1", "[13]"));
         assertEquals("GameCDKey.redeemOperationRewardsFailedCallBack(reissueReward 13 does not exist, 404)", await("GameCDKey.redeemOperationRewards"));
     }
+
+    @Test
+    public void aRedeemOverFourKilobytesIsSentGzippedAndSignedOverTheGzippedBody() throws Exception {
+        call(() -> GameCDKey.QueryOperationRewards("player-1"));
+        await("GameCDKey.queryOperationRewards");
+        StringBuilder ids = new StringBuilder("[13");
+        for (int id = 100000; id < 100800; id++) {
+            ids.append(',').append(id);
+        }
+        String list = ids.append(']').toString();
+        call(() -> GameCDKey.RedeemOperationRewards("player-1", list));
+        assertEquals("GameCDKey.redeemOperationRewardsFailedCallBack(reissueReward 100000 does not exist, 404)", await("GameCDKey.redeemOperationRewards"));
+        assertFalse(server.isRedeemed(13));
+        List<String> requests = server.requests();
+        assertTrue(requests.get(requests.size() - 1).startsWith("POST /api/reissueReward/use gzip "));
+    }
 }
