@@ -2,7 +2,7 @@ package Z0;
 
 /**
  * Stands in for R8's outlined string-concatenation helper that ShareEncoder calls as
- * Z0.LogStrings.concat(part, ...).
+ * Z0.LogStrings.concat(part, ...), and ExperimentCache as newBuilder(a, b, c).
  */
 public final class LogStrings {
     public static String concat(Object... parts) {
@@ -11,5 +11,10 @@ public final class LogStrings {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    /** Starts a StringBuilder with three parts (ExperimentCache's log line). */
+    public static StringBuilder newBuilder(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
     }
 }

@@ -6,7 +6,7 @@ import app.remote.RemoteConfigManager;
 
 import app.archive.RemoteConfigCallback;
 
-import app.typepath.ImageTypeChecks;
+import app.storage.JsonUtils;
 
 import app.storage.AbstractBarcodeWriter;
 import app.storage.RemoteLog;
@@ -22,8 +22,7 @@ import android.text.TextUtils;
 import com.google.android.exoplayer2.mediacodec.q_2;
 import com.loopj.android.http.i_2;
 
-import io.bidmachine.media3.exoplayer.source.j;
-import io.bidmachine.media3.exoplayer.video.h;
+import app.core.TaskRunnable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,13 +40,13 @@ import database.PurchaseStore;
 import model.ConfigEntry;
 import model.ConfigInfo;
 
-import decoder.BodyDecoder;
+import app.net.BodyDecoder;
 
-import abtest.ABTestSdk;
+import abtest.ABTest;
 
 import app.abtest.ExperimentCacheHolder;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 import listener.FetchListener;
 import listener.ActiveListener;
@@ -56,13 +55,15 @@ import task.PeriodicTask;
 
 public final class RemoteConfig {
     public static Context appContext ;
-    public static AppSettings settings;
+    public static AppSettings prefsHelper;
     public static boolean useChinaDomain;
+    /** The base of the config, operation-config and A/B servers ("http://host:port/"); null = the given hosts. */
+    public static String configBase;
     public FetchListener fetchListener;
-    public ActiveListener activeListener;
-    public UpdateCallback updateCallback;
-    public boolean initialized = false;
-    public volatile boolean active = false;
+    public ActiveListener activeCompleteListener;
+    public LifecycleCallback lifecycleCallback;
+    public boolean abTestEnabled = false;
+    public volatile boolean requestStarted = false;
     public ArrayList pendingRecords = new ArrayList<>();
     /**
      * Both locks are fair. configLock's write lock guards every change to configMap and
@@ -110,7 +111,7 @@ public final class RemoteConfig {
             return;
         }
         try {
-            BodyDecoder.executor.submit(new j(url, data, new q_2(10), 11));
+            BodyDecoder.executor.submit(new TaskRunnable("POST", url, data, new q_2(10), 0));
         } catch (Exception e) {
         }
     }
@@ -244,8 +245,8 @@ public final class RemoteConfig {
     }
 
     public final Object getAbTestValue(Object defaultValue, String key) {
-        if (this.initialized) {
-            ABTestSdk sdk = ABTestSdk.instance;
+        if (this.abTestEnabled) {
+            ABTest sdk = ABTest.instance;
             if (sdk == null) {
                 Logger2.log("YFABTestinitABTest(Context context) 接口调用失败，A/B Testing SDK 未初始化");
             }
@@ -254,7 +255,7 @@ public final class RemoteConfig {
                 // The value comes from the experiment cache even when ABTestSdk.instance is null.
                 // The default is returned when not initialized, when the lookup gives null, or
                 // when it throws.
-                Object value = ExperimentCacheHolder.store.get(defaultValue, key);
+                Object value = ExperimentCacheHolder.store.getExperimentVariable(defaultValue, key);
                 if (value != null) {
                     return value;
                 }
@@ -273,7 +274,7 @@ public final class RemoteConfig {
     public final void startPeriodicFetch() {
         try {
             JSONObject requestObj = null;
-            requestObj = ImageTypeChecks.loadConfigJson(this.appContext);
+            requestObj = JsonUtils.buildDeviceInfo(this.appContext);
             // The default of -1 marks "never set". Only a positive stored value replaces the
             // current interval.
             long timeInterval = AppSettings.prefs.getLongOrDefault(-1, "cconfig_sp_reqfrequency");
@@ -302,7 +303,7 @@ public final class RemoteConfig {
      */
     public final void fetchOperationConfig(long version) {
         try {
-            if (version != 0 && settings != null) {
+            if (version != 0 && prefsHelper != null) {
                 long localOptVersion = AppSettings.prefs.getLongOrDefault(0, "cconfig_sp_last_optversion");
                 // A download is triggered only for a non-zero version that differs from the stored
                 // one. This method never writes the stored optversion itself.
@@ -327,12 +328,15 @@ public final class RemoteConfig {
                             opt = "https://param-cdn-global.example";
                         }
                     }
+                    if (configBase != null) {
+                        opt = configBase + "cdn";
+                    }
                     // Builds base/<EAS_APP_ID>/1/<version>.zip; for example, version 12 ends in
                     // "/1/12.zip".
-                    opt = opt + "/" + ImageTypeChecks.getMetaValue(appContext, "EAS_APP_ID") + "/1/" + version + ".zip";
+                    opt = opt + "/" + JsonUtils.getMetaDataString(appContext, "EAS_APP_ID") + "/1/" + version + ".zip";
                     RemoteLog.log("YFRemoteConfig[getOperationConfig] 开始获取运营参数 request url:" + opt);
                     RemoteConfigCallback callback = new RemoteConfigCallback(this, version);
-                    BodyDecoder.executor.submit(new h(17, opt, callback));
+                    BodyDecoder.executor.submit(new TaskRunnable("GET", opt, null, callback, 0));
                     return;
                 }
                 RemoteLog.log("YFRemoteConfig\u5f53\u524d\u8fd0\u8425\u53c2\u6570\u7248\u672c\u4e3a0 \u6216\u8005\u7248\u672c\u76f8\u7b49 \u4e0d\u5904\u7406 \u7ebf\u4e0a\u7248\u672c\uff1a" + version + " \u672c\u5730\u7248\u672c\uff1a" + localOptVersion);
@@ -380,6 +384,9 @@ public final class RemoteConfig {
             } else {
                 url = "https://config-global.example/param/v1/";
             }
+            if (configBase != null) {
+                url = configBase + "param/v1/";
+            }
             RemoteLog.log("YFRemoteConfig[imprint] request url:" + url + " reqData:" + requestObj.toString());
             // A timer-driven call ignores the request interval.
             if (timerFlag) {
@@ -422,7 +429,7 @@ public final class RemoteConfig {
                 if (jsonObject.has("reqFrequency")) {
                     reqFrequency = jsonObject.getLong("reqFrequency");
                 }
-                if (settings != null) {
+                if (prefsHelper != null) {
                     // Absent reqFrequency is stored as 0, replacing any earlier server value.
                     // startPeriodicFetch only adopts values above 0.
                     AppSettings.putLong("cconfig_sp_reqfrequency", reqFrequency);
@@ -572,7 +579,7 @@ public final class RemoteConfig {
             RemoteLog.log("YFRemoteConfig[imprint] one request".concat(requestUrl));
             // The request runs on BodyDecoder.executor, so this returns before any response. A
             // submission failure is dropped silently.
-            BodyDecoder.executor.submit(new j(requestUrl, requestContent, new RemoteConfigManager(this, requestUrl, requestContent, false, 12), 11));
+            BodyDecoder.executor.submit(new TaskRunnable("POST", requestUrl, requestContent, new RemoteConfigManager(this, requestUrl, requestContent, false, 12), 0));
         } catch (Exception e) {
         }
     }

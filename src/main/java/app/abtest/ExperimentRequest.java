@@ -14,7 +14,7 @@ import chatapi.AppTracker;
 
 import com.google.android.exoplayer2.mediacodec.q_2;
 
-import io.bidmachine.media3.exoplayer.source.j;
+import app.core.TaskRunnable;
 
 import java.util.Iterator;
 
@@ -60,7 +60,7 @@ public final class ExperimentRequest implements Runnable {
                     json.put("history_test", arr);
                 }
             }
-            long lastPullTime = AppHelpers.getSharedPool().getLastUpdateTime();
+            long lastPullTime = AppHelpers.getSharedPool().getUpdateTime();
             // Zero or a negative value means there was no earlier pull, so before_update_time is
             // left out.
             if (lastPullTime > 0) {
@@ -99,11 +99,14 @@ public final class ExperimentRequest implements Runnable {
         }
         // useChinaDomain alone chooses the endpoint; both URLs share the same path.
         String url = RemoteConfig.useChinaDomain ? "https://config-cn.example/abtest/v1/" : "https://config.example/abtest/v1/";
+        if (RemoteConfig.configBase != null) {
+            url = RemoteConfig.configBase + "abtest/v1/";
+        }
         Logger2.info("SAB.SensorsABTestApiRequestHelper[imprint] requestExperiments url:".concat(url));
         // The response handler gets callbackPair, so results reach the q_2 callback and the
         // MultiTaskHandler built above.
         ABTestResponseHandler abTestResponseCallback = new ABTestResponseHandler(callbackPair);
-        j requestTask = new j(url, data, abTestResponseCallback, 11);
+        TaskRunnable requestTask = new TaskRunnable("POST", url, data, abTestResponseCallback, 0);
         BodyDecoder.executor.submit(requestTask);
 
         return;

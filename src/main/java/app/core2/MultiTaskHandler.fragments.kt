@@ -605,51 +605,7 @@ import java.util.concurrent.TimeoutException
         }
     }
 
-// kind 27 (ABTest log request, ExperimentRequest): brought back by the remote-config part; its ABLogRequest/ConfigListener/ABTestLogger/ConfigItem do not exist and ExperimentRequest is not an ABLogRequest
-// ---- from MultiTaskHandler.kt, line 254 ----
-
-    fun onRequestFailed(code: Int, message: String?) {
-        val request = (this.payload as ABLogRequest)
-        val body = request.body
-        val helper = request.helper
-        // Code 2001 resends the same body after 300000 ms (5 minutes) without using up a retry.
-        // Every other code resends at once with one retry fewer.
-        if (code == 2001) {
-            helper.sendDelayed(body, 300000L)
-            return
-        }
-        ABTestLogger.log("NimbusABTestHelper code:" + code + "\u8bf7\u6c42ABLog\u9519\u8bef\uff0c\u91cd\u8bd5" + message)
-        helper.send(body, request.retryCount - 1, request.callback)
-    }
-
-    /**
-     * A null map logs only the header. The active listener is notified once, and a missing one is
-     * logged.
-     */
-    fun onConfigFetched(serializable: Serializable?) {
-        val map = serializable as Map<*, *>?
-        val builder = StringBuilder("\u5f53\u524d\u8bf7\u6c42\u5e76\u66f4\u65b0\u5b8c\u6210\u7684\u914d\u7f6e")
-        val buffer = StringBuffer()
-        if (map != null) {
-            for (entry in map.entries) {
-                buffer.append(androidx.datastore.preferences.protobuf.a_2.k("\n[K] -> ", entry.key as String?,
-                    " [V] -> ", (entry.value as ConfigItem).toString(), "\n"))
-            }
-        }
-        ABTestLogger.log(builder.append(buffer.toString()).toString())
-        val listener = (this.payload as ABLogRequest).helper.activeListener as ConfigListener?
-        if (listener != null) {
-            listener.onActiveComplete()
-            return
-        }
-        ABTestLogger.log("\u5f53\u524d\u8bf7\u6c42\u914d\u7f6e\u66f4\u65b0\u76d1\u542c\u4e3anull")
-    }
-
 // ---- imports used only by the moved code ----
-import app.abtest.ABLogRequest
-import app.abtest.listener.ConfigListener
-import app.abtest.log.ABTestLogger
-import app.abtest.model.ConfigItem
 import app.utils.SdkHelper
 import app.guild.bundle.GuildInfo
 import app.guild.bundle.GuildList

@@ -23,6 +23,12 @@ import java.io.IOException
 import java.io.Writer
 import java.util.HashMap
 import java.util.HashSet
+import java.io.Serializable
+import abtest.ABTest
+import app.abtest.ExperimentRequest
+import app.experiment.model.Experiment
+import app.log.Logger2 as ABTestLogger
+import listener.ActiveListener
 
 // Shared callback implementation: [kind] selects the behaviour, [payload] holds the object it works on.
 class MultiTaskHandler : ResultListener, DestroyCallback {
@@ -312,5 +318,42 @@ class MultiTaskHandler : ResultListener, DestroyCallback {
             event.put("parameters", parameters)
             return event.toString()
         }
+    }
+
+    fun onRetryFailure(code: Int, message: String?) {
+        val request = (this.payload as ExperimentRequest)
+        val body = request.params
+        val helper = ABTest.instance!!
+        // Code 2001 resends the same body after 300000 ms (5 minutes) without using up a retry.
+        // Every other code resends at once with one retry fewer.
+        if (code == 2001) {
+            helper.sendDelayed(body, 300000L)
+            return
+        }
+        ABTestLogger.log("NimbusABTestHelper code:" + code + "\u8bf7\u6c42ABLog\u9519\u8bef\uff0c\u91cd\u8bd5" + message)
+        helper.send(body, request.attempt - 1, request.listener)
+    }
+
+    /**
+     * A null map logs only the header. The active listener is notified once, and a missing one is
+     * logged.
+     */
+    fun onConfigUpdated(serializable: Serializable?) {
+        val map = serializable as Map<*, *>?
+        val builder = StringBuilder("\u5f53\u524d\u8bf7\u6c42\u5e76\u66f4\u65b0\u5b8c\u6210\u7684\u914d\u7f6e")
+        val buffer = StringBuffer()
+        if (map != null) {
+            for (entry in map.entries) {
+                buffer.append(androidx.datastore.preferences.protobuf.a_2.k("\n[K] -> ", entry.key as String?,
+                    " [V] -> ", (entry.value as Experiment).toString(), "\n"))
+            }
+        }
+        ABTestLogger.log(builder.append(buffer.toString()).toString())
+        val listener = ABTest.instance!!.activeListener as ActiveListener?
+        if (listener != null) {
+            listener.onActiveComplete()
+            return
+        }
+        ABTestLogger.log("\u5f53\u524d\u8bf7\u6c42\u914d\u7f6e\u66f4\u65b0\u76d1\u542c\u4e3anull")
     }
 }

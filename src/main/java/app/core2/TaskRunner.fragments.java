@@ -717,54 +717,8 @@ import app.collections.IteratorErrors;
 		pr.retryScheduled = false;
 	}
 
-// kind 17 (remote-config activity status): brought back by the remote-config part (RemoteConfigStore, PurchaseStore config db, ConfigInfo)
-// ---- from TaskRunner.java, line 63 ----
-			case 17:
-				reportRemoteConfigStatus();
-				return;
-
-
-// kind 17 (remote-config activity status): brought back by the remote-config part (RemoteConfigStore, PurchaseStore config db, ConfigInfo)
-// ---- from TaskRunner.java, line 84 ----
-
-	private void reportRemoteConfigStatus() {
-		try {
-			boolean exists = checkRemoteConfig();
-			RemoteLog.info("YFRemoteConfigactivity data status:" + exists);
-			RemoteConfigStore.INSTANCE.onActive(exists);
-		} catch (Exception e) {
-		}
-	}
-
-// kind 17 (remote-config activity status): brought back by the remote-config part (RemoteConfigStore, PurchaseStore config db, ConfigInfo)
-// ---- from TaskRunner.java, line 156 ----
-
-	public boolean checkRemoteConfig() {
-		Context ctx = (Context) this.target;
-		boolean exists = false;
-		try {
-			ConfigInfo info = PurchaseStore.getInstance(ctx).load();
-			// Only status "0" with a non-empty key is checked. A key that exists is deleted and
-			// true is returned, so a second call returns false.
-			if ("0".equals(info.status)) {
-				String key = info.key;
-				if (!TextUtils.isEmpty(key)) {
-					exists = PurchaseStore.getInstance(ctx).exists(key);
-					if (exists) {
-						PurchaseStore.getInstance(ctx).delete(key);
-					}
-				}
-			}
-			return exists;
-		} catch (Exception e) {
-			RemoteLog.info("YFRemoteConfigException " + e.getMessage());
-			return false;
-		}
-	}
-
 // ---- imports used only by the moved code ----
 import android.content.Context;
-import android.text.TextUtils;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -773,14 +727,10 @@ import app.log.SdkUtils;
 import app.core.ShareEncoder;
 import app.support.AppHelpers;
 import app.storage.JsonUtils;
-import app.storage.RemoteLog;
-import remoteconfig.RemoteConfigStore;
 import billing.verify.PurchaseOrder;
 import billing.verify.PurchaseReporter;
 import billing.verify.PurchaseVerifier;
 import billing.verify.RetryCallback;
 import billing.verify.VerifyCallback;
 import billing.verify.VerifyListener;
-import app.remotedata.ConfigInfo;
-import app.purchase.PurchaseStore;
 

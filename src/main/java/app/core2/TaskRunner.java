@@ -4,7 +4,9 @@ import app.utils.SdkHelper;
 
 import app.storage.AbstractBarcodeWriter;
 
+import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
@@ -12,6 +14,11 @@ import app.analytics.DataSender;
 import analytics.core.ActivityTracker;
 import analytics.core.AnalyticsAgent;
 import analytics.core.EventPayload;
+
+import app.storage.RemoteLog;
+import database.PurchaseStore;
+import model.ConfigInfo;
+import remoteconfig.RemoteConfigStore;
 
 /**
  * Runnable that performs one of several tasks, selected by {@link #kind}, on {@link #target}.
@@ -39,6 +46,10 @@ public final class TaskRunner implements Runnable {
 	@Override
 	public final void run() {
 		switch (this.kind) {
+			case 17:
+				reportRemoteConfigStatus();
+				return;
+
 			case 18:
 				reportPlayTime();
 				return;
@@ -118,5 +129,37 @@ public final class TaskRunner implements Runnable {
 			}
 		}
 		SdkHelper.logDebug("for each end size:" + DataSender.queue.size());
+	}
+
+	private void reportRemoteConfigStatus() {
+		try {
+			boolean exists = checkRemoteConfig();
+			RemoteLog.info("YFRemoteConfigactivity data status:" + exists);
+			RemoteConfigStore.INSTANCE.onActive(exists);
+		} catch (Exception e) {
+		}
+	}
+
+	public boolean checkRemoteConfig() {
+		Context ctx = (Context) this.target;
+		boolean exists = false;
+		try {
+			ConfigInfo info = PurchaseStore.getInstance(ctx).load();
+			// Only status "0" with a non-empty key is checked. A key that exists is deleted and
+			// true is returned, so a second call returns false.
+			if ("0".equals(info.status)) {
+				String key = info.key;
+				if (!TextUtils.isEmpty(key)) {
+					exists = PurchaseStore.getInstance(ctx).exists(key);
+					if (exists) {
+						PurchaseStore.getInstance(ctx).delete(key);
+					}
+				}
+			}
+			return exists;
+		} catch (Exception e) {
+			RemoteLog.info("YFRemoteConfigException " + e.getMessage());
+			return false;
+		}
 	}
 }

@@ -2,7 +2,7 @@ package app.experiment;
 
 import app.experiment.model.Experiment;
 import app.experiment.model.ExperimentParam;
-import app.log.LogStrings;
+import Z0.LogStrings;
 import app.log.Logger2;
 import app.support.AppHelpers;
 

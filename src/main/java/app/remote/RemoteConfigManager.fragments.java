@@ -468,7 +468,6 @@ public final class RemoteConfigManager implements Pool, ResultListener, Provider
         }
     }
 
-// ---- imports used only by the moved code ----
 import stats.CacheStatistics;
 import app.core.AdController;
 import app.core.GuildRequestHandler;
@@ -542,48 +541,3 @@ import conn.ManagedConnection;
 import conn.Pool;
 import conn.PoolHandle;
 import routing.Route;
-
-// kind 12 (remote-config POST reply: retry or apply): brought back by the remote-config part (RemoteConfig, RemoteConfigStore, BodyDecoder)
-// ---- from RemoteConfigManager.java, line 177 ----
-
-    @Override
-    public void onErrorResponse(HttpResponse response) {
-        RemoteLog.log("NBRemoteConfig[imprint] fail:" + response.message +
-                " code:" + response.code + " " + response.body);
-        // A failed request passes 60 to retryRequest, versus 20 for a non-200 reply in onResponse.
-        // Primary is the main URL, secondary the CDN URL.
-        String b = (String) this.primary;
-        RemoteConfig.retryRequest((RemoteConfig) this.tertiary,
-                b,
-                (String) this.secondary, 60);
-    }
-
-// kind 12 (remote-config POST reply: retry or apply): brought back by the remote-config part (RemoteConfig, RemoteConfigStore, BodyDecoder)
-// ---- from RemoteConfigManager.java, line 196 ----
-
-    @Override
-    public void onResponse(HttpResponse response) {
-        RemoteLog.log("NBRemoteConfig request config onSuccess code：" + response.code);
-        // Only exactly 200 counts as success. Any other code, including other 2xx, is retried.
-        if (response.code != 200) {
-            String url = (String) this.primary;
-            String cdnUrl = (String) this.secondary;
-            RemoteConfig.retryRequest((RemoteConfig) this.tertiary,
-                    url,
-                    cdnUrl,
-                    20);
-        } else {
-            String body = response.body;
-            String decodedBody = BodyDecoder.decode(body);
-            RemoteLog.log("NBRemoteConfig request config onSuccess respse：" + decodedBody);
-            RemoteConfigStore.INSTANCE.applyConfig(decodedBody);
-        }
-    }
-
-// ---- imports used only by the moved code ----
-import app.core.ResponseListener;
-import app.storage.RemoteLog;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigStore;
-import network.BodyDecoder;
-

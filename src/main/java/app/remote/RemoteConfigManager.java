@@ -33,12 +33,19 @@ import java.util.concurrent.ExecutorService;
 
 import http.ResultListener;
 
+import app.core.HttpResponse;
+import app.core.ResponseListener;
+import app.storage.RemoteLog;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigStore;
+import app.net.BodyDecoder;
+
 /**
  * One object serves several unrelated interfaces. Which fields are set, and what primary,
  * secondary and tertiary hold, depends on kind, so every cast below assumes the matching
  * constructor was used.
  */
-public final class RemoteConfigManager implements ResultListener,
+public final class RemoteConfigManager implements ResultListener, ResponseListener,
         GraphRequest.GraphJSONObjectCallback {
 
     public static RemoteConfigManager instance;
@@ -231,6 +238,38 @@ public final class RemoteConfigManager implements ResultListener,
         } catch (Exception e2) {
             SdkUtils.logException(e2);
             callback.onQueryVerFailed(8804, e2.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onErrorResponse(HttpResponse response) {
+        RemoteLog.log("NBRemoteConfig[imprint] fail:" + response.message +
+                " code:" + response.code + " " + response.body);
+        // A failed request passes 60 to retryRequest, versus 20 for a non-200 reply in onResponse.
+        // Primary is the main URL, secondary the CDN URL.
+        String b = (String) this.primary;
+        RemoteConfig.retryRequest((RemoteConfig) this.tertiary,
+                b,
+                (String) this.secondary, 60);
+    }
+
+
+    @Override
+    public void onResponse(HttpResponse response) {
+        RemoteLog.log("NBRemoteConfig request config onSuccess code：" + response.code);
+        // Only exactly 200 counts as success. Any other code, including other 2xx, is retried.
+        if (response.code != 200) {
+            String url = (String) this.primary;
+            String cdnUrl = (String) this.secondary;
+            RemoteConfig.retryRequest((RemoteConfig) this.tertiary,
+                    url,
+                    cdnUrl,
+                    20);
+        } else {
+            String body = response.body;
+            String decodedBody = BodyDecoder.decode(body);
+            RemoteLog.log("NBRemoteConfig request config onSuccess respse：" + decodedBody);
+            RemoteConfigStore.INSTANCE.applyConfig(decodedBody);
         }
     }
 }

@@ -25,4 +25,9 @@ public final class a_2 {
     public static String C(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** k appends the exception's message to the builder (ABTestResponseHandler). */
+    public static String k(Exception e, StringBuilder sb) {
+        return sb.append(e.getMessage()).toString();
+    }
 }

@@ -30,17 +30,17 @@ import abtest.ABTest;
 
 import app.abtest.ExperimentCacheHolder;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 import model.ConfigEntry;
 import model.ConfigInfo;
 
-import listener.ConfigStatusListener;
-import listener.ActiveCompleteListener;
+import listener.FetchListener;
+import listener.ActiveListener;
 
 import analytics.core.AnalyticsAgent;
 
-import purchase.PurchaseStore;
+import database.PurchaseStore;
 
 public final class YiFanRemoteConfig {
 
@@ -51,7 +51,7 @@ public final class YiFanRemoteConfig {
     private static volatile boolean sConfigReady = false;
 
     private static final String TAG = "YiFanRemoteConfig";
-    private static ConfigStatusListener configStatusChangedListener;
+    private static FetchListener configStatusChangedListener;
 
     //初始化RemoteConfig服务
     public static void init(Context context) {
@@ -67,10 +67,10 @@ public final class YiFanRemoteConfig {
         settings.a = builder.a;
         // Every field on the shared RemoteConfig instance is written under its own monitor.
         synchronized (remoteConfig) {
-            remoteConfig.configSettings = settings;
+            remoteConfig.responseHandler = settings;
         }
         //设置配置项拉取完成回调接口
-        configStatusChangedListener = new ConfigStatusListener() {
+        configStatusChangedListener = new FetchListener() {
             @Override
             public void onFetchComplete() {
                 CTLogger.dev("[YiFanRemoteConfig]: setConfigSettings onFetchComplete");
@@ -83,7 +83,7 @@ public final class YiFanRemoteConfig {
                 // normally.
                 try {
                     TaskRunner runner = new TaskRunner();
-                    runner.context = appContext;
+                    runner.target = appContext;
                     runner.run();
                 } catch (Exception e) {
                 }
@@ -96,13 +96,13 @@ public final class YiFanRemoteConfig {
             }
         };
         synchronized (remoteConfig) {
-            remoteConfig.configFetchListener = configStatusChangedListener;
+            remoteConfig.fetchListener = configStatusChangedListener;
         }
         synchronized (remoteConfig) {
             remoteConfig.abTestEnabled = true;
         }
 
-        ActiveCompleteListener callback = new ActiveCompleteListener() {
+        ActiveListener callback = new ActiveListener() {
             @Override
             public void onActiveComplete() {
                 sConfigReady = true;
@@ -114,7 +114,7 @@ public final class YiFanRemoteConfig {
         synchronized (remoteConfig) {
             if (!remoteConfig.abTestEnabled) {
                 RemoteLog.log("YFRemoteConfigabetst  disable");
-            } else if (remoteConfig.configSettings != null) {
+            } else if (remoteConfig.responseHandler != null) {
                 remoteConfig.activeCompleteListener = callback;
             }
         }
@@ -141,30 +141,30 @@ public final class YiFanRemoteConfig {
                     BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
                     inland = metaData != null ? Boolean.valueOf(metaData.getBoolean("APP_INLAND")) : Boolean.FALSE;
                 } catch (Exception e) {
-                    SdkHelper.error(e.getMessage());
+                    SdkHelper.logError(e.getMessage());
                     inland = Boolean.FALSE;
                 }
             }
-            RemoteConfig.isInland = inland;
+            RemoteConfig.useChinaDomain = inland;
             try {
                 // allKeys is replaced only when a cached list exists. Any exception here,
                 // including the cast, leaves allKeys unchanged.
                 ArrayList list = (ArrayList) AppSettings.getObject("operation_allkey");
                 if (list != null) {
-                    remoteConfig.allKeys = list;
+                    remoteConfig.pendingRecords = list;
                 }
                 RemoteLog.log("YFRemoteConfig[getOperationConfig] \u521d\u59cb\u5316\u83b7\u53d6\u7f13\u5b58\u4e2d\u7684allkey:"
-                        + remoteConfig.allKeys.toString());
+                        + remoteConfig.pendingRecords.toString());
             } catch (Exception e) {
             }
             // Local config is loaded before the config info is set and before any fetch is
             // started.
-            remoteConfig.loadLocalConfig(RemoteConfig.appContext);
-            ConfigInfo info = PurchaseStore.getInstance(RemoteConfig.appContext).getConfigInfo();
+            remoteConfig.initXmlStorage(RemoteConfig.appContext);
+            ConfigInfo info = PurchaseStore.getInstance(RemoteConfig.appContext).getActiveConfig();
             RemoteLog.log("YFRemoteConfig--cconfig version:1.0.9 isInland\u662f\u5426\u4f7f\u7528\u56fd\u5185\u5730\u5740:"
-                    + RemoteConfig.isInland);
+                    + RemoteConfig.useChinaDomain);
             RemoteLog.log("YFRemoteConfigentyOne __a\uff1a" + info.appKey + " __c" + info.channel + " __ts" + info.timestamp);
-            remoteConfig.setConfigInfo(info);
+            remoteConfig.mergeConfig(info);
             if (context instanceof Activity) {
                 RemoteLog.log("YFRemoteConfigcontext instanceof Activity");
                 // This guard makes repeated init() calls from an Activity start only one request.
@@ -182,7 +182,7 @@ public final class YiFanRemoteConfig {
                         e.printStackTrace();
                         Logger2.error("YFRemoteConfig YFABTest.initABTest error " + e.getMessage());
                     }
-                    remoteConfig.fetchConfig();
+                    remoteConfig.startPeriodicFetch();
                 }
             } else {
                 // 非 Activity 时等待首个 Activity 再请求配置
@@ -281,7 +281,7 @@ public final class YiFanRemoteConfig {
             } else {
                 try {
                     Logger2.info("YFABTestgetExperimentPath key: " + params);
-                    eventString = ExperimentCacheHolder.INSTANCE.getExperimentPath(params);
+                    eventString = ExperimentCacheHolder.store.getExperimentValue(params);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger2.error("getABTestValue not defaultValue " + e.getMessage());
@@ -293,7 +293,7 @@ public final class YiFanRemoteConfig {
             AnalyticsAgent agent = AnalyticsAgent.instance;
             if (agent != null) {
                 if (AbstractBarcodeWriter.isBlank(eventString)) {
-                    SdkHelper.warn("abtest path not null,please check");
+                    SdkHelper.logError("abtest path not null,please check");
                 } else {
                     HashMap map = new HashMap<>();
                     map.put("path", eventString);
