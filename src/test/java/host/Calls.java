@@ -80,6 +80,8 @@ public final class Calls {
             if (!word.equals("true") && !word.equals("false")) throw new IllegalArgumentException(word);
             return Boolean.parseBoolean(word);
         }
+        // a Context parameter gets the game's activity, as the engine hands it over JNI (any word)
+        if (type == android.content.Context.class) return org.cocos2dx.lib.Cocos2dxActivity.getContext();
         throw new IllegalArgumentException("no conversion to " + type.getName());
     }
 

@@ -6,6 +6,7 @@ import analytics.core.Endpoints;
 
 import server.AccountServer;
 import server.AnalyticsServer;
+import server.ConfigServer;
 import server.FileServer;
 import server.NtpServer;
 
@@ -21,6 +22,8 @@ public final class Servers {
     public static NtpServer ntp;
     /** The YiFan account server stand-in (reg, sreg, login, abnormal, deluser). */
     public static AccountServer account;
+    /** The remote-config and A/B server stand-in (config, operation config, experiments). */
+    public static ConfigServer config;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -36,10 +39,23 @@ public final class Servers {
         app.core.ShareEncoder.authBase = account.base() + "v2/";
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
+        config = new ConfigServer().withSamples();
+        remoteconfig.RemoteConfig.configBase = config.base();
+        System.out.println("[start] remote-config server (config, operation config, A/B experiments) at " + config.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
         System.out.println("[start] Firebase Remote Config values from " + System.getProperty("firebase.remoteconfig.file"));
+    }
+
+    /** From the start: the remote-config server answers 503 while down (host.Servers.configDown true). */
+    public static void configDown(boolean down) {
+        config.down = down;
+    }
+
+    /** From the start: sets a config item on the remote-config server (host.Servers.configPut key value type). */
+    public static void configPut(String key, String value, String type) {
+        config.put(key, value, type);
     }
 
     /** Points the agent's time servers (Endpoints.NTP_HOSTS) at loopback and starts the NTP stand-in once. */
@@ -64,6 +80,9 @@ public final class Servers {
         }
         if (account != null) {
             account.stop();
+        }
+        if (config != null) {
+            config.stop();
         }
     }
 }
