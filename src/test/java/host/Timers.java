@@ -48,7 +48,8 @@ public final class Timers {
                 for (int i = 1; i <= size; i++) {
                     TimerTask task = heap[i];
                     // state 1 = scheduled; the app's own tasks only
-                    if (task != null && task.getClass().getClassLoader() != null
+                    ClassLoader loader = task == null ? null : task.getClass().getClassLoader();
+                    if (loader != null && loader != ClassLoader.getPlatformClassLoader()
                             && unsafe().getInt(task, unsafe().objectFieldOffset(TimerTask.class.getDeclaredField("state"))) == 1) {
                         tasks.add(task);
                     }
