@@ -60,7 +60,7 @@ public final class YiFanRemoteConfig {
         sConfigReady = false;
         RemoteConfig remoteConfig = RemoteConfigStore.INSTANCE;
         // The flag is copied into a fresh instance, and only that second instance becomes
-        // configSettings.
+        // responseHandler.
         i_2 builder = new i_2();
         builder.a = true;
         i_2 settings = new i_2();
@@ -109,7 +109,7 @@ public final class YiFanRemoteConfig {
                 CTLogger.dev("[YiFanRemoteConfig]: setABTestOnNewConfigfecthed onActiveComplete");
             }
         };
-        // The activation callback is attached only when A/B testing is enabled and configSettings
+        // The activation callback is attached only when A/B testing is enabled and responseHandler
         // is set; otherwise the disabled state is only logged.
         synchronized (remoteConfig) {
             if (!remoteConfig.abTestEnabled) {
@@ -147,8 +147,8 @@ public final class YiFanRemoteConfig {
             }
             RemoteConfig.useChinaDomain = inland;
             try {
-                // allKeys is replaced only when a cached list exists. Any exception here,
-                // including the cast, leaves allKeys unchanged.
+                // pendingRecords is replaced only when a cached list exists. Any exception here,
+                // including the cast, leaves pendingRecords unchanged.
                 ArrayList list = (ArrayList) AppSettings.getObject("operation_allkey");
                 if (list != null) {
                     remoteConfig.pendingRecords = list;

@@ -169,4 +169,20 @@ public class YiFanRemoteConfigTest {
         game();
         await(() -> YiFanRemoteConfig.getConfigValue("welcome_text").equals("Welcome to the kitchen"));
     }
+
+    /** A failing A/B server is asked three times in all; the getters then answer their defaults. */
+    @Test
+    public void failingAbTestRequestIsTriedThreeTimesThenDefaultsAnswer() throws Exception {
+        server.down = true;
+        YiFanRemoteConfig.init(game());
+        await(() -> abTestRequests() == 3);
+        Engine.idleFor(500);
+
+        assertEquals(3, abTestRequests());
+        assertEquals("plain", YiFanRemoteConfig.getABTestStringValue("menu_style", "plain"));
+    }
+
+    private long abTestRequests() {
+        return server.requests().stream().filter("POST /abtest/v1/"::equals).count();
+    }
 }
