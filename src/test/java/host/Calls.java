@@ -72,6 +72,7 @@ public final class Calls {
 
     static Object convert(String word, Class<?> type) {
         if (type == String.class) return word.equals("null") ? null : word;
+        if (word.equals("activity") && type.isAssignableFrom(org.cocos2dx.cpp.AppActivity.class)) return org.cocos2dx.cpp.AppActivity._activity;
         if (type == int.class || type == Integer.class) return Integer.decode(word);
         if (type == long.class || type == Long.class) return Long.decode(word);
         if (type == float.class || type == Float.class) return Float.parseFloat(word);
@@ -80,8 +81,6 @@ public final class Calls {
             if (!word.equals("true") && !word.equals("false")) throw new IllegalArgumentException(word);
             return Boolean.parseBoolean(word);
         }
-        // a Context parameter gets the game's activity, as the engine hands it over JNI (any word)
-        if (type == android.content.Context.class) return org.cocos2dx.lib.Cocos2dxActivity.getContext();
         throw new IllegalArgumentException("no conversion to " + type.getName());
     }
 

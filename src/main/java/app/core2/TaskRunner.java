@@ -3,6 +3,10 @@ package app.core2;
 import app.utils.SdkHelper;
 
 import app.storage.AbstractBarcodeWriter;
+import app.storage.RemoteLog;
+import database.PurchaseStore;
+import model.ConfigInfo;
+import remoteconfig.RemoteConfigStore;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -14,11 +18,6 @@ import app.analytics.DataSender;
 import analytics.core.ActivityTracker;
 import analytics.core.AnalyticsAgent;
 import analytics.core.EventPayload;
-
-import app.storage.RemoteLog;
-import database.PurchaseStore;
-import model.ConfigInfo;
-import remoteconfig.RemoteConfigStore;
 
 /**
  * Runnable that performs one of several tasks, selected by {@link #kind}, on {@link #target}.
@@ -46,16 +45,16 @@ public final class TaskRunner implements Runnable {
 	@Override
 	public final void run() {
 		switch (this.kind) {
-			case 17:
-				reportRemoteConfigStatus();
-				return;
-
 			case 18:
 				reportPlayTime();
 				return;
 
 			case 19:
 				flushEventCache();
+				return;
+
+			case 17:
+				reportRemoteConfigStatus();
 				return;
 
 			default:

@@ -1,5 +1,6 @@
-// Code merged into TaskDatabaseHelper by R8 that nothing in the build reaches (library internals, and own roles whose
-// only callers are out of the build), moved here unchanged from TaskDatabaseHelper.java; stays out of the build.
+// Code merged into TaskDatabaseHelper by R8 that nothing in the build reaches (the download-task
+// table's role, whose only caller app/download/ResourceDownloader.java is out of the build), moved
+// here unchanged from TaskDatabaseHelper.java; stays out of the build.
 package app.task;
 
 // ---- from TaskDatabaseHelper.java, line 39 ----
@@ -142,8 +143,6 @@ package app.task;
         return result;
     }
 
-
-// ---- from TaskDatabaseHelper.java, line 178 ----
     /**
      * Overwrites the retry and progress fields of the row matching taskId. resourcePath, outputDir
      * and cdnUrls are not changed here, and if no row matches, nothing is updated.
@@ -176,7 +175,6 @@ package app.task;
         bindArgs[6] = task.taskId;
         writableDatabase.execSQL("UPDATE tasks SET status = ?, retryCount = ?, nextRetryTime = ? , loadCdn = ? , cdnCount = ? , isFirst = ? WHERE taskId = ?", bindArgs);
     }
-
 
 // ---- imports used only by the moved code ----
 import app.download.DownloadTask;

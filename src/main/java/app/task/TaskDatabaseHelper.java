@@ -7,7 +7,6 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-
 /**
  * One SQLiteOpenHelper class serves several schemas. The variant passed to the constructor decides
  * which tables onCreate and onUpgrade manage.
