@@ -35,7 +35,9 @@ import org.json.JSONObject;
  * request hands on to the next: the code query's token is sent by the code's use (activateToken),
  * the reward query's token by the reissue (reissueToken). Each request is JSON, encrypted into the
  * "data" field of a signed POST (AppHelpers.postJsonRequest) to host + ApiUtils.getApiPath(n);
- * replies come back through GuildSyncHandler kinds 6-9 ({code, message, data}, 200 = success).
+ * replies ({code, message, data}, 200 = success) come back through GuildSyncHandler kinds 6-9, the
+ * notify ones through AppHelpers.postJsonRequestCallback. Its only caller beyond the settings and
+ * tokens is YFGameCode, which stays out with the invite half (README).
  */
 public class GameCodeClient {
     /** Server base without trailing slash (e.g. http://127.0.0.1:PORT); null = the region's host. */
