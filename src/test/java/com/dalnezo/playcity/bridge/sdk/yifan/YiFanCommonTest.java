@@ -46,8 +46,14 @@ public class YiFanCommonTest {
                 Engine.idleFor(50);
             }
             assertEquals(2, server.reports().size());
+            // the two reports go out on a thread pool: either may arrive first
             JSONObject auth = new JSONObject(server.reports().get(0));
             JSONObject storage = new JSONObject(server.reports().get(1));
+            if (auth.getJSONArray("list").getJSONObject(0).getInt("module") != 10) {
+                JSONObject first = auth;
+                auth = storage;
+                storage = first;
+            }
             assertEquals(10, auth.getJSONArray("list").getJSONObject(0).getInt("module"));
             assertEquals(3, storage.getJSONArray("list").getJSONObject(0).getInt("module"));
             assertEquals(ShareEncoder.secret, storage.getString("bid"));

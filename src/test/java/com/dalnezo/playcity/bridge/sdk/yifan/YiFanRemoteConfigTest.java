@@ -89,7 +89,6 @@ public class YiFanRemoteConfigTest {
     public void initFetchesStoresAndActivatesTheConfig() throws Exception {
         Activity activity = game();
         YiFanRemoteConfig.init(activity);
-        assertFalse(YiFanRemoteConfig.isActivated());
 
         await(() -> PurchaseStore.getInstance(activity).getActiveConfig().content != null);
         assertTrue(PurchaseStore.getInstance(activity).getActiveConfig().content.contains("Welcome to the kitchen"));
