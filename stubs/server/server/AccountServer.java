@@ -20,9 +20,8 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
 /**
- * Stand-in for the YiFan account server (and, later, the cloud-archive server: {@link #handle} routes
- * by the last path segment, so the storage ops can be added beside the account actions), on
- * 127.0.0.1, speaking the client's wire: POST base + action, body = protobuf, gzip'd when header
+ * Stand-in for the YiFan account server and the cloud-archive server ({@link #handle} routes by the
+ * last path segment: account actions and storage ops side by side), on 127.0.0.1, speaking the client's wire: POST base + action, body = protobuf, gzip'd when header
  * content-encoding is gzip, XORed with the bid (header x-ass-bid), signed x-ass-sn =
  * md5hex(body || x-ass-nid) (a wrong sign is refused with 403). A success is 200 with the answer
  * XORed with the bid; an application error is 200 with header X-Server-Ex: 1 and a plain
@@ -32,6 +31,13 @@ import java.util.zip.GZIPInputStream;
  * abnormal (ActionLog -> AbnormalRecord: abnormal_user 1 for the ids in {@link #blacklist}), deluser
  * (AuthRequest: forgets the user; unknown user 404); and the daily SDK version report
  * (POST .../utils/sdk/version/upload, JSON, same scheme under x-fb-bid/nid/sn, answered {"code":0}).
+ * Archives live in memory per (user id, archive id), each a map of key -> value bytes as sent (gzip
+ * per value) and a version time (ms): getver (ArchiveInfo{1 user_id, 2 bundle_id, 3 archive_id} ->
+ * ArchiveTime{1 archive_time}, 0 = none), fetch (ArchiveRequest{.., 4 repeated archive_key}, no key =
+ * all -> {1 map<string,bytes> archive, 2 archive_time}; no archive = an empty answer), update and
+ * setLabel ({.., 4 map<string,bytes> archive}: the keys are merged in, a new version time answered
+ * as ArchiveTime), delete (ArchiveRecord: forgets the archive, 200). {@link #storageError} set makes
+ * the storage ops answer that error code.
  */
 public final class AccountServer {
     private final HttpServer http;
@@ -48,6 +54,10 @@ public final class AccountServer {
     /** User ids that the blacklist check answers as abnormal. */
     public final Set<String> blacklist = new HashSet<>();
     private int nextUser = 1000;
+    /** "user/archive id" -> key -> value bytes as sent; the version time under the key "" (8 bytes). */
+    private final Map<String, Map<String, byte[]>> stored = new HashMap<>();
+    /** Non-zero: the storage ops answer this error code (X-Server-Ex) instead. */
+    public volatile int storageError;
 
     public AccountServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -69,6 +79,27 @@ public final class AccountServer {
 
     public synchronized boolean hasUser(String userId) {
         return archives.containsKey(userId);
+    }
+
+    /** The values held for the user's archive (gunzipped where gzipped), without its version; null if none. */
+    public synchronized Map<String, String> archive(String userId, int archiveId) {
+        Map<String, byte[]> values = stored.get(userId + "/" + archiveId);
+        if (values == null) {
+            return null;
+        }
+        Map<String, String> out = new HashMap<>();
+        for (Map.Entry<String, byte[]> e : values.entrySet()) {
+            if (!e.getKey().isEmpty()) {
+                out.put(e.getKey(), text(e.getValue()));
+            }
+        }
+        return out;
+    }
+
+    /** The version time of the user's archive, 0 if none. */
+    public synchronized long version(String userId, int archiveId) {
+        Map<String, byte[]> values = stored.get(userId + "/" + archiveId);
+        return values == null ? 0 : java.nio.ByteBuffer.wrap(values.get("")).getLong();
     }
 
     public void stop() {
@@ -109,6 +140,14 @@ public final class AccountServer {
                 return;
             }
             Map<Integer, Object> in = decode(body);
+            if (op.equals("update") || op.equals("setLabel") || op.equals("fetch")) {
+                // the archive keys (repeated, or map entries) shown as a list
+                List<String> keys = new ArrayList<>();
+                for (byte[] v : all(body, 4)) {
+                    keys.add(op.equals("fetch") ? text(v) : str(decode(v), 1));
+                }
+                in.put(4, keys);
+            }
             System.out.println("[account server] POST " + path + " " + show(in));
             synchronized (this) {
                 switch (op) {
@@ -117,6 +156,8 @@ public final class AccountServer {
                     case "login": login(ex, in); break;
                     case "abnormal": abnormal(ex, bid, in); break;
                     case "deluser": deluser(ex, in); break;
+                    case "getver": case "fetch": case "update": case "setLabel": case "delete":
+                        storage(ex, op, bid, in, body); break;
                     default: send(ex, 404, new byte[0], false);
                 }
             }
@@ -178,6 +219,67 @@ public final class AccountServer {
         devices.values().removeIf(user::equals);
         socials.values().removeIf(user::equals);
         send(ex, 200, new byte[0], false);
+    }
+
+    private void storage(HttpExchange ex, String op, String bid, Map<Integer, Object> in, byte[] body) throws IOException {
+        if (storageError != 0) {
+            fail(ex, storageError, "storage refused");
+            return;
+        }
+        String key = str(in, 1) + "/" + (in.get(3) instanceof Long ? (int) (long) (Long) in.get(3) : 0);
+        Map<String, byte[]> values = stored.get(key);
+        switch (op) {
+            case "getver":
+                ok(ex, bid, new Msg().num(1, values == null ? 0 : version(values)));
+                break;
+            case "fetch": {
+                Msg answer = new Msg();
+                if (values != null) {
+                    List<byte[]> asked = all(body, 4);
+                    for (Map.Entry<String, byte[]> e : values.entrySet()) {
+                        if (!e.getKey().isEmpty() && (asked.isEmpty() || asked.stream().anyMatch(k -> text(k).equals(e.getKey())))) {
+                            answer.msg(1, new Msg().str(1, e.getKey()).bytes(2, e.getValue()));
+                        }
+                    }
+                    answer.num(2, version(values));
+                }
+                ok(ex, bid, answer);
+                break;
+            }
+            case "delete":
+                stored.remove(key);
+                send(ex, 200, new byte[0], false);
+                break;
+            default: {
+                if (values == null) {
+                    values = new HashMap<>();
+                    stored.put(key, values);
+                }
+                for (byte[] entry : all(body, 4)) {
+                    Map<Integer, Object> kv = decode(entry);
+                    values.put(str(kv, 1), kv.get(2) instanceof byte[] ? (byte[]) kv.get(2) : new byte[0]);
+                }
+                long time = Math.max(System.currentTimeMillis(), values.containsKey("") ? version(values) + 1 : 0);
+                values.put("", java.nio.ByteBuffer.allocate(8).putLong(time).array());
+                ok(ex, bid, new Msg().num(1, time));
+            }
+        }
+    }
+
+    private static long version(Map<String, byte[]> values) {
+        return java.nio.ByteBuffer.wrap(values.get("")).getLong();
+    }
+
+    /** A value as text: gunzipped when it is gzip. */
+    private static String text(byte[] v) {
+        try {
+            if (v.length > 2 && (v[0] & 0xff) == 0x1f && (v[1] & 0xff) == 0x8b) {
+                v = readAll(new GZIPInputStream(new ByteArrayInputStream(v)));
+            }
+        } catch (IOException e) {
+            return "";
+        }
+        return new String(v, StandardCharsets.UTF_8);
     }
 
     private String newUser() {
@@ -248,6 +350,34 @@ public final class AccountServer {
         return out;
     }
 
+    /** Every length-delimited value of the field (repeated fields, map entries). */
+    static List<byte[]> all(byte[] b, int field) {
+        List<byte[]> out = new ArrayList<>();
+        int[] pos = {0};
+        while (pos[0] < b.length) {
+            long key = varint(b, pos);
+            int type = (int) (key & 7);
+            if (type == 0) {
+                varint(b, pos);
+            } else if (type == 2) {
+                int len = (int) varint(b, pos);
+                if (key >>> 3 == field) {
+                    byte[] v = new byte[len];
+                    System.arraycopy(b, pos[0], v, 0, len);
+                    out.add(v);
+                }
+                pos[0] += len;
+            } else if (type == 1) {
+                pos[0] += 8;
+            } else if (type == 5) {
+                pos[0] += 4;
+            } else {
+                break;
+            }
+        }
+        return out;
+    }
+
     private static long varint(byte[] b, int[] pos) {
         long v = 0;
         int shift = 0;
@@ -281,6 +411,17 @@ public final class AccountServer {
                 out.write(b, 0, b.length);
             }
             return this;
+        }
+
+        Msg bytes(int field, byte[] b) {
+            writeVarint((long) field << 3 | 2);
+            writeVarint(b.length);
+            out.write(b, 0, b.length);
+            return this;
+        }
+
+        Msg msg(int field, Msg m) {
+            return bytes(field, m.bytes());
         }
 
         private void writeVarint(long v) {

@@ -19,7 +19,7 @@ public final class Servers {
     public static AnalyticsServer analytics;
     /** The time servers' stand-in (null where UDP port 123 can't be bound). */
     public static NtpServer ntp;
-    /** The YiFan account server stand-in (reg, sreg, login, abnormal, deluser). */
+    /** The YiFan account and cloud-archive server stand-in (reg, sreg, login, abnormal, deluser; getver, fetch, update, setLabel, delete). */
     public static AccountServer account;
 
     public static void startAll() throws Exception {
@@ -34,8 +34,9 @@ public final class Servers {
         System.out.println("[start] time servers: 127.0.0.1:123" + (ntp == null ? " (not bound here: nothing answers, the sync fails)" : ""));
         account = new AccountServer();
         app.core.ShareEncoder.authBase = account.base() + "v2/";
+        app.util.HttpUtils.storageBase = account.base() + "v2/";
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
-        System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
+        System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report; cloud archive getver, fetch, update, setLabel, delete) at " + account.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }

@@ -99,13 +99,13 @@ public final class ArchiveStorage {
             return;
         }
         ArchiveRequestBuilder builder = ArchiveRequest.newBuilder();
-        builder.addArchiveKey(userid);
+        builder.setUserId(userid);
         builder.setArchiveId(archiveId);
         builder.setBundleId(ShareEncoder.secret);
         if (keys != null) {
             String[] keyArray = keys;
             for (String str : keyArray) {
-                builder.setUserId(str);
+                builder.addArchiveKey(str);
             }
         }
         byte[] byteArchives = builder.build().toByteArray();

@@ -29,11 +29,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object HttpUtils {
+    /** Setting: base URL (ending in "/") of the cloud-archive server; null keeps the given hosts. */
+    @JvmField
+    var storageBase: String? = null
+
     /**
      * 构建 URL
      */
     @JvmStatic
     fun buildApiUrl(operations: Int): String {
+        storageBase?.let { return it + ApiUtils.getOperationName(operations) }
         val inst = GlobalState.sessionState
         // Checked first, so an initialized archive picks the ru host regardless of archivesLoaded.
         // Logging happens only when isCrossOrRussia.

@@ -57,6 +57,7 @@ public class AppActivity extends Cocos2dxActivity {
         AnalyticsManager.onCreate();
         AdsManager.onCreate(this);
         YiFanCommon.init(getApplication(), this);
+        YFDatabaseManager.init();
         LoginManager.init();
     }
 
@@ -64,6 +65,12 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onStart() {
         super.onStart();
         LoginManager.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        YFDatabaseManager.Exit();
+        super.onStop();
     }
 
     /**

@@ -33,8 +33,8 @@ import app.storage.TaggedCallback;
 
 import proto.ArchiveRecord;
 import proto.ArchiveRecordBuilder;
-import proto.ArchiveRecordRequest;
-import proto.ArchiveRecordRequestBuilder;
+import proto.ArchiveSaveRequest;
+import proto.ArchiveSaveRequestBuilder;
 
 import app.yifans.sdk.CallbackAdapter;
 
@@ -286,12 +286,12 @@ public class YFDatabaseManager {
 					+ " bid:" + bid + " byteArchives:" + lableArchives);
 		}
 
-		ArchiveRecordRequestBuilder request = ArchiveRecordRequest.newBuilder();
+		ArchiveSaveRequestBuilder request = ArchiveSaveRequest.newBuilder();
 		request.setUserId(user_id);
 		request.setBundleId(bid);
 		request.putAllArchives(lableArchives);
 		request.setArchiveId(finalArchiveId);
-		// The body is the serialized ArchiveRecordRequest.
+		// The body is the serialized ArchiveSaveRequest.
 		byte[] requestContet = request.build().toByteArray();
 		if (SdkUtils.appDebug) {
 			try {
@@ -332,7 +332,7 @@ public class YFDatabaseManager {
 
 			// The xor result is not reassigned, so the bytes that are signed and sent are whatever
 			// that call leaves in requestContet.
-			Map<String, String> headers = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
+			HashMap<String, String> headers = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
 
 			if (SdkUtils.appDebug) {
 				SdkUtils.logInfo("finalUserid:" + finalUserid);
@@ -618,7 +618,7 @@ public class YFDatabaseManager {
 			// 签名
 			String sign = TargetRules.md5WithSalt(nid, requestContent);
 
-			Map<String, String> headers = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
+			HashMap<String, String> headers = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
 
 			if (SdkUtils.appDebug) {
 				SdkUtils.logInfo("bid:" + bid + " nid:" + nid + " xor:" + requestContent + " sign:" + sign + " 是否压缩:" + hasGzip);
