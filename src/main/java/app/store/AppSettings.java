@@ -171,7 +171,7 @@ public final class AppSettings implements ResponseListener, SaveCallback, CodeRe
             File cacheFile = ((GuildRequestHandler) multiTaskHandler.payload).getCacheFile(str);
             cacheFile.setLastModified(System.currentTimeMillis());
             if (cacheFile.exists()) {
-                randomAccessFile = new RandomAccessFile(cacheFile, "");
+                randomAccessFile = new RandomAccessFile(cacheFile, "r");
                 int length = (int) randomAccessFile.length();
                 byte[] content = new byte[length];
                 randomAccessFile.read(content);
