@@ -57,6 +57,8 @@ public class YiFanAuthBridgeTest {
         AppSettings.deleteCacheFile("YiFans_Current_User_NEW");
         AppSettings.deleteCacheFile("YiFans_Game_Archivesuserid_default");
         AppSettings.deleteCacheFile("YiFans_Game_Archives_SynTimeuserid_default");
+        // YiFanCommon.init adds its archive listener to this static list at each start
+        ApiSupport.sUserListeners = null;
         app.archive.GlobalState.sessionState.archivesDirty = false;
         app.archive.GlobalState.sessionState.cloudSaving = false;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
