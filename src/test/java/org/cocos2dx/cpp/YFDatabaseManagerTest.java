@@ -127,6 +127,9 @@ public class YFDatabaseManagerTest {
         assertEquals(7, (int) ask(() -> YFDatabaseManager.GetYiFanIntRecord("z9", 7, false)));
         assertTrue(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
         assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("z9", false)));
+        // a record key is a letter and a digit (or xsx / xkx): another key is not recorded
+        game(() -> YFDatabaseManager.SetYiFanIntRecord("coin", 5));
+        assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("coin", false)));
 
         game(YFDatabaseManager::CleanYiFanLocalStorage);
         assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
