@@ -6,7 +6,9 @@ import analytics.core.Endpoints;
 
 import server.AccountServer;
 import server.AnalyticsServer;
+import server.ConfigServer;
 import server.FileServer;
+import server.GameCodeServer;
 import server.NtpServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
@@ -21,6 +23,10 @@ public final class Servers {
     public static NtpServer ntp;
     /** The YiFan account and cloud-archive server stand-in (reg, sreg, login, abnormal, deluser; getver, fetch, update, setLabel, delete). */
     public static AccountServer account;
+    /** The remote-config and A/B server stand-in (config, operation config, experiments). */
+    public static ConfigServer config;
+    /** The game-code server stand-in (codes and operation rewards). */
+    public static GameCodeServer gameCodes;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -37,10 +43,26 @@ public final class Servers {
         app.util.HttpUtils.storageBase = account.base() + "v2/";
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report; cloud archive getver, fetch, update, setLabel, delete) at " + account.base());
+        config = new ConfigServer().withSamples();
+        remoteconfig.RemoteConfig.configBase = config.base();
+        System.out.println("[start] remote-config server (config, operation config, A/B experiments) at " + config.base());
+        gameCodes = new GameCodeServer().withSamples();
+        com.zenratra.gameops.api.GameCodeClient.host = gameCodes.base();
+        System.out.println("[start] game-code server (codes CHEF2024, KITCHEN7; rewards 11-13 of player-1) at " + gameCodes.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
         System.out.println("[start] Firebase Remote Config values from " + System.getProperty("firebase.remoteconfig.file"));
+    }
+
+    /** From the start: the remote-config server answers 503 while down (host.Servers.configDown true). */
+    public static void configDown(boolean down) {
+        config.down = down;
+    }
+
+    /** From the start: sets a config item on the remote-config server (host.Servers.configPut key value type). */
+    public static void configPut(String key, String value, String type) {
+        config.put(key, value, type);
     }
 
     /** Points the agent's time servers (Endpoints.NTP_HOSTS) at loopback and starts the NTP stand-in once. */
@@ -65,6 +87,12 @@ public final class Servers {
         }
         if (account != null) {
             account.stop();
+        }
+        if (config != null) {
+            config.stop();
+        }
+        if (gameCodes != null) {
+            gameCodes.stop();
         }
     }
 }

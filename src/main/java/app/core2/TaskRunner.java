@@ -3,8 +3,14 @@ package app.core2;
 import app.utils.SdkHelper;
 
 import app.storage.AbstractBarcodeWriter;
+import app.storage.RemoteLog;
+import database.PurchaseStore;
+import model.ConfigInfo;
+import remoteconfig.RemoteConfigStore;
 
+import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
@@ -45,6 +51,10 @@ public final class TaskRunner implements Runnable {
 
 			case 19:
 				flushEventCache();
+				return;
+
+			case 17:
+				reportRemoteConfigStatus();
 				return;
 
 			default:
@@ -118,5 +128,37 @@ public final class TaskRunner implements Runnable {
 			}
 		}
 		SdkHelper.logDebug("for each end size:" + DataSender.queue.size());
+	}
+
+	private void reportRemoteConfigStatus() {
+		try {
+			boolean exists = checkRemoteConfig();
+			RemoteLog.info("YFRemoteConfigactivity data status:" + exists);
+			RemoteConfigStore.INSTANCE.onActive(exists);
+		} catch (Exception e) {
+		}
+	}
+
+	public boolean checkRemoteConfig() {
+		Context ctx = (Context) this.target;
+		boolean exists = false;
+		try {
+			ConfigInfo info = PurchaseStore.getInstance(ctx).load();
+			// Only status "0" with a non-empty key is checked. A key that exists is deleted and
+			// true is returned, so a second call returns false.
+			if ("0".equals(info.status)) {
+				String key = info.key;
+				if (!TextUtils.isEmpty(key)) {
+					exists = PurchaseStore.getInstance(ctx).exists(key);
+					if (exists) {
+						PurchaseStore.getInstance(ctx).delete(key);
+					}
+				}
+			}
+			return exists;
+		} catch (Exception e) {
+			RemoteLog.info("YFRemoteConfigException " + e.getMessage());
+			return false;
+		}
 	}
 }
