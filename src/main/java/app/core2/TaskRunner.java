@@ -13,6 +13,22 @@ import analytics.core.ActivityTracker;
 import analytics.core.AnalyticsAgent;
 import analytics.core.EventPayload;
 
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import org.json.JSONObject;
+import app.log.SdkUtils;
+import app.core.ShareEncoder;
+import app.support.AppHelpers;
+import app.storage.JsonUtils;
+import billing.verify.PurchaseHandler;
+import billing.verify.PurchaseOrder;
+import billing.verify.PurchaseReporter;
+import billing.verify.PurchaseVerifier;
+import billing.verify.RetryCallback;
+import billing.verify.VerifyCallback;
+import billing.verify.VerifyListener;
+
 /**
  * Runnable that performs one of several tasks, selected by {@link #kind}, on {@link #target}.
  */
@@ -39,6 +55,107 @@ public final class TaskRunner implements Runnable {
 	@Override
 	public final void run() {
 		switch (this.kind) {
+			case 9:
+				PurchaseVerifier purchaseVerifier = (PurchaseVerifier) this.target;
+				PurchaseVerifier verifier = PurchaseVerifier.instance;
+				ConcurrentHashMap<String, PurchaseOrder> orders = purchaseVerifier.pendingOrders;
+				if (orders == null) {
+					return;
+				}
+				// ConcurrentHashMap iterators tolerate the remove() below without throwing
+				// ConcurrentModificationException.
+				for (Iterator<Map.Entry<String, PurchaseOrder>> iterator = orders.entrySet().iterator(); iterator.hasNext(); ) {
+					Map.Entry<String, PurchaseOrder> entry = iterator.next();
+					PurchaseOrder order = purchaseVerifier.pendingOrders.get(entry.getKey());
+					// Only orders with status 100 are sent; all others are left in the map
+					// untouched.
+					if (order.status == 100) {
+						PurchaseVerifier verifier2 = PurchaseVerifier.instance;
+						String token = order.responseData;
+						// An order without a request token cannot be reported. It is dropped from
+						// the map and the listener gets error 305.
+						if (token == null) {
+							purchaseVerifier.pendingOrders.remove(order.purchaseToken);
+							VerifyListener listener = purchaseVerifier.listener;
+							if (listener != null) {
+								listener.onVerifyError(305, order);
+							}
+							continue;
+						}
+						try {
+							JSONObject payload = new JSONObject();
+							payload.put("requestToken", token);
+							payload.put("orderId", order.orderId);
+							payload.put("packageName", order.packageName);
+							payload.put("purchaseTime", order.purchaseTime);
+							payload.put("purchaseToken", order.purchaseToken);
+							if ("inapp".equals(order.productType)) {
+								payload.put("productId", order.productId);
+							} else {
+								payload.put("subscriptionId", order.productId);
+							}
+							payload.put("billingResponse", 0);
+							payload.put("localTime", order.localTime);
+							payload.put("expandInfo", order.expandInfo);
+							payload.put("appVersion", AbstractBarcodeWriter.secret);
+							payload.put("sdkVersion", "7.0.7");
+							payload.put("price", order.price);
+							payload.put("priceAmountMicros", order.priceAmountMicros);
+							payload.put("priceCurrencyCode", order.priceCurrencyCode);
+							payload.put("platform", "1");
+							payload.put("gaid", AbstractBarcodeWriter.channel);
+							// JSONObject.put with a null value removes the key, so "appsflyerId"
+							// never appears in the payload.
+							payload.put("appsflyerId", null);
+							// When the class named here is not on the classpath, the advertising
+							// id is fetched and stored before being sent as "adjustId".
+							if (!SdkUtils.isClassAvailable("com.adjust.sdk.OnAdidReadListener")) {
+								AbstractBarcodeWriter.language = SdkUtils.getAdvertisingId();
+							}
+							payload.put("adjustId", AbstractBarcodeWriter.language);
+							payload.put("zenratraId", "");
+							payload.put("osv", AbstractBarcodeWriter.bid);
+							payload.put("model", AbstractBarcodeWriter.signKey);
+							payload.put("language", AbstractBarcodeWriter.nid);
+							payload.put("country", AbstractBarcodeWriter.sdkVersion);
+							payload.put("mmpCondition", order.mmpCondition);
+							payload.put("callbackConfig", order.callbackConfig);
+							// A failure building device info is only printed; the payload is still
+							// sent without "easProperties".
+							try {
+								payload.put("easProperties", JsonUtils.buildDeviceInfo(purchaseVerifier.activity).toString());
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							String payloadJson = payload.toString();
+							PurchaseVerifier verifier3 = PurchaseVerifier.instance;
+							// Only the encrypted form of the payload is sent, under the single key
+							// "sign".
+							String signed = ShareEncoder.encryptToBase64(payloadJson);
+							JSONObject wrapper = new JSONObject();
+							wrapper.put("sign", signed);
+							String url = PurchaseHandler.url("https://xt.billing-service.example/", "iap/purchase/google/result");
+							// "subs" orders go to the subscription endpoint; every other product
+							// type goes to the purchase endpoint.
+							if ("subs".equals(order.productType)) {
+								url = PurchaseHandler.url("https://xt.billing-service.example/", "iap/subscribe/google/result");
+							}
+
+							"[signResult] requestUrl==>".concat(url);
+							AppHelpers.postJsonRequestCallback(url, wrapper.toString(), new VerifyCallback(purchaseVerifier, order, token));
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+					}
+				}
+				// Cleared only after the whole pass, so another pass can be scheduled.
+				purchaseVerifier.retryScheduled = false;
+				return;
+
+			case 10:
+				uploadPurchases();
+				return;
+
 			case 18:
 				reportPlayTime();
 				return;
@@ -55,6 +172,88 @@ public final class TaskRunner implements Runnable {
 				}
 				return;
 		}
+	}
+
+	/**
+	 * Same pass as kind 9, but an order without a token only sets needsFlush (when a callback is
+	 * set), and replies go to a RetryCallback.
+	 */
+	private void uploadPurchases() {
+		PurchaseReporter reporter = PurchaseReporter.INSTANCE;
+		PurchaseReporter pr = (PurchaseReporter) this.target;
+		ConcurrentHashMap<String, PurchaseOrder> orders = pr.orders;
+		if (orders == null) {
+			return;
+		}
+		for (Iterator<Map.Entry<String, PurchaseOrder>> it = orders.entrySet().iterator(); it.hasNext(); ) {
+			Map.Entry<String, PurchaseOrder> entry = it.next();
+			PurchaseOrder order = pr.orders.get(entry.getKey());
+			if (order.status == 100) {
+				PurchaseReporter inst = PurchaseReporter.INSTANCE;
+				String token = order.responseData;
+				if (token == null) {
+					pr.orders.remove(order.purchaseToken);
+					if (pr.callback != null) {
+						PurchaseReporter.needsFlush = true;
+					}
+				} else {
+					try {
+						JSONObject payload = new JSONObject();
+						payload.put("requestToken", token);
+						payload.put("orderId", order.orderId);
+						payload.put("packageName", order.packageName);
+						payload.put("purchaseTime", order.purchaseTime);
+						payload.put("purchaseToken", order.purchaseToken);
+						if ("inapp".equals(order.productType)) {
+							payload.put("productId", order.productId);
+						} else {
+							payload.put("subscriptionId", order.productId);
+						}
+						payload.put("billingResponse", 0);
+						payload.put("localTime", order.localTime);
+						payload.put("expandInfo", order.expandInfo);
+						payload.put("appVersion", AbstractBarcodeWriter.secret);
+						payload.put("sdkVersion", "7.0.7");
+						payload.put("price", order.price);
+						payload.put("priceAmountMicros", order.priceAmountMicros);
+						payload.put("priceCurrencyCode", order.priceCurrencyCode);
+						payload.put("platform", "1");
+						payload.put("gaid", AbstractBarcodeWriter.channel);
+						payload.put("appsflyerId", null);
+						if (!SdkUtils.isClassAvailable("com.adjust.sdk.OnAdidReadListener")) {
+							AbstractBarcodeWriter.language = SdkUtils.getAdvertisingId();
+						}
+						payload.put("adjustId", AbstractBarcodeWriter.language);
+						payload.put("zenratraId", "");
+						payload.put("osv", AbstractBarcodeWriter.bid);
+						payload.put("model", AbstractBarcodeWriter.signKey);
+						payload.put("language", AbstractBarcodeWriter.nid);
+						payload.put("country", AbstractBarcodeWriter.sdkVersion);
+						payload.put("mmpCondition", order.mmpCondition);
+						payload.put("callbackConfig", order.callbackConfig);
+						try {
+							payload.put("easProperties", JsonUtils.buildDeviceInfo(pr.activity).toString());
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+						String payloadStr = payload.toString();
+						PurchaseReporter instance = PurchaseReporter.INSTANCE;
+						String signed = ShareEncoder.encryptToBase64(payloadStr);
+						JSONObject wrapper = new JSONObject();
+						wrapper.put("sign", signed);
+						String url = PurchaseHandler.url("https://xt.billing-service.example/", "iap/purchase/google/result");
+						if ("subs".equals(order.productType)) {
+							url = PurchaseHandler.url("https://xt.billing-service.example/", "iap/subscribe/google/result");
+						}
+						"[signResult] requestUrl==>".concat(url);
+						AppHelpers.postJsonRequestCallback(url, wrapper.toString(), new RetryCallback(pr, order, token));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		}
+		pr.retryScheduled = false;
 	}
 
 	private void reportPlayTime() {

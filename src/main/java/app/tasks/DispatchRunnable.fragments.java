@@ -610,17 +610,6 @@ import org.json.JSONObject;
     }
 
 // ---- imports used only by the moved code ----
-import com.android.billingclient.api.Purchase;
-import billing.verify.PurchaseHandler;
-
-// kind 23 (PurchaseHandler.handlePurchase): brought back by the purchase part
-// ---- from DispatchRunnable.java, line 161 ----
-
-            case 23:
-                ((PurchaseHandler) context).handlePurchase((Purchase) payload);
-                break;
-
-// ---- imports used only by the moved code ----
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

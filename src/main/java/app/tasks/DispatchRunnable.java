@@ -14,6 +14,8 @@ import http.Callback;
 import http.HttpRequest;
 import http.HttpResponse;
 import http.HttpUtil;
+import com.android.billingclient.api.Purchase;
+import billing.verify.PurchaseHandler;
 
 /**
  * One Runnable whose job is picked by kind; what payload and context hold depends on that kind,
@@ -147,6 +149,10 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
 
+                break;
+
+            case 23:
+                ((PurchaseHandler) context).handlePurchase((Purchase) payload);
                 break;
 
         }

@@ -23,6 +23,9 @@ import store.PurchaseStore;
 
 public final class PurchaseHandler {
 	
+	/** Setting: base URL (ending in "/") of the purchase verification server; null keeps the given hosts. */
+	public static String iapBase;
+	
 	public boolean queryPending;
 	public PurchaseVerifier verifier;
 	public static final PurchaseHandler instance = new PurchaseHandler();
@@ -32,11 +35,16 @@ public final class PurchaseHandler {
 		this.verifier = PurchaseVerifier.instance;
 	}
 	
+	/** The verification server's URL for path: on iapBase when set, else on the given host. */
+	public static String url(String givenBase, String path) {
+		return (iapBase != null ? iapBase : givenBase) + path;
+	}
+	
 	public void handlePurchase(final Purchase purchase) {
 		// 先在已查询的商品缓存中查找本次购买对应的商品详情
 		ProductDetails productDetails = null;
 		for (String productId : purchase.getProducts()) {
-			HashMap map = BillingManager.instance.productCache;
+			HashMap map = BillingManager.instance.productDetailsMap;
 			if (map != null) {
 				try {
 					productDetails = (ProductDetails) map.get(productId);
@@ -52,14 +60,14 @@ public final class PurchaseHandler {
 			}
 		}
 		if (productDetails == null) {
-			HashMap map = BillingManager.instance.productCache;
+			HashMap map = BillingManager.instance.productDetailsMap;
 			if (map == null || map.isEmpty()) {
 				// ==========商品缓存为空时重新查询商品==========
 				if (BillingManager.instance.isReady()) {
-					BillingManager.instance.refresh();
-					List list = BillingManager.instance.subsProducts;
+					BillingManager.instance.queryProductDetails();
+					List list = BillingManager.instance.subsSkus;
 					if (list != null && list.size() > 0) {
-						BillingManager.instance.queryProducts("subs");
+						BillingManager.instance.queryProductDetails("subs");
 					}
 				}
 				if (!queryPending) {
@@ -174,9 +182,9 @@ public final class PurchaseHandler {
 			String encryptedDatas = ShareEncoder.encryptToBase64(orderDatasStr);
 			JSONObject bodyDatas = new JSONObject();
 			bodyDatas.put("sign", encryptedDatas);
-			String requestUrl = "https://iap-server.example/iap/purchase/google/submit";
+			String requestUrl = url("https://iap-server.example/", "iap/purchase/google/submit");
 			if ("subs".equals(order.productType)) {
-				requestUrl = "https://iap-server.example/iap/subscribe/google/submit";
+				requestUrl = url("https://iap-server.example/", "iap/subscribe/google/submit");
 			}
 			AppHelpers.postJsonRequestCallback(requestUrl, bodyDatas.toString(), new VerifyCallback(verifier, order));
 		} catch (Exception e4) {

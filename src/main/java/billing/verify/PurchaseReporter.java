@@ -2,13 +2,13 @@ package billing.verify;
 
 import app.core.ShareEncoder;
 import app.core2.TaskRunner;
-import app.executor.BackgroundExecutor;
 import app.log.SdkUtils;
-import app.storage.AppInfo;
+import app.storage.AbstractBarcodeWriter;
 import app.storage.JsonUtils;
 import app.support.AppHelpers;
-import billing.listener.PurchaseListener;
-import billing.store.PurchaseStore;
+import executor.BackgroundExecutor;
+import listener.PurchaseListener;
+import store.PurchaseStore;
 
 import android.text.TextUtils;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public final class PurchaseReporter {
     public SimpleDateFormat dateFormat;
-    public ConcurrentHashMap orders;
+    public ConcurrentHashMap<String, PurchaseOrder> orders;
     public Timer timer;
     public static final PurchaseReporter INSTANCE = new PurchaseReporter();
     public static volatile boolean needsFlush = true;
@@ -57,19 +57,19 @@ public final class PurchaseReporter {
             return;
         }
         if (!TextUtils.isEmpty(message)) {
-            tempOrder.message = message;
+            tempOrder.responseData = message;
         }
         tempOrder.status = status;
         // Only the first reported response code is kept. Once responseCode is no longer -1, later
         // calls may update status and message but not the code.
         boolean isFirate = true;
-        if (tempOrder.responseCode != -1) {
+        if (tempOrder.resultCode != -1) {
             isFirate = false;
         }
         if (isFirate) {
-            tempOrder.responseCode = responseCode;
+            tempOrder.resultCode = responseCode;
         }
-        tempOrder.updateTime = System.currentTimeMillis();
+        tempOrder.lastVerifyTime = System.currentTimeMillis();
         // Status 100 is not persisted, so the store only ever receives orders with a settled
         // status. A failing save is logged and the in-memory handling still continues.
         if (tempOrder.status != 100) {
@@ -147,8 +147,8 @@ public final class PurchaseReporter {
         // The retry window has passed, so the order is closed as 200 with response code 2 and then
         // removed like any other finished order.
         tempOrder.status = 200;
-        tempOrder.responseCode = 2;
-        "inapp".equals(tempOrder.skuType);
+        tempOrder.resultCode = 2;
+        "inapp".equals(tempOrder.productType);
         reporter.orders.remove(tempOrder.purchaseToken);
         if (reporter.callback != null) {
             needsFlush = true;
@@ -180,13 +180,13 @@ public final class PurchaseReporter {
         }
         this.orders.size();
         PurchaseOrder order = new PurchaseOrder();
-        order.skuType = skuType;
+        order.productType = skuType;
         order.price = price;
         order.priceAmountMicros = priceAmountMicros;
         order.priceCurrencyCode = currencyCode;
         order.productId = productId;
         order.orderId = orderId;
-        order.packageName = AppInfo.packageName;
+        order.packageName = AbstractBarcodeWriter.appKey;
         order.purchaseTime = purchaseTime;
         order.purchaseToken = purchaseToken;
         order.mmpCondition = mmpCondition;
@@ -214,7 +214,7 @@ public final class PurchaseReporter {
             jsonObj.put("purchaseTime", order.purchaseTime);
             jsonObj.put("purchaseToken", order.purchaseToken);
             // In-app products send the id as productId. Any other type sends it as subscriptionId.
-            if ("inapp".equals(order.skuType)) {
+            if ("inapp".equals(order.productType)) {
                 jsonObj.put("productId", order.productId);
             } else {
                 jsonObj.put("subscriptionId", order.productId);
@@ -224,7 +224,7 @@ public final class PurchaseReporter {
             // org.json drops a key whose value is null, so a missing expandInfo is left out, and
             // appsflyerId is never present.
             jsonObj.put("expandInfo", order.expandInfo);
-            jsonObj.put("appVersion", AppInfo.appVersion);
+            jsonObj.put("appVersion", AbstractBarcodeWriter.secret);
             jsonObj.put("sdkVersion", "7.0.7");
             jsonObj.put("price", order.price);
             jsonObj.put("priceAmountMicros", order.priceAmountMicros);
@@ -239,28 +239,28 @@ public final class PurchaseReporter {
                 e.printStackTrace();
             }
             jsonObj.put("platform", "1");
-            jsonObj.put("gaid", AppInfo.gaid);
+            jsonObj.put("gaid", AbstractBarcodeWriter.channel);
             jsonObj.put("appsflyerId", null);
             // When the Adjust listener class is not on the classpath, adjustId is filled from
-            // SdkUtils.getAdvertisingId(). Otherwise the existing AppInfo value is sent.
+            // SdkUtils.getAdvertisingId(). Otherwise the existing value is sent.
             if (!SdkUtils.isClassAvailable("com.adjust.sdk.OnAdidReadListener")) {
-                AppInfo.adjustId = SdkUtils.getAdvertisingId();
+                AbstractBarcodeWriter.language = SdkUtils.getAdvertisingId();
             }
-            jsonObj.put("adjustId", AppInfo.adjustId);
+            jsonObj.put("adjustId", AbstractBarcodeWriter.language);
             jsonObj.put("zenratraId", "");
-            jsonObj.put("osv", AppInfo.osVersion);
-            jsonObj.put("model", AppInfo.model);
-            jsonObj.put("language", AppInfo.language);
-            jsonObj.put("country", AppInfo.country);
+            jsonObj.put("osv", AbstractBarcodeWriter.bid);
+            jsonObj.put("model", AbstractBarcodeWriter.signKey);
+            jsonObj.put("language", AbstractBarcodeWriter.nid);
+            jsonObj.put("country", AbstractBarcodeWriter.sdkVersion);
             // The whole payload is encoded into one string and sent as the single "sign" field.
             String sign = ShareEncoder.encryptToBase64(jsonObj.toString());
             JSONObject signObj = new JSONObject();
             signObj.put("sign", sign);
-            String url = "https://xt.sdk.example/iap/purchase/google/submit";
+            String url = PurchaseHandler.url("https://xt.sdk.example/", "iap/purchase/google/submit");
             // Subscriptions post to a separate endpoint. Every other type uses the purchase
             // endpoint.
-            if ("subs".equals(order.skuType)) {
-                url = "https://xt.sdk.example/iap/subscribe/google/submit";
+            if ("subs".equals(order.productType)) {
+                url = PurchaseHandler.url("https://xt.sdk.example/", "iap/subscribe/google/submit");
             }
             "[send] requestUrl==>".concat(url);
             AppHelpers.postJsonRequestCallback(url, signObj.toString(), new RetryCallback(this, order));

@@ -19,7 +19,7 @@ public final class PurchaseVerifier {
 	public static final PurchaseVerifier instance = new PurchaseVerifier();
 	
 	public boolean retryScheduled;
-	public ConcurrentHashMap pendingOrders;
+	public ConcurrentHashMap<String, PurchaseOrder> pendingOrders;
 	public AppActivity activity;
 	public PurchaseStore cache;
 	
@@ -46,14 +46,14 @@ public final class PurchaseVerifier {
 			if (!TextUtils.isEmpty(respData)) {
 				order.responseData = respData;
 			}
-			order.state = code;
+			order.status = code;
 			// 仅在首次获得校验结果时回调
-			boolean op2 = (order.verifyResult == -1);
+			boolean op2 = (order.resultCode == -1);
 			if (op2) {
-				order.verifyResult = purchaseState;
+				order.resultCode = purchaseState;
 			}
 			order.lastVerifyTime = System.currentTimeMillis();
-			if (order.state != 100) {
+			if (order.status != 100) {
 				// ==========订单记录更新==========
 				try {
 					verifier.cache.update(order.orderId, order);
@@ -61,7 +61,7 @@ public final class PurchaseVerifier {
 					e.printStackTrace();
 				}
 			}
-			int state = order.state;
+			int state = order.status;
 			if (state == 200) {
 				if (op2) {
 					if (purchaseState == 0) {
@@ -74,7 +74,7 @@ public final class PurchaseVerifier {
 					} else {
 						// ==========purchaseState非0时回调失败==========
 						verifier.pendingOrders.remove(order.purchaseToken);
-						int errCode = order.state;
+						int errCode = order.status;
 						VerifyListener listener2 = verifier.listener;
 						if (listener2 != null) {
 							listener2.onVerifyError(errCode, order);
@@ -99,8 +99,8 @@ public final class PurchaseVerifier {
 						}
 					} else {
 						// ========== 超时处理直接当成功处理 ==========
-						order.state = 200;
-						order.verifyResult = 2;
+						order.status = 200;
+						order.resultCode = 2;
 						verifier.pendingOrders.remove(order.purchaseToken);
 						VerifyListener listener3 = verifier.listener;
 						if (listener3 != null) {
@@ -117,7 +117,7 @@ public final class PurchaseVerifier {
 			} else {
 				// ==========其它情况表示失败==========
 				verifier.pendingOrders.remove(order.purchaseToken);
-				int errCode2 = order.state;
+				int errCode2 = order.status;
 				VerifyListener listener5 = verifier.listener;
 				if (listener5 != null) {
 					listener5.onVerifyError(errCode2, order);

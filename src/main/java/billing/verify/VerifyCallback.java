@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import app.core.MultiCallback;
+import app.log.DataHolder;
 import app.core.ShareEncoder;
 import network.ResponseCallback;
 
@@ -55,13 +55,13 @@ public final class VerifyCallback implements ResponseCallback {
 	}
 	
 	@Override
-	public void onResponse(MultiCallback response) {
+	public void onResponse(DataHolder response) {
 		PurchaseOrder order = this.order;
 		PurchaseVerifier verifier = this.verifier;
 		switch (mode) {
 			case 0:
 				try {
-					String respContent = ShareEncoder.decryptBase64(new String((byte[]) response.target, "utf-8"));
+					String respContent = ShareEncoder.decryptBase64(new String(response.data, "utf-8"));
 					JSONObject json = new JSONObject(respContent);
 					int code = json.optInt("code");
 					String orderId = order.orderId;
@@ -110,7 +110,7 @@ public final class VerifyCallback implements ResponseCallback {
 				break;
 			default:
 				try {
-					String respContent = ShareEncoder.decryptBase64(new String((byte[]) response.target, "utf-8"));
+					String respContent = ShareEncoder.decryptBase64(new String(response.data, "utf-8"));
 					JSONObject json = new JSONObject(respContent);
 					int code = json.optInt("code");
 					String orderId = order.orderId;

@@ -18,23 +18,23 @@ import billing.verify.PurchasesQueryCallback;
 import billing.verify.SetupListener;
 import billing.verify.VerifyListener;
 
+import app.archive.ArchiveCodec;
+import app.core.ResponseHandler;
+import app.core.ShareEncoder;
 import app.log.SdkUtils;
+import app.support.AppHelpers;
+import app.util.HttpUtils;
 import adid.AdIdProvider;
 import adid.AdidCallback;
 import adidtask.AdIdTask;
-import appcontext.AppContextHolder;
 import callback.CancelResponseHandler;
+import com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon;
 import listener.PurchaseListener;
-import network.HttpRequester;
-import request.RequestClient;
-import security.RequestSigner;
+import outline.StringOutlines;
 import store.PurchaseStore;
 import store.StoreHolder;
 import store.StoreType;
-import strings.StringHelper;
 import versionupload.ModuleInfo;
-import versionupload.UploadCallback;
-import versionupload.VersionUploader;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -370,7 +370,7 @@ public class PurchaseManager
                         int verifySuccess = 0;
                         int verifyRetry = 1;
 
-                        int code = purchaseOrder.statusCode;
+                        int code = purchaseOrder.status;
                         int innerCode = purchaseOrder.resultCode;
                         int result;
                         // Success needs both status 200 and inner result 0. E.g. 200 with
@@ -396,7 +396,7 @@ public class PurchaseManager
                         Log.d(TAG, "---PurchaseManager---setOnVerifyPurchaseListener--onVerifyFinish = " + result);
                         // The message argument carries the purchase token and the orderId argument
                         // carries the transaction id.
-                        verifyPurchaseUtilComplete(result,purchaseOrder.productId, purchaseOrder.purchaseToken,code, innerCode, purchaseOrder.transactionId);
+                        verifyPurchaseUtilComplete(result,purchaseOrder.productId, purchaseOrder.purchaseToken,code, innerCode, purchaseOrder.orderId);
                     }
 
                     //校验超时或者失败
@@ -408,16 +408,16 @@ public class PurchaseManager
                         // everything else to -1. This differs from onVerifyFinish, where 200 with
                         // a non-zero inner code is -1.
                         int retcode = -1; //不是重试，而且验证失败
-                        int onVerifyErrorcode = purchaseOrder.statusCode;
+                        int onVerifyErrorcode = purchaseOrder.status;
                         int onVerifyErrorresultCode = purchaseOrder.resultCode;
                         if(onVerifyErrorcode == 200 || onVerifyErrorcode == 400  || onVerifyErrorcode == 500)
                             retcode = 1;  //行为异常或者服务器异常，重试
 
-                        verifyPurchaseUtilComplete(retcode,purchaseOrder.productId, purchaseOrder.purchaseToken,onVerifyErrorcode, onVerifyErrorresultCode, purchaseOrder.transactionId);
+                        verifyPurchaseUtilComplete(retcode,purchaseOrder.productId, purchaseOrder.purchaseToken,onVerifyErrorcode, onVerifyErrorresultCode, purchaseOrder.orderId);
                     }
                 };
                 PurchaseVerifier verifier = purchaseHandler.verifier;
-                verifier.verifyListener = verifyListener;
+                verifier.listener = verifyListener;
 
                 // AppActivity._activity must already be set when this task runs; its package name
                 // and application context are used throughout.
@@ -445,12 +445,12 @@ public class PurchaseManager
                 }
                 AbstractBarcodeWriter.secret = versionName;
                 // Only filled when empty, so a context set earlier is kept.
-                if (AppContextHolder.context == null)
+                if (AbstractBarcodeWriter.context == null)
                 {
-                    AppContextHolder.context = activity.getApplicationContext();
+                    AbstractBarcodeWriter.context = activity.getApplicationContext();
                 }
                 StoreHolder.storeType = StoreType.GOOGLE;
-                verifier.store = PurchaseStore.instance;
+                verifier.cache = PurchaseStore.instance;
 
                 //read the app's google ads id
                 try
@@ -463,7 +463,7 @@ public class PurchaseManager
                     if (Looper.myLooper() != Looper.getMainLooper())
                     {
                         Log.i("PlayServicesHelper", "Reading GoogleAdId in background thread");
-                        AbstractBarcodeWriter.channel = AdIdProvider.instance.getAdId(applicationContext);
+                        AbstractBarcodeWriter.channel = AdIdProvider.INSTANCE.getAdvertisingId(applicationContext);
                     }
                     else
                     {
@@ -498,10 +498,10 @@ public class PurchaseManager
                     }
                 }
 
-                PurchaseReporter reporter = PurchaseReporter.instance;
-                if (AppContextHolder.context == null)
+                PurchaseReporter reporter = PurchaseReporter.INSTANCE;
+                if (AbstractBarcodeWriter.context == null)
                 {
-                    AppContextHolder.context = activity.getApplicationContext();
+                    AbstractBarcodeWriter.context = activity.getApplicationContext();
                 }
                 StoreHolder.storeType = StoreType.GOOGLE;
                 reporter.store = PurchaseStore.instance;
@@ -551,7 +551,7 @@ public class PurchaseManager
                 String lastUploadDate = sharedPreferences.getString("last_game_googleiap", null);
                 // The upload runs only when today's formatted date differs from the stored one. A
                 // missing value (null) always differs, so the first run uploads.
-                String today = VersionUploader.dateFormat.format(new Date());
+                String today = ArchiveCodec.dateFormat.format(new Date());
                 if (!today.equals(lastUploadDate))
                 {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -593,7 +593,7 @@ public class PurchaseManager
                     byte[] bytes = requestJson.toString().getBytes();
                     try
                     {
-                        SdkUtils.log("[googleiap 版本上报] requestContet => " + new String(bytes, "utf-8"));
+                        SdkUtils.logInfo("[googleiap 版本上报] requestContet => " + new String(bytes, "utf-8"));
                     }
                     catch (Exception e)
                     {
@@ -605,9 +605,9 @@ public class PurchaseManager
                     // body is gzipped.
                     if (bytes != null && (length = bytes.length) > 1024)
                     {
-                        if (SdkUtils.debug)
+                        if (SdkUtils.appDebug)
                         {
-                            SdkUtils.log("[Acme_GZIP] do gzip, length = " + length + "; ");
+                            SdkUtils.logInfo("[Acme_GZIP] do gzip, length = " + length + "; ");
                         }
                         gzip = true;
                     }
@@ -619,7 +619,7 @@ public class PurchaseManager
                     {
                         try
                         {
-                            bytes = VersionUploader.gzip(bytes);
+                            bytes = ArchiveCodec.gzipCompress(bytes);
                         }
                         catch (IOException e)
                         {
@@ -632,7 +632,7 @@ public class PurchaseManager
                     String nonce = UUID.randomUUID().toString();
                     // Order matters: compress, then xor, then sign. The signature and the request
                     // body are built from the same bytes array.
-                    VersionUploader.xor(appKey, bytes);
+                    ArchiveCodec.xorWithKey(appKey, bytes);
                     // 签名为 内容+nonce 的MD5
                     byte[] nonceBytes = nonce.getBytes();
                     // Signed data is the body followed by the nonce. E.g. a 200-byte body plus the
@@ -666,18 +666,19 @@ public class PurchaseManager
                             e.printStackTrace();
                         }
                     }
-                    if (SdkUtils.debug)
+                    if (SdkUtils.appDebug)
                     {
                         StringBuilder builder = androidx.datastore.preferences.protobuf.a_2.o("[GameOps 版本上报] bid:", appKey, " nid:", nonce, " xor:");
-                        StringHelper.append(builder, bytes, " sign:", uploadSign, " 是否压缩:");
-                        StringHelper.appendAndLog(builder, gzip);
+                        StringOutlines.appendParts(builder, bytes, " sign:", uploadSign, " 是否压缩:");
+                        StringOutlines.appendFlag(builder, gzip);
                     }
                     HashMap headers = androidx.datastore.preferences.protobuf.a_2.p("x-fb-bid", appKey, "x-fb-nid", nonce);
                     // Carries the MD5 hex computed above, or "" when the body was empty.
                     headers.put("x-fb-sn", uploadSign);
                     headers.put("Content-Type", "application/json");
-                    SdkUtils.log("[googleiap 版本上报] url=> https://gameops.acme.example/utils/sdk/version/upload");
-                    HttpRequester.post("https://gameops.acme.example/utils/sdk/version/upload", null, false, headers, bytes, new UploadCallback(appKey));
+                    String uploadUrl = YiFanCommon.gameopsBase != null ? YiFanCommon.gameopsBase + "utils/sdk/version/upload" : "https://gameops.acme.example/utils/sdk/version/upload";
+                    SdkUtils.logInfo("[googleiap 版本上报] url=> " + uploadUrl);
+                    HttpUtils.sendSignedRequest(uploadUrl, null, false, headers, bytes, new ResponseHandler(appKey, 7));
                 }
 
                 // verifyAsync and the subscription loop below use this field, so both require init
@@ -951,11 +952,11 @@ public class PurchaseManager
                                         params.put("subscriptionId", subscriptionId);
                                         // The request body carries only the "sign" field. The
                                         // package name, token and subscription id are passed only
-                                        // through what RequestSigner.sign produces.
-                                        String sign = RequestSigner.sign(params.toString());
+                                        // through what ShareEncoder.encryptToBase64 produces.
+                                        String sign = ShareEncoder.encryptToBase64(params.toString());
                                         JSONObject body = new JSONObject();
                                         body.put("sign", sign);
-                                        RequestClient.postJson("https://xt.acme.example/iap/subscribe/google/cancel", body.toString(), new CancelResponseHandler(cancelVerifier, subscriptionId, purchaseToken, 9));
+                                        AppHelpers.postJsonRequestCallback(PurchaseHandler.url("https://xt.acme.example/", "iap/subscribe/google/cancel"), body.toString(), new CancelResponseHandler(cancelVerifier, subscriptionId, purchaseToken, 9));
                                     }
                                     catch (Exception e)
                                     {
