@@ -72,6 +72,7 @@ public final class Calls {
 
     static Object convert(String word, Class<?> type) {
         if (type == String.class) return word.equals("null") ? null : word;
+        if (word.equals("activity") && type.isAssignableFrom(org.cocos2dx.cpp.AppActivity.class)) return org.cocos2dx.cpp.AppActivity._activity;
         if (type == int.class || type == Integer.class) return Integer.decode(word);
         if (type == long.class || type == Long.class) return Long.decode(word);
         if (type == float.class || type == Float.class) return Float.parseFloat(word);

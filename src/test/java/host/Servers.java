@@ -8,6 +8,7 @@ import server.AccountServer;
 import server.AnalyticsServer;
 import server.FileServer;
 import server.NtpServer;
+import server.PurchaseServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
 public final class Servers {
@@ -21,6 +22,8 @@ public final class Servers {
     public static NtpServer ntp;
     /** The YiFan account server stand-in (reg, sreg, login, abnormal, deluser). */
     public static AccountServer account;
+    /** The purchase verification server stand-in (submit, result, subscription cancel). */
+    public static PurchaseServer purchase;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -36,6 +39,13 @@ public final class Servers {
         app.core.ShareEncoder.authBase = account.base() + "v2/";
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
+        purchase = new PurchaseServer();
+        billing.verify.PurchaseHandler.iapBase = purchase.base();
+        System.out.println("[start] purchase server (verification, subscription cancel) at " + purchase.base());
+        if (System.getProperty("billing.products") == null) {
+            System.setProperty("billing.products", "gem_100:inapp:990000:USD,gem_500:inapp:4490000:USD,vip_month:subs:4990000:USD");
+        }
+        System.out.println("[start] Play Billing catalogue (billing.products): " + System.getProperty("billing.products"));
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -64,6 +74,9 @@ public final class Servers {
         }
         if (account != null) {
             account.stop();
+        }
+        if (purchase != null) {
+            purchase.stop();
         }
     }
 }

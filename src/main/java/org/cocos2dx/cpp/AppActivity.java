@@ -100,6 +100,7 @@ public class AppActivity extends Cocos2dxActivity {
         AnalyticsManager.onDestroy();
         AdsManager.onDestroy(this);
         YiFanCommon.onDestroy();
+        MetaPlatform.onDestroy();
         super.onDestroy();
     }
 
@@ -109,6 +110,7 @@ public class AppActivity extends Cocos2dxActivity {
         LoginManager.onActivityResult(requestCode, resultCode, data);
         GoogleServicesManager.onActivityResult(requestCode, resultCode, data);
         FacebookX.onActivityResult(requestCode, resultCode, data);
+        MetaPlatform.onActivityResult(requestCode, resultCode, data);
         if (SdkHelper.currentLoginProvider != null) {
             SdkHelper.currentLoginProvider.onActivityResult(requestCode, resultCode, data);
         }
