@@ -202,33 +202,6 @@ class MultiTaskHandler : ConfigSource, ResultListener, TokenChangeListener, Node
         (task.third as ShareTarget).items.put((task.second as ShareKey).id, task.first as ShareValue?)
     }
 
-    override fun onBillingServiceDisconnected() { (this.payload as BillingManager).listener?.onSetupError() }
-
-    /**
-     * On OK, the manager is marked connected first. Subscription details are queried only when
-     * subscription ids exist, then the success listener runs. Any other code goes to onSetupFail
-     * with that code. A null listener is skipped.
-     */
-    override fun onBillingSetupFinished(billingResult: BillingResult) {
-        val manager = (this.payload as BillingManager)
-        val client = manager.client
-        if (client.isReady) {
-            client.isFeatureSupported("fff")
-        }
-        val responseCode = billingResult.responseCode
-        if (responseCode == BillingClient.BillingResponseCode.OK) {
-            manager.onConnected()
-            val subsProductIds = manager.subsProductIds
-            if (subsProductIds != null && subsProductIds.size > 0) {
-                manager.queryProductDetails("subs")
-            }
-            Tracker.instance.post(BillingCallback(this))
-            manager.listener?.onSetupSuccess()
-        } else {
-            manager.listener?.onSetupFail(responseCode)
-        }
-    }
-
 // ---- from MultiTaskHandler.kt, line 589 ----
 
     /**

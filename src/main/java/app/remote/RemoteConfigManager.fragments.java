@@ -287,55 +287,6 @@ public final class RemoteConfigManager implements Pool, ResultListener, Provider
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult,
-            QueryProductDetailsResult queryResult) {
-        BillingManager manager = (BillingManager) this.tertiary;
-        List productDetails = queryResult.getProductDetailsList();
-        int responseCode = billingResult.getResponseCode();
-        ArrayList results = new ArrayList();
-        try {
-            // The map is created lazily. The first details seen for a product id are kept, and
-            // later duplicates do not replace them.
-            if ((manager).productDetailsMap == null) {
-                (manager).productDetailsMap = new HashMap();
-            }
-            if (productDetails != null) {
-                Iterator productIter = productDetails.iterator();
-                while (productIter.hasNext()) {
-                    ProductDetails pd = (ProductDetails) productIter.next();
-                    if (!(manager).productDetailsMap.containsKey(pd.getProductId())) {
-                        (manager).productDetailsMap.put(pd.getProductId(), pd);
-                    }
-                    // Every returned item goes into results, duplicates included.
-                    ProductDetail pd2 = new ProductDetail();
-                    pd2.setDetails(pd);
-                    results.add(pd2);
-                }
-            }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-        }
-        ProductQueryListener listener = (ProductQueryListener) this.primary;
-        // Without a listener the result is not reported anywhere.
-        if (listener == null) {
-            (manager).getClass();
-            BillingManager current = BillingManager.instance;
-        } else {
-            String requestTag = (String) this.secondary;
-            // Success needs response code 0 (BillingClient OK) and a non-null list. Anything else
-            // calls onQueryFail with the partial results.
-            if (responseCode == 0 && productDetails != null) {
-                listener.onQuerySuccess(requestTag, results);
-            } else {
-                billingResult.getDebugMessage();
-                (manager).getClass();
-                BillingManager current = BillingManager.instance;
-                listener.onQueryFail(responseCode, requestTag, results);
-            }
-        }
-    }
-
-    @Override
     public void shutdown() {
         ((Logger) this.primary).getClass();
         ConnectionPool connPool = (ConnectionPool) this.tertiary;
