@@ -84,6 +84,11 @@ public class PurchaseManagerTest {
         await("the prices", () -> Natives.of("PurchaseManager.checkPurchaseItemPrice").size() == 3);
     }
 
+    /** The SDK version reports of the purchase module (7) that reached the server. */
+    private static List<String> purchaseReports() {
+        return gameops.reports().stream().filter(r -> r.contains("{\"module\":7,")).collect(java.util.stream.Collectors.toList());
+    }
+
     /** Buys sku with a purchase that the test alone makes; the flow reports it bought (status 0). */
     private static void buy(String sku, String token, String orderId) throws Exception {
         TestBilling.pay(TestBilling.purchase(sku, token, orderId));
@@ -225,16 +230,14 @@ public class PurchaseManagerTest {
     /** Job 6: the daily version report reaches the server once a day; owned subscriptions are reported for cancel. */
     @Test
     public void versionReportAndSubscriptionCancelReachTheServers() throws Exception {
-        int before = gameops.reports().size();
+        int before = purchaseReports().size();
         init();
-        await("the version report", () -> gameops.reports().size() > before);
-        JSONObject report = new JSONObject(gameops.reports().get(gameops.reports().size() - 1));
-        assertEquals(7, report.getJSONArray("list").getJSONObject(0).getInt("module"));
+        await("the version report", () -> purchaseReports().size() > before);
+        JSONObject report = new JSONObject(purchaseReports().get(before));
         assertEquals("7.0.7", report.getJSONArray("list").getJSONObject(0).getString("sdk_version"));
-        int reports = gameops.reports().size();
         init();
         Engine.idleFor(300);
-        assertEquals(reports, gameops.reports().size());
+        assertEquals(before + 1, purchaseReports().size());
 
         TestBilling.own(BillingClient.ProductType.SUBS, TestBilling.purchase("vip_month", "tok-sub", "GPA.8"));
         Engine.onGLThread(() -> { PurchaseManager.queryPurchasesSubs(); return null; });
