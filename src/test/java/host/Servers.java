@@ -6,7 +6,9 @@ import analytics.core.Endpoints;
 
 import server.AccountServer;
 import server.AnalyticsServer;
+import server.ConfigServer;
 import server.FileServer;
+import server.GameCodeServer;
 import server.NtpServer;
 import server.PurchaseServer;
 
@@ -24,6 +26,10 @@ public final class Servers {
     public static AccountServer account;
     /** The purchase verification server stand-in (submit, result, subscription cancel). */
     public static PurchaseServer purchase;
+    /** The remote-config and A/B server stand-in (config, operation config, experiments). */
+    public static ConfigServer config;
+    /** The game-code server stand-in (codes and operation rewards). */
+    public static GameCodeServer gameCodes;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -46,10 +52,26 @@ public final class Servers {
             System.setProperty("billing.products", "gem_100:inapp:990000:USD,gem_500:inapp:4490000:USD,vip_month:subs:4990000:USD");
         }
         System.out.println("[start] Play Billing catalogue (billing.products): " + System.getProperty("billing.products"));
+        config = new ConfigServer().withSamples();
+        remoteconfig.RemoteConfig.configBase = config.base();
+        System.out.println("[start] remote-config server (config, operation config, A/B experiments) at " + config.base());
+        gameCodes = new GameCodeServer().withSamples();
+        com.zenratra.gameops.api.GameCodeClient.host = gameCodes.base();
+        System.out.println("[start] game-code server (codes CHEF2024, KITCHEN7; rewards 11-13 of player-1) at " + gameCodes.base());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
         System.out.println("[start] Firebase Remote Config values from " + System.getProperty("firebase.remoteconfig.file"));
+    }
+
+    /** From the start: the remote-config server answers 503 while down (host.Servers.configDown true). */
+    public static void configDown(boolean down) {
+        config.down = down;
+    }
+
+    /** From the start: sets a config item on the remote-config server (host.Servers.configPut key value type). */
+    public static void configPut(String key, String value, String type) {
+        config.put(key, value, type);
     }
 
     /** Points the agent's time servers (Endpoints.NTP_HOSTS) at loopback and starts the NTP stand-in once. */
@@ -77,6 +99,12 @@ public final class Servers {
         }
         if (purchase != null) {
             purchase.stop();
+        }
+        if (config != null) {
+            config.stop();
+        }
+        if (gameCodes != null) {
+            gameCodes.stop();
         }
     }
 }
