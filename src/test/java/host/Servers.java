@@ -10,6 +10,7 @@ import server.ConfigServer;
 import server.FileServer;
 import server.GameCodeServer;
 import server.NtpServer;
+import server.PurchaseServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
 public final class Servers {
@@ -23,6 +24,8 @@ public final class Servers {
     public static NtpServer ntp;
     /** The YiFan account and cloud-archive server stand-in (reg, sreg, login, abnormal, deluser; getver, fetch, update, setLabel, delete). */
     public static AccountServer account;
+    /** The purchase verification server stand-in (submit, result, subscription cancel). */
+    public static PurchaseServer purchase;
     /** The remote-config and A/B server stand-in (config, operation config, experiments). */
     public static ConfigServer config;
     /** The game-code server stand-in (codes and operation rewards). */
@@ -43,6 +46,13 @@ public final class Servers {
         app.util.HttpUtils.storageBase = account.base() + "v2/";
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report; cloud archive getver, fetch, update, setLabel, delete) at " + account.base());
+        purchase = new PurchaseServer();
+        billing.verify.PurchaseHandler.iapBase = purchase.base();
+        System.out.println("[start] purchase server (verification, subscription cancel) at " + purchase.base());
+        if (System.getProperty("billing.products") == null) {
+            System.setProperty("billing.products", "gem_100:inapp:990000:USD,gem_500:inapp:4490000:USD,vip_month:subs:4990000:USD");
+        }
+        System.out.println("[start] Play Billing catalogue (billing.products): " + System.getProperty("billing.products"));
         config = new ConfigServer().withSamples();
         remoteconfig.RemoteConfig.configBase = config.base();
         System.out.println("[start] remote-config server (config, operation config, A/B experiments) at " + config.base());
@@ -87,6 +97,9 @@ public final class Servers {
         }
         if (account != null) {
             account.stop();
+        }
+        if (purchase != null) {
+            purchase.stop();
         }
         if (config != null) {
             config.stop();
