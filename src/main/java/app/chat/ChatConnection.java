@@ -17,7 +17,7 @@ import app.sync.actions.LogLevel;
 import app.message.AttachmentMessage;
 import app.message.HelpMessage;
 import app.message.LogStrings;
-import app.message.Message;
+import app.message.Message2;
 
 import app.targeting.TargetRules;
 
@@ -31,8 +31,8 @@ import com.adjust.sdk.D_2;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.listener.ChatListener;
-import app.listener.ConnectionListener;
+import app.chat.listener.ChatListener;
+import app.chat.listener.ConnectionListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ import app.guild.bundle.PostMessage;
 import app.guild.bundle.MessageRecord;
 import app.guild.bundle.PayloadBuilder;
 import app.guild.bundle.Payload;
-import app.protocol.v1.GuildInfo;
+import app.guild.bundle.GuildInfo;
 
 import app.guild.proto.ProfileUpdateBuilder;
 import app.guild.proto.ThreadPost;
@@ -69,7 +69,7 @@ import app.log.SdkUtils;
 
 /**
  * Holds one chat socket connection and its send and receive state. channelType picks the session
- * source: 0 reads AppSession.instance, any other value reads guild2.GuildDefaults.DEFAULT.
+ * source: 0 reads AppSession.session, any other value reads guild2.GuildDefaults.DEFAULT.
  */
 public final class ChatConnection {
 	public final int channelType;
@@ -103,10 +103,10 @@ public final class ChatConnection {
 	public final void updateReadTime(long time) {
         switch (channelType) {
             case 0: {
-                LogLevel state = AppSession.instance;
-                String userId = state.cacheKey;
+                LogLevel state = AppSession.session;
+                String userId = state.userId;
                 String guildId = "";
-                GuildInfo guild = state.guild;
+                GuildInfo guild = state.myGuild;
                 if (guild != null) {
                     guildId = guild.getId();
                 }
@@ -119,10 +119,10 @@ public final class ChatConnection {
                 return;
             }
             default: {
-                guild2.GuildSession def = guild2.GuildDefaults.DEFAULT;
+                guild2.GuildManager def = guild2.GuildDefaults.DEFAULT;
                 String userId = def.cacheKey;
                 String guildId = "";
-                GuildInfo guild = def.guild;
+                GuildInfo guild = def.myGuild;
                 if (guild != null) {
                     guildId = guild.getId();
                 }
@@ -156,24 +156,24 @@ public final class ChatConnection {
 						int count = obj.optInt("count");
 
 						String fname = obj.optString("fname");
-						LogLevel state = AppSession.instance;
+						LogLevel state = AppSession.session;
                         // If the stored message is not a HelpMessage, the cast throws. The catch
                         // below only logs it, so the response is dropped.
-                        HelpMessage msg = (HelpMessage) storage.getMessageByMid(messageId, state.cacheKey);
-						if (msg != null && !TextUtils.isEmpty(msg.fid)) {
-							int current = msg.currentAmount;
-							int total = msg.totalAmount;
+                        HelpMessage msg = (HelpMessage) storage.getMessageByMid(messageId, state.userId);
+						if (msg != null && !TextUtils.isEmpty(msg.fromId)) {
+							int current = msg.receivedCount;
+							int total = msg.targetCount;
 							// Progress is capped at totalAmount, and count is cut to what was
 							// actually applied. With current 8, total 10 and count 5, count
 							// becomes 2 and currentAmount becomes 10.
 							if (current + count > total) {
 								int diff = total - current;
 								count = diff;
-								msg.currentAmount = total;
+								msg.receivedCount = total;
 							} else {
-								msg.currentAmount += count;
+								msg.receivedCount += count;
 							}
-							storage.updateMessage(msg, state.cacheKey);
+							storage.updateMessage(msg, state.userId);
 
 							updateReadTime(post.getCtime());
 
@@ -188,22 +188,22 @@ public final class ChatConnection {
 					}
 					return;
 				}
-				Message msg;
+				Message2 msg;
 				if (post.getType() == 2) {
 					HelpMessage helpMessage = new HelpMessage();
 					msg = helpMessage;
 					helpMessage.parseContent(post.getContent());
 				} else {
-					msg = new Message(post.getContent());
+					msg = new Message2(post.getContent());
 				}
 
 				msg.messageId = post.getMid();
-				msg.ctime = post.getCtime();
-				msg.fid = post.getFid();
-				msg.tid = post.getTid();
+				msg.time = post.getCtime();
+				msg.fromId = post.getFid();
+				msg.toId = post.getTid();
 				// Status 3 is the value a message holds once it has come from the server or been
 				// acked by it.
-				msg.status = 3;
+				msg.state = 3;
 				// On channel 0, saveMessage also advances the read time, so this branch needs no
 				// separate updateReadTime call.
 				this.saveMessage(msg);
@@ -223,10 +223,10 @@ public final class ChatConnection {
 					this.updateReadTime(ctime);
 					return;
                 }
-				Message sending;
+				Message2 sending;
 				Iterator iterator = pendingMessages.iterator();
 				while (iterator.hasNext()) {
-					sending = (Message)iterator.next();
+					sending = (Message2)iterator.next();
 					// The break right after remove is required. Advancing this iterator after a
 					// direct list remove would throw ConcurrentModificationException.
 					if (mid.equals(sending.messageId)) {
@@ -235,15 +235,15 @@ public final class ChatConnection {
 					}
 				}
 
-				LogLevel state = AppSession.instance;
+				LogLevel state = AppSession.session;
 				// Pending-list removal and the stored-message update are independent. An ack for a
 				// message that is not in the store still clears it from the pending list.
-				Message msg = storage.getMessageByMid(mid, state.cacheKey);
+				Message2 msg = storage.getMessageByMid(mid, state.userId);
 				if (msg != null) {
-					msg.ctime = ctime;
-					msg.status = 3;
-					storage.updateMessage(msg, state.cacheKey);
-					this.updateReadTime(msg.ctime);
+					msg.time = ctime;
+					msg.state = 3;
+					storage.updateMessage(msg, state.userId);
+					this.updateReadTime(msg.time);
 					if (listener != null) {
 						listener.onSendSuccess(msg);
                     }
@@ -278,19 +278,19 @@ public final class ChatConnection {
 						int count = obj.optInt("count");
 						String fname = obj.optString("fname");
 
-						guild2.GuildSession def = guild2.GuildDefaults.DEFAULT;
+						guild2.GuildManager def = guild2.GuildDefaults.DEFAULT;
 
 						HelpMessage msg = (HelpMessage) storage.getMessageByMid(messageId, def.cacheKey);
 
-						if (msg != null && !TextUtils.isEmpty(msg.fid)) {
-							int current = msg.currentAmount;
-							int total = msg.totalAmount;
+						if (msg != null && !TextUtils.isEmpty(msg.fromId)) {
+							int current = msg.receivedCount;
+							int total = msg.targetCount;
 							if (current + count > total) {
 								int diff = total - current;
 								count = diff;
-								msg.currentAmount = total;
+								msg.receivedCount = total;
 							} else {
-								msg.currentAmount += count;
+								msg.receivedCount += count;
 							}
 							storage.updateMessage(msg, def.cacheKey);
 							updateReadTime(post.getCtime());
@@ -304,7 +304,7 @@ public final class ChatConnection {
 					}
 					return;
 				}
-				Message msg;
+				Message2 msg;
 				if (post.getType() == 2) {
 					HelpMessage helpMessage = new HelpMessage();
 					msg = helpMessage;
@@ -317,22 +317,22 @@ public final class ChatConnection {
 					msg = new AttachmentMessage(post.getContent());
 				}
 				else if (post.getType() == 108) {
-					msg = new Message(post.getContent());
-					msg.type = 5;
+					msg = new Message2(post.getContent());
+					msg.msgType = 5;
 				} else {
-					msg = new Message(post.getContent());
+					msg = new Message2(post.getContent());
 				}
 
 				msg.messageId = post.getMid();
-				msg.ctime = post.getCtime();
-				msg.fid = post.getFid();
-				msg.tid = post.getTid();
-				msg.status = 3;
+				msg.time = post.getCtime();
+				msg.fromId = post.getFid();
+				msg.toId = post.getTid();
+				msg.state = 3;
 
 				// saveMessage does not advance the read time on non-zero channels, so it is called
 				// explicitly here. Notification comes last, after the message is stored.
 				saveMessage(msg);
-				updateReadTime(msg.ctime);
+				updateReadTime(msg.time);
 				notifyReceived(msg);
 
 				break;
@@ -343,7 +343,7 @@ public final class ChatConnection {
 				try {
 					final ThreadPost post = ThreadPost.parseFrom(pkg.getData().toByteArray());
 
-					Message msg;
+					Message2 msg;
 					if (post.getType() == 100) {
 						msg = new AttachmentMessage();
 					} else {
@@ -351,13 +351,13 @@ public final class ChatConnection {
 					}
 
 					msg.messageId = post.getMid();
-					msg.ctime = post.getCtime();
-					msg.fid = post.getFid();
-					msg.tid = post.getTid();
-					msg.status = 3;
+					msg.time = post.getCtime();
+					msg.fromId = post.getFid();
+					msg.toId = post.getTid();
+					msg.state = 3;
 
 					saveMessage(msg);
-					updateReadTime(msg.ctime);
+					updateReadTime(msg.time);
 					notifyReceived(msg);
 
 				} catch (Exception e) {
@@ -375,22 +375,22 @@ public final class ChatConnection {
 					updateReadTime(ctime);
 					return;
 				}
-				Message sending;
+				Message2 sending;
 				Iterator iterator = this.pendingMessages.iterator();
 				while (iterator.hasNext()) {
-					sending = (Message)iterator.next();
+					sending = (Message2)iterator.next();
 					if (mid.equals(sending.messageId)) {
 						this.pendingMessages.remove(sending);
 						break;
 					}
 				}
-				guild2.GuildSession def = guild2.GuildDefaults.DEFAULT;
-				Message msg = storage.getMessageByMid(mid, def.cacheKey);
+				guild2.GuildManager def = guild2.GuildDefaults.DEFAULT;
+				Message2 msg = storage.getMessageByMid(mid, def.cacheKey);
 				if (msg != null) {
-					msg.ctime = ctime;
-					msg.status = 3;
+					msg.time = ctime;
+					msg.state = 3;
 					storage.updateMessage(msg, def.cacheKey);
-					this.updateReadTime(msg.ctime);
+					this.updateReadTime(msg.time);
 					if (listener != null) {
 						listener.onSendSuccess(msg);
 					}
@@ -409,7 +409,7 @@ public final class ChatConnection {
         switch (channelType) {
             case 0: {
                 ClientContext status = this.appContext;
-                AppActivity activity = (AppActivity) status.activity;
+                AppActivity activity = (AppActivity) status.target;
                 if (!TargetRules.isNetworkConnected(activity)) {
                     connectionState = 1;
                     if (connectListener != null) {
@@ -417,10 +417,10 @@ public final class ChatConnection {
                     }
                     return;
                 }
-                LogLevel state = AppSession.instance;
+                LogLevel state = AppSession.session;
 
                 // An empty cacheKey counts as no user and fails the same way as a missing guild.
-                if (TextUtils.isEmpty(state.cacheKey)) {
+                if (TextUtils.isEmpty(state.userId)) {
                     connectionState = 1;
                     if (connectListener != null) {
                         connectListener.onConnectFailed(304, "current user is null or no guild!");
@@ -428,7 +428,7 @@ public final class ChatConnection {
                     return;
                 }
 
-                GuildInfo guild = state.guild;
+                GuildInfo guild = state.myGuild;
                 if (guild == null) {
                     connectionState = 1;
                     if (connectListener != null) {
@@ -454,7 +454,7 @@ public final class ChatConnection {
             }
             default: {
                 ClientContext status = this.appContext;
-                AppActivity activity = (AppActivity) status.activity;
+                AppActivity activity = (AppActivity) status.target;
                 if (!TargetRules.isNetworkConnected(activity)) {
                     connectionState = 1;
                     if (connectListener != null) {
@@ -462,7 +462,7 @@ public final class ChatConnection {
                     }
                     return;
                 }
-                guild2.GuildSession def = guild2.GuildDefaults.DEFAULT;
+                guild2.GuildManager def = guild2.GuildDefaults.DEFAULT;
 
                 if (TextUtils.isEmpty(def.cacheKey)) {
                     connectionState = 1;
@@ -472,7 +472,7 @@ public final class ChatConnection {
                     return;
                 }
 
-                GuildInfo guild = def.guild;
+                GuildInfo guild = def.myGuild;
                 if (guild == null) {
                     connectionState = 1;
                     if (connectListener != null) {
@@ -589,38 +589,38 @@ public final class ChatConnection {
 	 * connection is down, and true once the package is handed to the thread pool, not once it is
 	 * written.
 	 */
-	public final boolean sendMessage(Message message) {
+	public final boolean sendMessage(Message2 message) {
         switch (channelType) {
             case 0: {
                 // Text messages (type 1) must have 1 to 250 characters. Other types skip the
                 // length check.
-                if (message.type == 1 && (TextUtils.isEmpty(message.content) || message.content.length() > 250)) {
+                if (message.msgType == 1 && (TextUtils.isEmpty(message.content) || message.content.length() > 250)) {
                     if (SdkUtils.appDebug) {
                         ShareEncoder.logDebug("[send] failed, the lenth of message conent is not in 1 - 250");
                     }
                     return false;
                 } else {
-                    int setType = LogStrings.toSetType(message.type);
+                    int setType = LogStrings.toSetType(message.msgType);
                     // Messages that map to set type 110 are silent: no listener callbacks, no
                     // save, no pending entry, and failures just return false.
                     boolean showInListener = setType != 110;
                     ClientContext appContext = this.appContext;
-                    AppActivity activity = (AppActivity)appContext.activity;
+                    AppActivity activity = (AppActivity)appContext.target;
                     if (TargetRules.isNetworkConnected(activity) && this.isConnected()) {
                         PostMessageBuilder builder = PostMessage.newBuilder();
-                        builder.setAppKey((String)appContext.appKey);
-                        builder.setCode(1);
+                        builder.setBundleId(appContext.packageName);
+                        builder.setPlatform(1);
                         builder.setMid(message.messageId);
                         builder.setContent(message.content);
-                        builder.setFid(message.fid);
-                        builder.setTid(message.tid);
+                        builder.setFid(message.fromId);
+                        builder.setTid(message.toId);
                         String guildId = "";
-                        GuildInfo guild = AppSession.instance.guild;
+                        GuildInfo guild = AppSession.session.myGuild;
                         if (guild != null) {
                             guildId = guild.getId();
                         }
                         builder.setGuildId(guildId);
-                        builder.setType(LogStrings.toSetType(message.type));
+                        builder.setType(LogStrings.toSetType(message.msgType));
 
                         byte[] messageBytes = builder.build().toByteArray();
 
@@ -628,11 +628,11 @@ public final class ChatConnection {
                         payloadBuilder.setType(4);
                         payloadBuilder.setData(ByteString.copyFrom(messageBytes));
 
-                        Payload payload = payloadBuilder.build();
+                        Payload payload = (Payload) payloadBuilder.build();
 
                         // The status is set before onStartSend and saveMessage, so both see the
                         // message as in flight.
-                        message.status = 1;
+                        message.state = 1;
                         if (showInListener) {
                             if (listener != null) {
                                 listener.onStartSend(message);
@@ -650,7 +650,7 @@ public final class ChatConnection {
                         } else {
                             // A failed hand-off marks the message status 2 and re-saves it, so the
                             // stored copy does not stay at status 1.
-                            message.status = 2;
+                            message.state = 2;
                             if (!showInListener) {
                                 return false;
                             }
@@ -666,7 +666,7 @@ public final class ChatConnection {
                         if (!showInListener) {
                             return false;
                         } else {
-                            message.status = 2;
+                            message.state = 2;
                             this.saveMessage(message);
                             if (listener == null) {
                                 return false;
@@ -679,60 +679,60 @@ public final class ChatConnection {
                 }
             }
             default: {
-                if (message.type == 1 && (TextUtils.isEmpty(message.content) || message.content.length() > 250)) {
+                if (message.msgType == 1 && (TextUtils.isEmpty(message.content) || message.content.length() > 250)) {
                     if (SdkUtils.appDebug) {
                         ShareEncoder.logDebug("[send] failed, the lenth of message conent is not in 1 - 250");
                     }
                     return false;
                 } else {
-                    int setType = LogStrings.toSetType(message.type);
+                    int setType = LogStrings.toSetType(message.msgType);
                     boolean showInListener = setType != 110;
                     ClientContext appContext = this.appContext;
-                    AppActivity activity = (AppActivity)appContext.activity;
+                    AppActivity activity = (AppActivity)appContext.target;
                     if (TargetRules.isNetworkConnected(activity) && this.isConnected()) {
                         // This log block runs only in debug builds and does not affect the package
                         // that is sent.
                         if (SdkUtils.appDebug) {
                             StringBuilder logBuilder = new StringBuilder();
-                            logBuilder.append("[send] Message AppKey：").append((String)appContext.appKey).append(" messageid:").append(message.messageId).append(" content:")
+                            logBuilder.append("[send] Message AppKey：").append(appContext.packageName).append(" messageid:").append(message.messageId).append(" content:")
                                     .append(message.content).append(" fid:")
-                                    .append(message.fid).append(" tid:")
-                                    .append(message.tid).append(" GuildId：");
+                                    .append(message.fromId).append(" tid:")
+                                    .append(message.toId).append(" GuildId：");
                             String guildId = "";
-                            guild2.GuildSession session = guild2.GuildDefaults.DEFAULT;
-                            GuildInfo guild = session.guild;
+                            guild2.GuildManager session = guild2.GuildDefaults.DEFAULT;
+                            GuildInfo guild = session.myGuild;
                             if (guild != null) {
                                 guildId = guild.getId();
                             }
                             logBuilder.append(guildId).append(" setType:")
-                                    .append(LogStrings.toSetType(message.type));
+                                    .append(LogStrings.toSetType(message.msgType));
                             ShareEncoder.logDebug(logBuilder.toString());
                         }
                         ProfileUpdateBuilder builder = ThreadPost.newBuilder();
-                        builder.setAppKey((String)appContext.appKey);
+                        builder.setFirstText(appContext.packageName);
                         // The non-zero channel takes its code from GuildSdkHelper, while channel 0
                         // always sends 1.
-                        builder.setCode(GuildSdkHelper.getCode());
-                        builder.setMid(message.messageId);
-                        builder.setContent(message.content);
-                        builder.setFid(message.fid);
-                        builder.setTid(message.tid);
+                        builder.setSixthNumber(GuildSdkHelper.getCode());
+                        builder.setFifthText(message.messageId);
+                        builder.setSecondText(message.content);
+                        builder.setThirdText(message.fromId);
+                        builder.setSeventhText(message.toId);
                         String guildId = "";
-                        guild2.GuildSession session = guild2.GuildDefaults.DEFAULT;
-                        GuildInfo guild = session.guild;
+                        guild2.GuildManager session = guild2.GuildDefaults.DEFAULT;
+                        GuildInfo guild = session.myGuild;
                         if (guild != null) {
                             guildId = guild.getId();
                         }
-                        builder.setGuildId(guildId);
-                        builder.setType(LogStrings.toSetType(message.type));
+                        builder.setFourthText(guildId);
+                        builder.setEighthNumber(LogStrings.toSetType(message.msgType));
 
                         byte[] messageBytes = builder.build().toByteArray();
                         TypedDataBuilder typedBuilder = TypedData.newBuilder();
                         typedBuilder.setType(4);
                         typedBuilder.setData(ByteString.copyFrom(messageBytes));
 
-                        TypedData typedData = typedBuilder.build();
-                        message.status = 1;
+                        TypedData typedData = (TypedData) typedBuilder.build();
+                        message.state = 1;
                         if (showInListener) {
                             if (listener != null) {
                                 listener.onStartSend(message);
@@ -746,7 +746,7 @@ public final class ChatConnection {
                         if (this.sendPackageV2(typedData)) {
                             return true;
                         } else {
-                            message.status = 2;
+                            message.state = 2;
                             if (!showInListener) {
                                 return false;
                             }
@@ -762,7 +762,7 @@ public final class ChatConnection {
                         if (!showInListener) {
                             return false;
                         } else {
-                            message.status = 2;
+                            message.state = 2;
                             this.saveMessage(message);
                             if (listener == null) {
                                 return false;
@@ -781,11 +781,11 @@ public final class ChatConnection {
      * Type 5 messages reach the listener only when the guild2 session reports a manager. Every
      * other type is passed on whenever a listener is set.
      */
-    public void notifyReceived(Message message) {
-        if (message.type == 5) {
+    public void notifyReceived(Message2 message) {
+        if (message.msgType == 5) {
             ShareEncoder.logInfo("[当前使用2.0公会 isManager 接口]");
-            guild2.GuildSession def = guild2.GuildDefaults.DEFAULT;
-            if (!def.isManager()) {
+            guild2.GuildManager def = guild2.GuildDefaults.DEFAULT;
+            if (!def.isHighLevel()) {
                 SdkHelper.logDebug("非管理员不接受入会申请消息" + message.id);
                 return;
             }
@@ -836,7 +836,7 @@ public final class ChatConnection {
         switch (channelType) {
             case 0: {
                 try {
-                    AppActivity context = (AppActivity) this.appContext.activity;
+                    AppActivity context = (AppActivity) this.appContext.target;
                     if (!TargetRules.isNetworkConnected(context)) {
                         connectionState = 1;
                     }
@@ -846,7 +846,7 @@ public final class ChatConnection {
             }
             default: {
                 try {
-                    AppActivity context = (AppActivity) this.appContext.activity;
+                    AppActivity context = (AppActivity) this.appContext.target;
                     if (!TargetRules.isNetworkConnected(context)) {
                         connectionState = 1;
                     }
@@ -861,29 +861,29 @@ public final class ChatConnection {
 	 * Persists a message under the current user and guild. On channel 0 it also advances the read
 	 * time.
 	 */
-	public final void saveMessage(Message message) {
+	public final void saveMessage(Message2 message) {
         switch (channelType) {
             case 0: {
-                LogLevel state = AppSession.instance;
-                String userId = state.cacheKey;
-                GuildInfo guild = state.guild;
+                LogLevel state = AppSession.session;
+                String userId = state.userId;
+                GuildInfo guild = state.myGuild;
                 String guildId = "";
                 if (guild != null) {
                     guildId = guild.getId();
                 }
                 this.messageStore.saveMessage(message, userId, guildId);
-                this.updateReadTime(message.ctime);
+                this.updateReadTime(message.time);
                 return;
             }
             default: {
                 // Type 5 messages are never written on non-zero channels, so a later
                 // getMessageByMid will not find them.
-                if (message.type == 5) {
+                if (message.msgType == 5) {
                     SdkHelper.logDebug("入会申请消息不保存到数据库" + message.id);
                 } else {
-                    guild2.GuildSession def = guild2.GuildDefaults.DEFAULT;
+                    guild2.GuildManager def = guild2.GuildDefaults.DEFAULT;
                     String userId = def.cacheKey;
-                    GuildInfo guild = def.guild;
+                    GuildInfo guild = def.myGuild;
                     String guildId = "";
                     if (guild != null) {
                         guildId = guild.getId();
@@ -904,7 +904,7 @@ public final class ChatConnection {
         switch (channelType) {
             case 0: {
                 boolean disconnected = false;
-                AppActivity context = (AppActivity) appContext.activity;
+                AppActivity context = (AppActivity) appContext.target;
                 if (!TargetRules.isNetworkConnected(context) || !isConnected()) {
                     disconnect();
                     disconnected = true;
@@ -917,7 +917,7 @@ public final class ChatConnection {
             }
             default: {
                 boolean disconnected = false;
-                AppActivity context = (AppActivity) appContext.activity;
+                AppActivity context = (AppActivity) appContext.target;
                 if (!TargetRules.isNetworkConnected(context) || !isConnected()) {
                     disconnect();
                     disconnected = true;
@@ -941,13 +941,13 @@ public final class ChatConnection {
                 try {
                     if (pendingMessages != null) {
                         for (Object obj : pendingMessages) {
-                            Message message = (Message) obj;
+                            Message2 message = (Message2) obj;
                             // Only messages still at status 1 are changed. Entries already at
                             // status 3 or 2 are left alone, and the list itself is not cleared.
-                            if (message.status == 1) {
-                                message.status = 2;
-                                LogLevel state = AppSession.instance;
-                                String userId = state.cacheKey;
+                            if (message.state == 1) {
+                                message.state = 2;
+                                LogLevel state = AppSession.session;
+                                String userId = state.userId;
                                 messageStore.updateMessage(message, userId);
                                 if (listener != null) {
                                     listener.onSendSuccess(message);
@@ -996,10 +996,10 @@ public final class ChatConnection {
                 try {
                     if (pendingMessages != null) {
                         for (Object obj : pendingMessages) {
-                            Message message = (Message) obj;
-                            if (message.status == 1) {
-                                message.status = 2;
-                                guild2.GuildSession def = guild2.GuildDefaults.DEFAULT;
+                            Message2 message = (Message2) obj;
+                            if (message.state == 1) {
+                                message.state = 2;
+                                guild2.GuildManager def = guild2.GuildDefaults.DEFAULT;
                                 String userId = def.cacheKey;
                                 messageStore.updateMessage(message, userId);
                                 if (listener != null) {

@@ -1,6 +1,11 @@
 package app.guild;
 
 import account.LoginType;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 import account.UserInfo;
 import app.archive.ArchiveStorage;
 import app.archive.GlobalState;
@@ -9,6 +14,11 @@ import app.auth.ApiSupport;
 import app.callbacks2.ResultCallback;
 import app.core.ShareEncoder;
 import app.log.SdkUtils;
+import app.message.AttachmentMessage;
+import app.message.HelpMessage;
+import app.message.Message2;
+import java.util.ArrayList;
+import java.util.List;
 import callback.LabelSaveCallback;
 import storage.SessionStorage;
 
@@ -16,7 +26,8 @@ import storage.SessionStorage;
  * One object per request, in the role its constructor sets: kind 0 wraps the cloud save of one
  * archive label (primary = label, secondary = value, tertiary = the caller's LabelSaveCallback);
  * kind 1 wraps a device registration (primary = country code, secondary = device id, tertiary =
- * the caller's ResultCallback).
+ * the caller's ResultCallback); kind 2 is the guild chat's local message store (primary = its database,
+ * with the Message table: rows keyed by message id and user id, each under a guild id).
  */
 public final class MessageStore implements LabelSaveCallback {
     public final int kind;
@@ -36,6 +47,113 @@ public final class MessageStore implements LabelSaveCallback {
         this.primary = countryCode;
         this.secondary = deviceId;
         this.tertiary = callback;
+    }
+
+    public MessageStore(Context context) {
+        this.kind = 2;
+        SQLiteDatabase db = context.openOrCreateDatabase("ZenraTra.db", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS Message(id INTEGER PRIMARY KEY AUTOINCREMENT, mid text, fid text, tid text, userid text, guildid text, content text, msgtype interger, msgstate interger, ctime interger)");
+        this.primary = db;
+        this.secondary = null;
+        this.tertiary = null;
+    }
+
+    private static final String[] COLUMNS = {"id", "mid", "fid", "tid", "content", "msgtype", "msgstate", "ctime"};
+
+    /** The row's message: a help request, an emote or system message, or a plain one by msgtype. */
+    private static Message2 fromCursor(Cursor cursor) {
+        int type = cursor.getInt(cursor.getColumnIndexOrThrow("msgtype"));
+        String content = cursor.getString(cursor.getColumnIndexOrThrow("content"));
+        Message2 message;
+        if (type == 2) {
+            HelpMessage help = new HelpMessage();
+            help.parseContent(content);
+            message = help;
+        } else if (type == 4) {
+            message = new AttachmentMessage(content);
+        } else if (type == 6) {
+            AttachmentMessage system = new AttachmentMessage();
+            system.parseContent(content);
+            message = system;
+        } else {
+            message = new Message2(content);
+            message.msgType = type;
+        }
+        message.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+        message.messageId = cursor.getString(cursor.getColumnIndexOrThrow("mid"));
+        message.fromId = cursor.getString(cursor.getColumnIndexOrThrow("fid"));
+        message.toId = cursor.getString(cursor.getColumnIndexOrThrow("tid"));
+        message.state = cursor.getInt(cursor.getColumnIndexOrThrow("msgstate"));
+        message.time = cursor.getLong(cursor.getColumnIndexOrThrow("ctime"));
+        return message;
+    }
+
+    /** The stored message with this id for this user, or null. */
+    public Message2 getMessageByMid(String mid, String userId) {
+        SQLiteDatabase db = (SQLiteDatabase) primary;
+        try (Cursor cursor = db.query("Message", COLUMNS, "mid=? and userid=?", new String[]{mid, userId}, null, null, null)) {
+            return cursor.moveToFirst() ? fromCursor(cursor) : null;
+        } catch (Exception e) {
+            ShareEncoder.logDebug(e.getMessage());
+            return null;
+        }
+    }
+
+    /** The messages stored for this user in this guild, oldest row first. */
+    public ArrayList<Message2> queryMessages(String userId, String guildId) {
+        ArrayList<Message2> list = new ArrayList<>();
+        SQLiteDatabase db = (SQLiteDatabase) primary;
+        try (Cursor cursor = db.query("Message", COLUMNS, "userid=? and guildid=?", new String[]{userId, guildId}, null, null, "id asc")) {
+            while (cursor.moveToNext()) {
+                list.add(fromCursor(cursor));
+            }
+        } catch (Exception e) {
+            ShareEncoder.logDebug(e.getMessage());
+        }
+        return list;
+    }
+
+    /**
+     * Writes time, state and content of the message (a help request's content again from its
+     * counts), matched on message id and user id.
+     */
+    public boolean updateMessage(Message2 message, String userId) {
+        ContentValues values = new ContentValues();
+        values.put("ctime", message.time);
+        values.put("msgstate", message.state);
+        values.put("content", message instanceof HelpMessage ? ((HelpMessage) message).computeKey() : message.content);
+        try {
+            ((SQLiteDatabase) primary).update("Message", values, "mid=? and userid=?", new String[]{message.messageId, userId});
+            return true;
+        } catch (Exception e) {
+            ShareEncoder.logDebug(e.getMessage());
+            return false;
+        }
+    }
+
+    /** Inserts the message, or updates it when a row with its id and a sender is already stored. */
+    public boolean saveMessage(Message2 message, String userId, String guildId) {
+        Message2 stored = getMessageByMid(message.messageId, userId);
+        if (stored != null && !TextUtils.isEmpty(stored.fromId)) {
+            return updateMessage(message, userId);
+        }
+        ContentValues values = new ContentValues();
+        values.put("mid", message.messageId);
+        values.put("fid", message.fromId);
+        values.put("tid", message.toId);
+        values.put("userid", userId);
+        values.put("guildid", guildId);
+        values.put("content", message.content);
+        values.put("msgtype", message.msgType);
+        values.put("msgstate", message.state);
+        values.put("ctime", message.time);
+        try {
+            message.id = (int) ((SQLiteDatabase) primary).insertOrThrow("Message", null, values);
+            return true;
+        } catch (Exception e) {
+            ShareEncoder.logDebug(e.getMessage());
+            return false;
+        }
     }
 
     /**

@@ -1,11 +1,13 @@
 package billing.verify;
 
 import app.analytics.DataSender;
+import app.chat.ChatEventListener;
 
 import java.util.TimerTask;
 
 /**
- * Timer task whose work kind selects; kind 3 is the analytics sender's periodic send.
+ * Timer task whose work kind selects; kind 3 is the analytics sender's periodic send, kind 4 the
+ * guild chat connection's heartbeat tick.
  */
 public final class HeartbeatTask extends TimerTask {
     public final Object target;
@@ -21,6 +23,9 @@ public final class HeartbeatTask extends TimerTask {
         switch (kind) {
             case 3:
                 ((DataSender) target).sendV5Data(1);
+                break;
+            case 4:
+                ((ChatEventListener) target).heartbeat();
                 break;
         }
     }

@@ -11,19 +11,19 @@ import android.text.TextUtils;
 
 import callbacks2.EmptyCallback;
 
-import downloads.DownloadPaths;
+import app.sync.DownloadPaths;
 
 import guild2.GuildDefaults;
-import guild2.GuildState;
+import guild2.GuildManager;
 
 import java.util.ArrayList;
 
-import model.HelpMessage;
-import model.Message;
+import app.message.HelpMessage;
+import app.message.Message2;
 
 import org.json.JSONObject;
 
-import prefs.PrefsStore;
+import app.store.AppSettings;
 
 /**
  * Records that a help message was helped, adding count to its progress capped at max, and tells
@@ -47,31 +47,31 @@ public final class HelpMessageCallback implements EmptyCallback {
     public void onSuccess() {
         switch (variant) {
             case 0: {
-                GuildSyncHandler gsh = ImageTypeChecks.guildSync;
+                GuildSyncHandler gsh = ImageTypeChecks.syncHandler;
                 HelpMessage msg = messageHolder;
 
                 // Caps the total at max: count 8 plus 5 with max 10 stores 10.
-                if (msg.count + count >= msg.max) {
-                    msg.count = msg.max;
+                if (msg.receivedCount + count >= msg.targetCount) {
+                    msg.receivedCount = msg.targetCount;
                 } else {
-                    msg.count = msg.count + count;
+                    msg.receivedCount = msg.receivedCount + count;
                 }
 
                 MessageStore store = (MessageStore) gsh.payload;
-                LogLevel session = AppSession.instance;
+                LogLevel session = AppSession.session;
                 store.updateMessage(msg, session.userId);
                 try {
                     JSONObject json = new JSONObject();
                     json.put("messageId", msg.messageId);
                     // Sends the requested count, not the capped amount that was really added.
                     json.put("count", count);
-                    json.put("fname", session.fname);
-                    Message msgObj = new Message(json.toString());
-                    msgObj.type = 3;
-                    msgObj.kind = session.userId;
-                    msgObj.sender = msg.sender;
-                    msgObj.createTime = System.currentTimeMillis();
-                    msgObj.updateTime = msgObj.createTime;
+                    json.put("fname", session.userName);
+                    Message2 msgObj = new Message2(json.toString());
+                    msgObj.msgType = 3;
+                    msgObj.fromId = session.userId;
+                    msgObj.toId = msg.toId;
+                    msgObj.time = System.currentTimeMillis();
+                    msgObj.updateTime = msgObj.time;
                     ((ChatConnection) gsh.target).sendMessage(msgObj);
                 } catch (Exception ex) {
                     ShareEncoder.logException(ex);
@@ -80,45 +80,45 @@ public final class HelpMessageCallback implements EmptyCallback {
                 return;
             }
             default: {
-                GuildSyncHandler gsh = DownloadPaths.guildSync;
+                GuildSyncHandler gsh = DownloadPaths.syncHandler;
                 HelpMessage msg = messageHolder;
                 ShareEncoder.logInfo("\u5e2e\u52a9\u4ed6\u4eba\u6210\u529f,\u5f53\u524d\u9009\u4e2d\u7684\u6d88\u606fId\uff1a"
                         + msg.messageId);
                 MessageStore store = (MessageStore) gsh.payload;
                 String messageId = msg.messageId;
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 // Looks up the stored copy of the message under the current guild2 user. An online
                 // update is sent only when that copy exists and has a non-empty fid.
-                HelpMessage stored = (HelpMessage) store.findMessage(messageId, state.userId);
-                if (stored != null && !TextUtils.isEmpty(stored.fid)) {
-                    int current = stored.count;
+                HelpMessage stored = (HelpMessage) store.getMessageByMid(messageId, state.cacheKey);
+                if (stored != null && !TextUtils.isEmpty(stored.fromId)) {
+                    int current = stored.receivedCount;
                     int added = count;
                     int total = added + current;
-                    int max = stored.max;
+                    int max = stored.targetCount;
                     // Clamps to max and reduces added to the part that fits: current 8 plus 5 with
                     // max 10 gives added 2 and count 10.
                     if (total > max) {
                         added = max - current;
-                        stored.count = max;
+                        stored.receivedCount = max;
                         // Keeps the caller's message in step with the stored copy.
-                        msg.count = max;
+                        msg.receivedCount = max;
                     } else {
-                        stored.count = total;
-                        msg.count = total;
+                        stored.receivedCount = total;
+                        msg.receivedCount = total;
                     }
-                    ((MessageStore) gsh.payload).updateMessage(stored, state.userId);
+                    ((MessageStore) gsh.payload).updateMessage(stored, state.cacheKey);
                     try {
                         JSONObject json = new JSONObject();
                         json.put("messageId", stored.messageId);
                         // Sends the amount actually added after clamping.
                         json.put("count", added);
-                        json.put("fname", state.fname);
-                        Message msgObj = new Message(json.toString());
-                        msgObj.type = 3;
-                        msgObj.kind = state.userId;
-                        msgObj.sender = stored.sender;
-                        msgObj.createTime = System.currentTimeMillis();
-                        msgObj.updateTime = msgObj.createTime;
+                        json.put("fname", state.title);
+                        Message2 msgObj = new Message2(json.toString());
+                        msgObj.msgType = 3;
+                        msgObj.fromId = state.cacheKey;
+                        msgObj.toId = stored.toId;
+                        msgObj.time = System.currentTimeMillis();
+                        msgObj.updateTime = msgObj.time;
                         ((ChatConnection) gsh.target).sendMessage(msgObj);
                     } catch (Exception ex) {
                         ShareEncoder.logException(ex);
@@ -130,10 +130,10 @@ public final class HelpMessageCallback implements EmptyCallback {
                         + msg.messageId);
                 // This runs even when the lookup failed, so the message id is saved locally
                 // whether or not a chat message was sent.
-                GuildState defaults = GuildDefaults.DEFAULT;
+                GuildManager defaults = GuildDefaults.DEFAULT;
                 GuildInfo guild = defaults.myGuild;
                 if (guild != null) {
-                    String userId = defaults.userId;
+                    String userId = defaults.cacheKey;
                     String guildId = guild.getId();
                     String mid = msg.messageId;
                     ShareEncoder.logInfo(androidx.datastore.preferences.protobuf.a_2.o(" - updateHelpMid - userid: ", userId,
@@ -143,7 +143,7 @@ public final class HelpMessageCallback implements EmptyCallback {
                     // The key joins the user id and guild id with no separator, for example user
                     // "12" and guild "3" give "HelpArray123".
                     String key = "HelpArray" + userId + guildId;
-                    ArrayList saved = (ArrayList) PrefsStore.readObject(key);
+                    ArrayList saved = (ArrayList) AppSettings.getObject(key);
                     if (saved != null) {
                         // Appends to the saved list without checking it; an id that is already
                         // there is added again.
@@ -154,7 +154,7 @@ public final class HelpMessageCallback implements EmptyCallback {
                     }
                     // Writes the whole list back each time, replacing the previous value under
                     // this key.
-                    PrefsStore.writeObject(key, list);
+                    AppSettings.putEncodedObject(key, list);
                 }
                 this.callback.onSuccess();
                 return;
