@@ -25,7 +25,8 @@ import java.util.function.Consumer;
  * {1 mid, 2 ctime, 3 type} and is pushed (type 4) to every other connection signed in to that guild,
  * help responses (type 110) included. Each frame goes out whole, in one write. Every message is
  * kept in {@link #posts} and handed to {@link #onPost} (the guild server keeps them as offline
- * messages). A member can also be played by the stand-in itself: {@link #post}.
+ * messages). A member can also be played by the stand-in itself: {@link #post} (its message ids
+ * are srv-1, srv-2 ...), {@link #say}, {@link #help}.
  */
 public final class ChatServer {
     /** One chat message as the server keeps it. */
@@ -47,6 +48,7 @@ public final class ChatServer {
     /** "SIGNIN user@guild", "HEARTBEAT user", "MSG user type content", "CLOSED user", in order. */
     public final List<String> log = new CopyOnWriteArrayList<>();
     private long lastTime;
+    private int posted;
 
     private static final class Member {
         final Socket socket;
@@ -165,9 +167,9 @@ public final class ChatServer {
      * The stand-in plays a member: a message of wire type {@code type} from {@code fromUserId} in
      * guild {@code guildId} is kept and pushed to every connection signed in to that guild.
      */
-    public Post post(String guildId, String fromUserId, int type, String content) {
+    public synchronized Post post(String guildId, String fromUserId, int type, String content) {
         Post post = new Post();
-        post.mid = java.util.UUID.randomUUID().toString();
+        post.mid = "srv-" + (++posted);
         post.fid = fromUserId;
         post.tid = guildId;
         post.guildId = guildId;
@@ -181,6 +183,21 @@ public final class ChatServer {
     /** From the start: {@code server.ChatServer.say GUILD USER TYPE "content"}. */
     public static void say(String guildId, String fromUserId, int type, String content) {
         current.post(guildId, fromUserId, type, content);
+    }
+
+    /**
+     * From the start: {@code server.ChatServer.help GUILD USER COUNT}: USER answers the newest help
+     * request (type 2) of another member in GUILD with COUNT (a type 110 message
+     * {"messageId","count","fname"}).
+     */
+    public static void help(String guildId, String helperId, int count) {
+        for (int i = current.posts.size() - 1; i >= 0; i--) {
+            Post request = current.posts.get(i);
+            if (request.type == 2 && request.guildId.equals(guildId) && !request.fid.equals(helperId)) {
+                current.post(guildId, helperId, 110, "{\"messageId\":\"" + request.mid + "\",\"count\":" + count + ",\"fname\":\"" + helperId + "\"}");
+                return;
+            }
+        }
     }
 
     private void deliver(Post post, Member sender) {

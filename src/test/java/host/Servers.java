@@ -6,6 +6,7 @@ import analytics.core.Endpoints;
 
 import server.AccountServer;
 import server.AnalyticsServer;
+import server.ChatServer;
 import server.FileServer;
 import server.NtpServer;
 
@@ -21,6 +22,8 @@ public final class Servers {
     public static NtpServer ntp;
     /** The YiFan account server stand-in (reg, sreg, login, abnormal, deluser). */
     public static AccountServer account;
+    /** The guild chat server stand-in (TCP: sign-in, messages, acks, heartbeats). */
+    public static ChatServer chat;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -36,6 +39,8 @@ public final class Servers {
         app.core.ShareEncoder.authBase = account.base() + "v2/";
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
+        chat = new ChatServer();
+        System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -64,6 +69,9 @@ public final class Servers {
         }
         if (account != null) {
             account.stop();
+        }
+        if (chat != null) {
+            chat.stop();
         }
     }
 }
