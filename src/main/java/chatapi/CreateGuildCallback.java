@@ -12,7 +12,7 @@ import app.core.ShareEncoder;
 
 import app.sync.actions.UserTransferCallback;
 
-import types.LogStrings;
+import app.message.LogStrings;
 
 import android.text.TextUtils;
 
@@ -21,7 +21,7 @@ import http.ResultListener;
 
 import app.guild.proto.GuildStamp;
 
-import model.GuildInfo;
+import app.guild.bundle.GuildInfo;
 import app.guild.bundle.GuildInfoBuilder;
 
 public final class CreateGuildCallback implements ResultListener {
@@ -50,7 +50,7 @@ public final class CreateGuildCallback implements ResultListener {
         UserTransferCallback callback = listener;
         try {
             byte[] content = (byte[]) response.body;
-            TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
+            TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
             if (SdkUtils.appDebug) {
                 try {
                     ShareEncoder.logInfo("[createGuild] responseContent => " + new String(content, "utf-8"));
@@ -70,13 +70,13 @@ public final class CreateGuildCallback implements ResultListener {
                 builder.setName(guildName);
                 builder.setBadge(description);
                 builder.setDescription(iconUrl);
-                builder.setType(LogStrings.categoryToType(category));
+                builder.setType(LogStrings.toJoinMode(category));
                 builder.setOwnerId(ownerId);
                 builder.setCount(1);
                 builder.setCtime(ctime);
                 builder.setLevel(memberLimit);
                 builder.setHelp(0);
-                callback.onSuccess(builder.build());
+                callback.onSuccess((GuildInfo) builder.build());
             } else {
                 callback.onError(104, "Server error");
             }

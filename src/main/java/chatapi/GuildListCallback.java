@@ -12,7 +12,6 @@ import app.targeting.TargetRules;
 
 import app.core.ShareEncoder;
 
-import callbacks2.GuildsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.List;
 import http.HttpResponse;
 import http.ResultListener;
 
-import proto.GuildInfo;
+import app.guild.proto.GuildInfo;
 import app.guild.proto.GuildInfoList;
 import app.guild.proto.GuildList;
 
@@ -28,9 +27,9 @@ public final class GuildListCallback implements ResultListener {
     // Selects the request served: 0 recommended guilds, 1 search by guild id, otherwise guild search.
     public final int requestType;
     public final GuildRequestHandler client;
-    public final GuildsCallback listener;
+    public final callbacks2.GuildListCallback listener;
 
-    public GuildListCallback(GuildRequestHandler client, GuildsCallback guildsCallback, int requestType) {
+    public GuildListCallback(GuildRequestHandler client, callbacks2.GuildListCallback guildsCallback, int requestType) {
         this.requestType = requestType;
         this.client = client;
         this.listener = guildsCallback;
@@ -67,10 +66,10 @@ public final class GuildListCallback implements ResultListener {
     public final void onSuccess2(HttpResponse response) {
         switch (requestType) {
             case 0: {
-                GuildsCallback callback = listener;
+                callbacks2.GuildListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[getRecommondedGuilds] responseContent => " + new String(content, "utf-8"));
@@ -90,17 +89,17 @@ public final class GuildListCallback implements ResultListener {
                 return;
             }
             case 1: {
-                GuildsCallback callback = listener;
+                callbacks2.GuildListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchGuildsOfGuildId] responseContent => " + new String(content, "utf-8"));
                         } catch (Exception unused) {
                         }
                     }
-                    List<GuildInfo> guildInfoList = GuildList.fromBytes(content).getGuildInfoList();
+                    List<GuildInfo> guildInfoList = GuildList.fromBytes(content).getGuildList();
                     ArrayList arrayList = new ArrayList();
                     for (GuildInfo guildInfo : guildInfoList) {
                         arrayList.add(CacheConfig.convertGuildInfo(guildInfo));
@@ -113,17 +112,17 @@ public final class GuildListCallback implements ResultListener {
                 return;
             }
             default: {
-                GuildsCallback callback = listener;
+                callbacks2.GuildListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchGuilds] responseContent => " + new String(content, "utf-8"));
                         } catch (Exception unused) {
                         }
                     }
-                    List<GuildInfo> guildInfoList = GuildList.fromBytes(content).getGuildInfoList();
+                    List<GuildInfo> guildInfoList = GuildList.fromBytes(content).getGuildList();
                     ArrayList arrayList = new ArrayList();
                     for (GuildInfo guildInfo : guildInfoList) {
                         arrayList.add(CacheConfig.convertGuildInfo(guildInfo));

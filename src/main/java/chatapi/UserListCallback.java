@@ -71,7 +71,7 @@ public final class UserListCallback implements ResultListener {
                 RoleListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[getRecommondedUsers] responseContent => " + new String(content, "utf-8"));
@@ -94,14 +94,14 @@ public final class UserListCallback implements ResultListener {
                 RoleListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchUsers] responseContent => " + new String(content, "utf-8"));
                         } catch (Exception unused) {
                         }
                     }
-                    List<UserProfile2> userInfoList = UserList.parseFromBytes(content).getUserInfoList();
+                    List<UserProfile2> userInfoList = UserList.fromBytes(content).getUserList();
                     ArrayList arrayList = new ArrayList();
                     for (UserProfile2 userProfile : userInfoList) {
                         arrayList.add(CacheConfig.convertUserInfo(userProfile));
@@ -117,19 +117,19 @@ public final class UserListCallback implements ResultListener {
                 RoleListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).key, content);
+                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[getGuildMembers] responseContent => " + new String(content, "utf-8"));
                         } catch (Exception unused) {
                         }
                     }
-                    List<UserProfile2> userInfoList = MemberList.parseFromBytes(content).getUserInfoList();
+                    List<UserProfile2> userInfoList = MemberList.fromBytes(content).getMember();
                     ArrayList arrayList = new ArrayList();
                     if (userInfoList != null) {
                         for (UserProfile2 userProfile : userInfoList) {
-                            // members with status 1 are left out
-                            if (userProfile.getStatus() != 1) {
+                            // players with role 1 (no guild) are left out
+                            if (userProfile.getRole() != 1) {
                                 arrayList.add(CacheConfig.convertUserInfo(userProfile));
                             }
                         }

@@ -15,29 +15,23 @@ import callbacks2.EmptyCallback;
 
 import app.targeting.TargetRules;
 
-import components.ComponentFactory;
-import components.ComponentRegistration;
-import components.DependencyEdge;
-import components.DependencyKey;
 
 import http.HttpResponse;
 import http.ResultListener;
 
 import java.io.Serializable;
-import java.util.Collections;
-import java.util.HashSet;
 
-import app.strings.LogStrings;
+import app.message.LogStrings;
 
 import app.guild.bundle.GuildTime;
 
 import guild2.GuildDefaults;
-import guild2.GuildSession;
+import guild2.GuildManager;
 
 /**
- * The constructor picks one of two roles. As a component registration builder, target,
- * dependencies and provided hold HashSets. As a guild create or edit callback, they hold a
- * callback and strings. Calling a method of the other role fails with ClassCastException.
+ * The constructor picks the role: the legacy create-guild listener or the 2.0 edit-guild
+ * callback; target holds the caller's callback and the other fields the guild's strings.
+ * (Its component-registration role is in ComponentBuilder.fragments.java.)
  */
 public final class ComponentBuilder implements ResultListener, EmptyCallback {
     public String               name;
@@ -60,29 +54,6 @@ public final class ComponentBuilder implements ResultListener, EmptyCallback {
         this.type = createGuildResponseType;
         this.provided = ownerId;
         this.level = level;
-    }
-
-    /**
-     * A component may not depend on a key it provides itself. Equal edges collapse in the set.
-     */
-    public void addDependency(DependencyEdge edge) {
-        if (((HashSet) this.target).contains(edge.key)) {
-            throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
-        }
-        ((HashSet) this.dependencies).add(edge);
-
-    }
-
-    public ComponentRegistration build() {
-        // The factory is kept in extra. Neither HashSet constructor sets it, so build throws until
-        // it is assigned.
-        boolean valid = this.extra != null;
-        if (valid) {
-            // The sets are copied, so later changes to this builder do not alter the registration.
-            return new ComponentRegistration(this.name, new HashSet(((HashSet) this.target)), new HashSet(((HashSet) this.dependencies)), this.type, this.level, (ComponentFactory) this.extra, (HashSet) this.provided);
-        } else {
-            throw new IllegalStateException("Missing required property: factory.");
-        }
     }
 
     @Override
@@ -120,7 +91,7 @@ public final class ComponentBuilder implements ResultListener, EmptyCallback {
                 builder.setName(name);
                 builder.setBadge((String) this.dependencies);
                 builder.setDescription((String) this.extra);
-                builder.setType(LogStrings.toGuildType(this.type));
+                builder.setType(LogStrings.toJoinMode(this.type));
                 builder.setOwnerId((String) this.provided);
                 // A newly created guild starts with one member and help 0.
                 builder.setCount(1);
@@ -138,25 +109,6 @@ public final class ComponentBuilder implements ResultListener, EmptyCallback {
             callback.onError(204, e4.getLocalizedMessage());
         }
 
-    }
-
-    /**
-     * Allowed only while type is 0; it then sets type to 2. Any nonzero type throws, so a second
-     * call always fails.
-     */
-    public void markInstantiated() {
-        int type;
-        if (this.type == 0) {
-            type = 1;
-        } else {
-            type = 0;
-        }
-
-        if (type != 0) {
-            this.type = 2;
-        } else {
-            throw new IllegalStateException("Instantiation type has already been set.");
-        }
     }
 
     @Override
@@ -181,12 +133,12 @@ public final class ComponentBuilder implements ResultListener, EmptyCallback {
         // Rebuilds the session's current guild. Edited fields come from this builder and the rest
         // are copied from the existing myGuild, which must be non-null.
         GuildInfoBuilder builder = GuildInfo.builder();
-        GuildSession session = GuildDefaults.DEFAULT;
+        GuildManager session = GuildDefaults.DEFAULT;
         builder.setId(session.myGuild.getId());
         builder.setName(this.name);
         builder.setBadge((String)this.dependencies);
         builder.setDescription((String)this.extra);
-        builder.setType(LogStrings.toGuildType(this.type));
+        builder.setType(LogStrings.toJoinMode(this.type));
         builder.setOwnerId(session.myGuild.getOwnerId());
         builder.setCount(session.myGuild.getCount());
         builder.setCtime(session.myGuild.getCtime());
@@ -207,51 +159,10 @@ public final class ComponentBuilder implements ResultListener, EmptyCallback {
     }
 
     /**
-     * The component's own type and each listed interface become provided keys. Each interface goes
-     * through the null check first.
-     */
-    public ComponentBuilder(Class type, Class[] ifaces) {
-        this.name = null;
-        this.target = new HashSet();
-        this.dependencies = new HashSet();
-        this.type = 0;
-        this.level = 0;
-        this.provided = new HashSet();
-        ((HashSet)this.target).add(DependencyKey.of(type));
-
-        for (Class iface:
-                ifaces) {
-            TargetRules.requireNonNull(iface, "Null interface");
-            ((HashSet)this.target).add(DependencyKey.of(iface) );
-        }
-
-    }
-
-    public ComponentBuilder(DependencyKey key, DependencyKey[] interfaces) {
-        this.name = null;
-        this.target = new HashSet();
-        this.dependencies = new HashSet();
-        this.type = 0;
-        this.level = 0;
-        this.provided = new HashSet();
-        ((HashSet)this.target).add(key);
-        DependencyKey[] keys = interfaces;
-        int count = interfaces.length;
-
-        // Every interface passes the null check before any of them is added.
-        for(int index = 0; index < count; ++index) {
-            DependencyKey iface = keys[index];
-            TargetRules.requireNonNull(iface, "Null interface");
-        }
-
-        Collections.addAll(((HashSet)this.target), interfaces);
-    }
-
-    /**
      * Edit role. Target is the EmptyCallback and provided the geo string.
      */
     public ComponentBuilder(String name, String badge, String description, int type, int level, String geo, EmptyCallback callback) {
-        GuildSession session = GuildDefaults.DEFAULT;
+        GuildManager session = GuildDefaults.DEFAULT;
         this.name = name;
         this.dependencies = badge;
         this.extra = description;

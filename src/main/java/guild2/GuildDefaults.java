@@ -5,10 +5,10 @@ package guild2;
  */
 public abstract class GuildDefaults {
 
-    public static final GuildInfo DEFAULT;
+    public static final GuildManager DEFAULT;
 
     static {
-        GuildInfo info = new GuildInfo();
+        GuildManager info = new GuildManager();
         info.myGuild = null;
         info.role = 1;
         info.lastUpdateTime = 0L;

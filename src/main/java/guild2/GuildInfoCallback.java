@@ -9,7 +9,7 @@ import callbacks2.InitCallback;
 import callbacks2.MemberCallback;
 
 import app.core.GuildRequestHandler;
-import core.Logger;
+import app.core.ShareEncoder;
 
 import guild.sync.GuildSyncHandler;
 
@@ -17,10 +17,10 @@ import app.utils.SdkHelper;
 
 public final class GuildInfoCallback implements MemberCallback, GuildCallback {
     public final InitCallback callback;
-    public final GuildInfo guildInfo;
+    public final GuildManager guildInfo;
     public final int type;
 
-    public GuildInfoCallback(GuildInfo p1,InitCallback p2,int type) {
+    public GuildInfoCallback(GuildManager p1,InitCallback p2,int type) {
         this.type=type;
         this.guildInfo = p1;
         this.callback = p2;
@@ -43,27 +43,27 @@ public final class GuildInfoCallback implements MemberCallback, GuildCallback {
     }
 
     @Override
-    public void onSuccess(bundle.GuildInfo guild) {
+    public void onSuccess(app.guild.bundle.GuildInfo guild) {
         this.guildInfo.myGuild = guild;
         // The offline messages are requested for the shared default guild state.
-        GuildInfo defaultInfo = GuildDefaults.DEFAULT;
-        bundle.GuildInfo currentGuild = defaultInfo.myGuild;
+        GuildManager defaultInfo = GuildDefaults.DEFAULT;
+        app.guild.bundle.GuildInfo currentGuild = defaultInfo.myGuild;
         if ((currentGuild!=null)){
             long lastTime=SdkHelper.getLastTime(defaultInfo.cacheKey,currentGuild.getId());
-            SdkHelper.debug(androidx.compose.animation.core.a_2.u(lastTime, "本地缓存的消息lastTime: ",
+            ShareEncoder.logDebug(androidx.compose.animation.core.a_2.u(lastTime, "本地缓存的消息lastTime: ",
                     " myGuild.Id:").append(currentGuild.getId()).toString());
             if (lastTime < 0){
                 long lastTime2=0;
-                SdkHelper.debug("初始化本地缓存的消息的时间小于零，使用"+lastTime2);
+                ShareEncoder.logDebug("初始化本地缓存的消息的时间小于零，使用"+lastTime2);
                 lastTime = lastTime2;
             }
             int[] types = { 1, 2, 110, 3 };
             String cacheKey = defaultInfo.cacheKey;
             String guildId = currentGuild.getId();
             String logMsg2="当前开始请求历史消息的lastTime: "+lastTime+" guildid:"+guildId;
-            SdkHelper.debug(logMsg2);
+            ShareEncoder.logDebug(logMsg2);
             String logMsg3="缓存时间大于0，当前开始请求历史消息的lastTime: "+lastTime+" guildid:"+guildId;
-            SdkHelper.info(logMsg3);
+            ShareEncoder.logInfo(logMsg3);
             defaultInfo.getOfflineMessages(guildId, types, lastTime, new GuildSyncHandler(guildId, false, cacheKey, 21));
         }
         if (callback!=null){
@@ -73,7 +73,7 @@ public final class GuildInfoCallback implements MemberCallback, GuildCallback {
 
     @Override
     public void onSuccess(UserProfile2 p1) {
-        GuildInfo guildInfo = this.guildInfo;
+        GuildManager guildInfo = this.guildInfo;
         int it = p1.getRole();
         guildInfo.role = it != 1 ? (it != 2 ? (it != 3 ? (it != 4 ? 1 : 2) : 3) : 4) : 1;
         this.guildInfo.myLevel = p1.getLevel();
@@ -84,7 +84,7 @@ public final class GuildInfoCallback implements MemberCallback, GuildCallback {
         stringBuilder.append(" extentInfo:");
         stringBuilder.append(guildInfo.extentInfo);
         String logMsg=stringBuilder.toString();
-        Logger.debug(logMsg);
+        ShareEncoder.logDebug(logMsg);
         String gid = p1.getGuildId();
         if (!TextUtils.isEmpty((CharSequence)gid) && this.guildInfo.role != 1) {
             this.guildInfo.lastUpdateTime = p1.getGuildTime();

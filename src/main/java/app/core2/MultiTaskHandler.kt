@@ -23,9 +23,21 @@ import java.io.IOException
 import java.io.Writer
 import java.util.HashMap
 import java.util.HashSet
+import app.guild.bundle.GuildInfo
+import app.guild.bundle.GuildList
+import app.guild.bundle.PostMessage
+import app.message.ApplyInfo
+import app.message.GiftMessage
+import app.sync.actions.ChainedActionCallback
+import app.utils.SdkHelper
+import callbacks2.ChannelListCallback
+import callbacks2.GiftListCallback
+import callbacks2.GuildCallback
+import callbacks2.GuildListCallback
+import callbacks2.ListCallback
 
 // Shared callback implementation: [kind] selects the behaviour, [payload] holds the object it works on.
-class MultiTaskHandler : ResultListener, DestroyCallback {
+class MultiTaskHandler : ResultListener, DestroyCallback, ChannelListCallback {
     @JvmField
     val kind: Int
 
@@ -85,6 +97,47 @@ class MultiTaskHandler : ResultListener, DestroyCallback {
 
                 (this.payload as DeleteUserCallback).onDestroySuccess()
             }
+            16 -> {
+                val callback = this.payload as GuildListCallback?
+                if (SdkUtils.appDebug) {
+                    try {
+                        SdkHelper.logInfo("[searchGuilds] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                    } catch (e: Exception) {
+                    }
+                }
+
+                try {
+                    callback!!.onSuccess(GuildList.fromBytes(response!!.body as ByteArray).guilds)
+                } catch (exp: Exception) {
+                    SdkUtils.logException(exp)
+                    callback!!.onError(204, exp.localizedMessage)
+                }
+            }
+            17 -> {
+                val callback = this.payload as GuildCallback?
+                if (SdkUtils.appDebug) {
+                    try {
+                        SdkHelper.logInfo("[getGuildInfo] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                    } catch (e: Exception) {
+                    }
+                }
+
+                try {
+                    callback!!.onSuccess(GuildInfo.fromBytes(response!!.body as ByteArray))
+                } catch (exp: Exception) {
+                    SdkUtils.logException(exp)
+                    callback!!.onError(204, exp.localizedMessage)
+                }
+            }
+            else -> {
+                if (SdkUtils.appDebug) {
+                    try {
+                        SdkHelper.logInfo("[joinGuild] responseContent => " + String(response!!.body as ByteArray, Charsets.UTF_8))
+                    } catch (e: Exception) {
+                    }
+                }
+                (this.payload as ChainedActionCallback).onSuccess()
+            }
         }
     }
 
@@ -100,6 +153,21 @@ class MultiTaskHandler : ResultListener, DestroyCallback {
                 }
 
                 (this.payload as DeleteUserCallback).onDestroyFailed("errorCode:$errorCode; errorMsg: $errorMsg")
+            }
+            16 -> {
+                if (SdkUtils.appDebug)
+                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[searchGuilds] onFailure errorCode => ", "; errorMsg: ", errorMsg)
+                (this.payload as GuildListCallback).onError(errorCode, errorMsg)
+            }
+            17 -> {
+                if (SdkUtils.appDebug)
+                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[getGuildInfo] onFailure errorCode => ", "; errorMsg: ", errorMsg)
+                (this.payload as GuildCallback).onError(errorCode, errorMsg)
+            }
+            else -> {
+                if (SdkUtils.appDebug)
+                    androidx.datastore.preferences.protobuf.a_2.s(errorCode, "[joinGuild] onFailure errorCode => ", "; errorMsg: ", errorMsg)
+                (this.payload as ChainedActionCallback).onError(errorCode, errorMsg)
             }
         }
     }
@@ -311,6 +379,77 @@ class MultiTaskHandler : ResultListener, DestroyCallback {
             event.put("name", name)
             event.put("parameters", parameters)
             return event.toString()
+        }
+    }
+
+    override fun onError(code: Int, message: String?) {
+        when(this.kind) {
+            14 -> (this.payload as GiftListCallback?)?.onError(code, message)
+            else ->
+                (this.payload as ListCallback?)?.onError(code, message)
+        }
+    }
+
+    /**
+     * Empty or null input hands null to the callback, not an empty list. Entries that are equal
+     * under the entry's equals are collapsed to the one with the later time. Example: times 5 then
+     * 9 keep 9, and 9 then 5 also keep 9.
+     */
+    override fun onSuccess(list: List<*>?) {
+        when(this.kind) {
+            14 -> {
+                val entries: ArrayList<GiftMessage>?
+                if (list != null && list.size > 0) {
+                    entries = ArrayList(list.size)
+                    for (item in list) {
+                        val message = item as PostMessage
+                        val entry = GiftMessage()
+                        entry.messageId = message.getMid()
+                        entry.fromId = message.getFid()
+                        entry.time = message.getCtime()
+                        entry.collected = message.getStatus() != 0
+                        entry.setContent(message.getContent())
+                        // The lookup runs after every field is set, so equality sees the finished
+                        // entry.
+                        val indexOf = entries.indexOf(entry)
+                        if (indexOf > -1) {
+                            // On equal times the entry already stored wins. A replaced entry moves
+                            // to the end of the list.
+                            if (entry.time <= entries[indexOf].time) {
+                                continue
+                            }
+                            entries.removeAt(indexOf)
+                        }
+                        entries.add(entry)
+                    }
+                } else {
+                    entries = null
+                }
+                (this.payload as GiftListCallback?)?.onSuccess(entries)
+            }
+            else -> {
+                val entries: ArrayList<ApplyInfo>?
+                if (list != null && list.size > 0) {
+                    entries = ArrayList(list.size)
+                    for (item in list) {
+                        val message = item as PostMessage
+                        val entry = ApplyInfo()
+                        entry.fid = message.getFid()
+                        entry.ctime = message.getCtime()
+                        val indexOf = entries.indexOf(entry)
+                        if (indexOf > -1) {
+                            if (entry.ctime <= entries[indexOf].ctime) {
+                                continue
+                            }
+                            entries.removeAt(indexOf)
+                        }
+                        entries.add(entry)
+                    }
+                } else {
+                    entries = null
+                }
+                (this.payload as ListCallback).onSuccess(entries)
+            }
         }
     }
 }

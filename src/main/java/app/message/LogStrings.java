@@ -35,4 +35,9 @@ public final class LogStrings {
     public static int toMessageType(int msgType) {
         return toSetType(msgType);
     }
+
+    /** The join mode of a guild type: 1 open, 2 review, 3 invite only. */
+    public static int toJoinMode(int teamType) {
+        return teamType;
+    }
 }

@@ -813,45 +813,8 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import org.json.JSONException
 
-// legacy guild client (HttpsRequest role), kinds 21, 27, 28 and the else (modifyGuild) branches: brought back by the guild issue (GameGuild)
+// legacy guild history (syncGuildMessages, kind 21: offline history saved to the message store): brought back by the guild chat issue (MessageStore, PackStateSyncTask)
 // ---- from GuildSyncHandler.kt, line 140 ----
-
-    /**
-     * Posts a HandleOfflineMsgRequest to guild endpoint 19. `target` must be the GuildSession that
-     * supplies the client id, and `payload` must be the app key sent as the X-AppKey header.
-     */
-    fun fetchPlayerId(contentType: Int, callback: ResultCallback?, createrId: String?, guildId: String?) {
-        val builder = HandleOfflineMsgRequest.newBuilder()
-        builder.setClientId((target as GuildSession).clientId as String)
-        builder.applyDefaults()
-        builder.setGuildid(guildId)
-        builder.setCreaterId(createrId)
-        builder.setGuildcontentType(contentType)
-        val byteArray: ByteArray = (builder.build() as HandleOfflineMsgRequest).toByteArray()
-        // Dumping the serialized bytes as UTF-8 is only for debug logs, and any error there is
-        // ignored.
-        if (SdkUtils.appDebug) {
-            try {
-                DebugLog.print("[handleOfflineMsg] requestContet => " + String(byteArray, charset("utf-8")))
-            } catch (ignored: Exception) {
-            }
-        }
-
-        val offlineUrl: String = ApiSupport.guildApiUrl(19)
-        if (SdkUtils.appDebug) {
-            MiscUtils.logValue("[handleOfflineMsg] url=> ", offlineUrl)
-        }
-
-        HttpUtils.post(
-            offlineUrl,
-            "2.0",
-            true,
-            appKeyHeader(payload as String),
-            byteArray,
-            OfflineMsgHandler(callback, 2, false)
-        )
-    }
-
     // Shows locally stored messages first, then fetches newer ones from the server.
     fun syncGuildMessages(callback: MessageListCallback?) {
         val session = GuildApi.session
@@ -880,201 +843,8 @@ import org.json.JSONException
         session.fetchMessages(guildId, types, since, handler)
     }
 
-// legacy guild client (HttpsRequest role), kinds 21, 27, 28 and the else (modifyGuild) branches: brought back by the guild issue (GameGuild)
-// ---- from GuildSyncHandler.kt, line 238 ----
-
-            27 -> {
-                if (SdkUtils.appDebug) {
-                    androidx.datastore.preferences.protobuf.a_2.s(
-                        code,
-                        "[joinGuild] onFailure errorCode => ",
-                        "; errorMsg: ",
-                        message
-                    )
-                }
-
-                (this.target as JoinGuildCallback).onError(code, message)
-            }
-
-            28 -> {
-                if (SdkUtils.appDebug) {
-                    androidx.datastore.preferences.protobuf.a_2.s(
-                        code,
-                        "[quitGuild] onFailure errorCode => ",
-                        "; errorMsg: ",
-                        message
-                    )
-                }
-
-                (this.target as QuitGuildCallback).onError(code, message)
-            }
-
-            else -> {
-                if (SdkUtils.appDebug) {
-                    androidx.datastore.preferences.protobuf.a_2.s(
-                        code,
-                        "[modifyGuildInfo] onFailure errorCode => ",
-                        "; errorMsg: ",
-                        message
-                    )
-                }
-
-                (this.target as ModifyGuildCallback).onError(code, message)
-            }
-
-// legacy guild client (HttpsRequest role), kinds 21, 27, 28 and the else (modifyGuild) branches: brought back by the guild issue (GameGuild)
+// legacy guild history (syncGuildMessages, kind 21: offline history saved to the message store): brought back by the guild chat issue (MessageStore, PackStateSyncTask)
 // ---- from GuildSyncHandler.kt, line 279 ----
-
-    /**
-     * Posts a GetGuildInfoRequest to guild endpoint 3. It needs the same `target` and `payload` as
-     * the other guild requests.
-     */
-    fun requestBatchInfo(guildId: String?, callback: GuildInfoCallback?) {
-        val builder = GetGuildInfoRequest.newBuilder()
-        builder.setClientId((target as GuildSession).clientId as String)
-        builder.applyDefaults()
-        builder.setGuildId(guildId)
-        val byteArray: ByteArray = (builder.build() as GetGuildInfoRequest).toByteArray()
-        if (SdkUtils.appDebug) {
-            try {
-                DebugLog.print("[getGuildInfo] requestContet => " + String(byteArray, charset("utf-8")))
-            } catch (ignored: Exception) {
-            }
-        }
-
-        val guildInfoUrl: String = ApiSupport.guildApiUrl(3)
-        if (SdkUtils.appDebug) {
-            MiscUtils.logValue("[getGuildInfo] url=> ", guildInfoUrl)
-        }
-
-        HttpUtils.post(
-            guildInfoUrl,
-            "2.0",
-            true,
-            appKeyHeader(payload as String),
-            byteArray,
-            GuildInfoHandler(callback, 17)
-        )
-    }
-
-    /**
-     * Posts a GetUserInfoRequest to guild endpoint 11.
-     */
-    fun getUserInfo(userId: String?, callback: UserInfoCallback?) {
-        val builder = GetUserInfoRequest.newBuilder()
-        builder.setClientId((target as GuildSession).clientId as String)
-        builder.applyDefaults()
-        builder.setUserId(userId)
-        val byteArray: ByteArray = (builder.build() as GetUserInfoRequest).toByteArray()
-        if (SdkUtils.appDebug) {
-            try {
-                DebugLog.print("[getUserInfo] requestContet => " + String(byteArray, charset("utf-8")))
-            } catch (ignored: Exception) {
-            }
-        }
-
-        val userInfoUrl: String = ApiSupport.guildApiUrl(11)
-        if (SdkUtils.appDebug) {
-            MiscUtils.logValue("[getUserInfo] url=> ", userInfoUrl)
-        }
-
-        HttpUtils.post(
-            userInfoUrl,
-            "2.0",
-            true,
-            appKeyHeader(payload as String),
-            byteArray,
-            UserInfoHandler(callback, 17)
-        )
-    }
-
-    fun updatePlayerInfo(
-        guildIcon: String?,
-        guildName: String?,
-        protocol: Int,
-        introduction: Int,
-        callback: ResultCallback?
-    ) {
-        // A protocol of 0 is sent as 0; any other value goes through MiscUtils.mapCode first.
-        val protocolCode: Int = if (protocol != 0) MiscUtils.mapCode(protocol) else 0
-        // A null icon is sent as an empty string, while a null name is passed to the builder as it
-        // is.
-        val icon: String = guildIcon ?: ""
-        val builder = UpdatePlayerInfoRequest.newBuilder()
-        builder.setClientId((target as GuildSession).clientId as String)
-        builder.applyDefaults()
-        builder.setGuildName(guildName)
-        builder.setGuildIcon(icon)
-        builder.setGuildProtocol(protocolCode)
-        builder.setGuildIntroduction(introduction)
-        val byteArray: ByteArray = (builder.build() as UpdatePlayerInfoRequest).toByteArray()
-        if (SdkUtils.appDebug) {
-            try {
-                DebugLog.print("[updatePlayerInfo] requestContet => " + String(byteArray, charset("utf-8")))
-            } catch (ignored: Exception) {
-            }
-        }
-
-        // Player info is updated through guild endpoint 10.
-        val guildInfoUrl: String = ApiSupport.guildApiUrl(10)
-        if (SdkUtils.appDebug) {
-            MiscUtils.logValue("[updatePlayerInfo] url=> ", guildInfoUrl)
-        }
-
-        HttpUtils.post(
-            guildInfoUrl,
-            "2.0",
-            true,
-            appKeyHeader(payload as String),
-            byteArray,
-            PlayerInfoHandler(callback, 2)
-        )
-    }
-
-    /**
-     * Each call gets a fresh random UUID as its fid, and the content type is always 1.
-     */
-    fun sendOfflineMessage(
-        content: String?,
-        friendNickName: String?,
-        extra: String?,
-        messageType: Int,
-        outgoingMessage: String?,
-        callback: ResultCallback?
-    ) {
-        val builder = OfflineMessage.newBuilder()
-        builder.setClientId((target as GuildSession).clientId as String)
-        builder.setContentType(1)
-        builder.setFid(UUID.randomUUID().toString())
-        builder.setContent(content)
-        builder.setFriendNickName(friendNickName)
-        builder.setExtra(extra)
-        builder.setMessageType(messageType)
-        builder.setOutgoingMessage(outgoingMessage)
-        val byteArray: ByteArray = (builder.build() as OfflineMessage).toByteArray()
-        if (SdkUtils.appDebug) {
-            try {
-                DebugLog.print("[sendOfflineMsg] requestContet => " + String(byteArray, charset("utf-8")))
-            } catch (ignored: Exception) {
-            }
-        }
-
-        // Offline messages are sent through guild endpoint 17.
-        val offlineUrl: String = ApiSupport.guildApiUrl(17)
-        if (SdkUtils.appDebug) {
-            MiscUtils.logValue("[sendOfflineMsg] url=> ", offlineUrl)
-        }
-
-        HttpUtils.post(
-            offlineUrl,
-            "2.0",
-            true,
-            appKeyHeader(payload as String),
-            byteArray,
-            SendMessageHandler(callback, 2, false)
-        )
-    }
-
     // Saves fetched history messages, updates the last message time and returns the stored list.
     fun saveHistoryMessages(messages: List<*>?, callback: MessageListCallback?) {
         var state = GuildState.current
@@ -1199,39 +969,6 @@ import org.json.JSONException
             cursor?.close()
         }
     }
-
-    /**
-     * Posts a QuitGuildRequest to guild endpoint 7.
-     */
-    fun quitGuild(guildId: String?, guildName: String?, callback: ResultCallback?) {
-        val builder = QuitGuildRequest.newBuilder()
-        builder.setClientId((target as GuildSession).clientId as String)
-        builder.applyDefaults()
-        builder.setGuildId(guildId)
-        builder.setGuildName(guildName)
-        val byteArray: ByteArray = (builder.build() as QuitGuildRequest).toByteArray()
-        if (SdkUtils.appDebug) {
-            try {
-                DebugLog.print("[quitGuild] requestContet => " + String(byteArray, charset("utf-8")))
-            } catch (ignored: Exception) {
-            }
-        }
-
-        val quitGuildUrl: String = ApiSupport.guildApiUrl(7)
-        if (SdkUtils.appDebug) {
-            MiscUtils.logValue("[quitGuild] url=> ", quitGuildUrl)
-        }
-
-        HttpUtils.post(
-            quitGuildUrl,
-            "2.0",
-            true,
-            appKeyHeader(payload as String),
-            byteArray,
-            QuitGuildCallback(callback, 1, false)
-        )
-    }
-
     /**
      * When the fetch fails, listeners are still notified with the stored messages. `target` is the
      * user id and `payload` is the guild id.
@@ -1310,50 +1047,6 @@ import org.json.JSONException
         (handler.payload as MessageDao).notifyMessages(userId, stored)
     }
 
-// legacy guild client (HttpsRequest role), kinds 21, 27, 28 and the else (modifyGuild) branches: brought back by the guild issue (GameGuild)
-// ---- from GuildSyncHandler.kt, line 791 ----
-
-            27 -> {
-                if (SdkUtils.appDebug) {
-                    try {
-                        val body = response.body as ByteArray
-                        // The response is decoded with the session's client id only for debug
-                        // logging. The success callback runs whatever the body holds.
-                        ResponseCodec.decode(((payload as RequestHolder).session as GuildSession).clientId as String, body)
-                        DebugLog.print("[joinGuild] responseContent => " + String(body, charset("utf-8")))
-                    } catch (ignored: Exception) {
-                    }
-                }
-
-                (target as JoinGuildCallback).onSuccess()
-            }
-
-            28 -> {
-                if (SdkUtils.appDebug) {
-                    try {
-                        val body = response.body as ByteArray
-                        ResponseCodec.decode(((payload as RequestHolder).session as GuildSession).clientId as String, body)
-                        DebugLog.print("[quitGuild] responseContent => " + String(body, charset("utf-8")))
-                    } catch (ignored: Exception) {
-                    }
-                }
-
-                (target as QuitGuildCallback).onSuccess()
-            }
-
-            else -> {
-                if (SdkUtils.appDebug) {
-                    try {
-                        val body = response.body as ByteArray
-                        ResponseCodec.decode(((payload as RequestHolder).session as GuildSession).clientId as String, body)
-                        DebugLog.print("[modifyGuildInfo] responseContent => " + String(body, charset("utf-8")))
-                    } catch (ignored: Exception) {
-                    }
-                }
-
-                (target as ModifyGuildCallback).onSuccess()
-            }
-
 // ---- imports used only by the moved code ----
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -1395,13 +1088,6 @@ import java.util.UUID
 
 // ---- imports used only by the moved code ----
 import app.misc.MiscUtils
-
-// appKeyHeader (legacy HttpsRequest.buildHeaders): brought back by the guild issue (GameGuild)
-// ---- from GuildSyncHandler.kt, line 32 ----
-
-        @JvmStatic
-        fun appKeyHeader(appKey: String?): HashMap<*, *> =
-            MiscUtils.headerMap("X-AppKey", appKey)
 
 // ---- imports used only by the moved code ----
 import app.log.SdkUtils

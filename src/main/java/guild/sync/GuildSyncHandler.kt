@@ -8,16 +8,44 @@ import http.ResultListener
 import network.ResponseCallback
 import java.io.IOException
 import java.net.URLEncoder
+import java.util.UUID
+import app.auth.ApiSupport
+import app.config.ApiUtils
+import app.core.GuildRequestHandler
+import app.core.ShareEncoder
+import app.guild.bundle.AppUser
+import app.guild.bundle.GuildBinding
+import app.guild.bundle.GuildMember
+import app.guild.bundle.PostMessage
+import app.guild.bundle.ReportEvent
+import app.guild.proto.GuildRankEntry
+import app.log.SdkUtils
+import app.sync.actions.PlayerInfoCallback
+import app.sync.actions.SyncCallback
+import app.sync.actions.UserTransferCallback
+import app.targeting.TargetRules
+import app.util.ClientContext
+import app.util.HttpUtils
+import app.chat.listener.MessagesCallback
+import callbacks2.ChannelListCallback
+import callbacks2.EmptyCallback
+import callbacks2.GuildCallback
+import callbacks2.MemberCallback
+import chatapi.CallbackResponseHandler
 
 /**
  * One class serves many unrelated roles; `kind` picks the role and decides what `target` and
  * `payload` hold. Every method casts them to the types its role expects, so calling a method on an
  * instance built for another kind throws ClassCastException.
  */
-class GuildSyncHandler : ResultListener {
+class GuildSyncHandler : ResultListener, ChannelListCallback {
     companion object {
         @JvmField
         var instance: GuildSyncHandler? = null
+
+        @JvmStatic
+        fun buildHeaders(appKey: String?): HashMap<String, String?> =
+            ApiUtils.singletonMap("X-AppKey", appKey!!)
     }
 
     @JvmField
@@ -108,6 +136,46 @@ class GuildSyncHandler : ResultListener {
                     IOException(androidx.compose.animation.core.a_2.h(code, "ErrorCode: ", "\nErrorMessage: ", message))
                 )
             }
+
+            27 -> {
+                if (SdkUtils.appDebug) {
+                    androidx.datastore.preferences.protobuf.a_2.s(
+                        code,
+                        "[joinGuild] onFailure errorCode => ",
+                        "; errorMsg: ",
+                        message
+                    )
+                }
+
+                (this.target as EmptyCallback).onError(code, message)
+            }
+
+            28 -> {
+                if (SdkUtils.appDebug) {
+                    androidx.datastore.preferences.protobuf.a_2.s(
+                        code,
+                        "[quitGuild] onFailure errorCode => ",
+                        "; errorMsg: ",
+                        message
+                    )
+                }
+
+                (this.target as EmptyCallback).onError(code, message)
+            }
+
+            else -> {
+                if (SdkUtils.appDebug) {
+                    androidx.datastore.preferences.protobuf.a_2.s(
+                        code,
+                        "[modifyGuildInfo] onFailure errorCode => ",
+                        "; errorMsg: ",
+                        message
+                    )
+                }
+
+                (this.target as EmptyCallback).onError(code, message)
+            }
+
         }
     }
 
@@ -120,6 +188,282 @@ class GuildSyncHandler : ResultListener {
                 holder.data = response.body as ByteArray?
                 callback.onResponse(holder)
             }
+
+            27 -> {
+                if (SdkUtils.appDebug) {
+                    try {
+                        val body = response.body as ByteArray
+                        // The response is decoded with the session's client id only for debug
+                        // logging. The success callback runs whatever the body holds.
+                        TargetRules.xorWithKey((payload as GuildRequestHandler).target.let { (it as ClientContext).packageName }, body)
+                        ShareEncoder.logInfo("[joinGuild] responseContent => " + String(body, charset("utf-8")))
+                    } catch (ignored: Exception) {
+                    }
+                }
+
+                (target as EmptyCallback).onSuccess()
+            }
+
+            28 -> {
+                if (SdkUtils.appDebug) {
+                    try {
+                        val body = response.body as ByteArray
+                        TargetRules.xorWithKey((payload as GuildRequestHandler).target.let { (it as ClientContext).packageName }, body)
+                        ShareEncoder.logInfo("[quitGuild] responseContent => " + String(body, charset("utf-8")))
+                    } catch (ignored: Exception) {
+                    }
+                }
+
+                (target as EmptyCallback).onSuccess()
+            }
+
+            else -> {
+                if (SdkUtils.appDebug) {
+                    try {
+                        val body = response.body as ByteArray
+                        TargetRules.xorWithKey((payload as GuildRequestHandler).target.let { (it as ClientContext).packageName }, body)
+                        ShareEncoder.logInfo("[modifyGuildInfo] responseContent => " + String(body, charset("utf-8")))
+                    } catch (ignored: Exception) {
+                    }
+                }
+
+                (target as EmptyCallback).onSuccess()
+            }
+
         }
+    }
+
+    /**
+     * Posts a ReportEvent to guild endpoint 19. `target` must be the ClientContext that
+     * supplies the client id, and `payload` must be the app key sent as the X-AppKey header.
+     */
+    fun handleOfflineMessage(contentType: Int, callback: EmptyCallback?, createrId: String?, guildId: String?) {
+        val builder = ReportEvent.createBuilderInstance()
+        builder.setBundleId((target as ClientContext).packageName)
+        builder.setPlatform()
+        builder.setUserId(guildId)
+        builder.setMessageId(createrId)
+        builder.setAction(contentType)
+        val byteArray: ByteArray = (builder.build() as ReportEvent).toByteArray()
+        // Dumping the serialized bytes as UTF-8 is only for debug logs, and any error there is
+        // ignored.
+        if (SdkUtils.appDebug) {
+            try {
+                ShareEncoder.logInfo("[handleOfflineMsg] requestContet => " + String(byteArray, charset("utf-8")))
+            } catch (ignored: Exception) {
+            }
+        }
+
+        val offlineUrl: String = ApiSupport.guildApiUrl(19)
+        if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[handleOfflineMsg] url=> ", offlineUrl)
+        }
+
+        HttpUtils.sendSignedRequest(
+            offlineUrl,
+            "2.0",
+            true,
+            buildHeaders(payload as String),
+            byteArray,
+            SyncCallback(callback, 2, false)
+        )
+    }
+
+
+
+    /**
+     * Posts a GuildBinding to guild endpoint 3. It needs the same `target` and `payload` as
+     * the other guild requests.
+     */
+    fun getGuildInfo(guildId: String?, callback: GuildCallback?) {
+        val builder = GuildBinding.createBuilderInstance()
+        builder.setBundleId((target as ClientContext).packageName)
+        builder.setPlatform()
+        builder.setGuildId(guildId)
+        val byteArray: ByteArray = (builder.build() as GuildBinding).toByteArray()
+        if (SdkUtils.appDebug) {
+            try {
+                ShareEncoder.logInfo("[getGuildInfo] requestContet => " + String(byteArray, charset("utf-8")))
+            } catch (ignored: Exception) {
+            }
+        }
+
+        val guildInfoUrl: String = ApiSupport.guildApiUrl(3)
+        if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[getGuildInfo] url=> ", guildInfoUrl)
+        }
+
+        HttpUtils.sendSignedRequest(
+            guildInfoUrl,
+            "2.0",
+            true,
+            buildHeaders(payload as String),
+            byteArray,
+            CallbackResponseHandler(1, null, callback)
+        )
+    }
+
+    /**
+     * Posts an AppUser to guild endpoint 11.
+     */
+    fun getUserInfo(userId: String?, callback: MemberCallback?) {
+        val builder = AppUser.builder()
+        builder.setBundleId((target as ClientContext).packageName)
+        builder.setPlatform()
+        builder.setUserId(userId)
+        val byteArray: ByteArray = (builder.build() as AppUser).toByteArray()
+        if (SdkUtils.appDebug) {
+            try {
+                ShareEncoder.logInfo("[getUserInfo] requestContet => " + String(byteArray, charset("utf-8")))
+            } catch (ignored: Exception) {
+            }
+        }
+
+        val userInfoUrl: String = ApiSupport.guildApiUrl(11)
+        if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[getUserInfo] url=> ", userInfoUrl)
+        }
+
+        HttpUtils.sendSignedRequest(
+            userInfoUrl,
+            "2.0",
+            true,
+            buildHeaders(payload as String),
+            byteArray,
+            CallbackResponseHandler(0, null, callback)
+        )
+    }
+
+    fun updatePlayerInfo(
+        guildIcon: String?,
+        guildName: String?,
+        protocol: Int,
+        introduction: Int,
+        callback: EmptyCallback?
+    ) {
+        // A protocol of 0 is sent as 0; any other value goes through ApiUtils.mapCode first.
+        val protocolCode: Int = if (protocol != 0) ApiUtils.mapCode(protocol) else 0
+        // A null icon is sent as an empty string, while a null name is passed to the builder as it
+        // is.
+        val icon: String = guildIcon ?: ""
+        val builder = GuildRankEntry.newBuilder()
+        builder.setAppKey((target as ClientContext).packageName)
+        builder.setPlatform(1)
+        builder.setUserId(guildName)
+        builder.setGuildId(icon)
+        builder.setRole(protocolCode)
+        builder.setLevel(introduction)
+        val byteArray: ByteArray = (builder.build() as GuildRankEntry).toByteArray()
+        if (SdkUtils.appDebug) {
+            try {
+                ShareEncoder.logInfo("[updatePlayerInfo] requestContet => " + String(byteArray, charset("utf-8")))
+            } catch (ignored: Exception) {
+            }
+        }
+
+        // Player info is updated through guild endpoint 10.
+        val guildInfoUrl: String = ApiSupport.guildApiUrl(10)
+        if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[updatePlayerInfo] url=> ", guildInfoUrl)
+        }
+
+        HttpUtils.sendSignedRequest(
+            guildInfoUrl,
+            "2.0",
+            true,
+            buildHeaders(payload as String),
+            byteArray,
+            PlayerInfoCallback(callback, 2)
+        )
+    }
+
+    /**
+     * Each call gets a fresh random UUID as its fid, and the content type is always 1.
+     */
+    fun sendOfflineMessage(
+        content: String?,
+        friendNickName: String?,
+        extra: String?,
+        messageType: Int,
+        outgoingMessage: String?,
+        callback: EmptyCallback?
+    ) {
+        val builder = PostMessage.newBuilder()
+        builder.setBundleId((target as ClientContext).packageName)
+        builder.setPlatform(1)
+        builder.setMid(UUID.randomUUID().toString())
+        builder.setFid(content)
+        builder.setTid(friendNickName)
+        builder.setGuildId(extra)
+        builder.setType(messageType)
+        builder.setContent(outgoingMessage)
+        val byteArray: ByteArray = (builder.build() as PostMessage).toByteArray()
+        if (SdkUtils.appDebug) {
+            try {
+                ShareEncoder.logInfo("[sendOfflineMsg] requestContet => " + String(byteArray, charset("utf-8")))
+            } catch (ignored: Exception) {
+            }
+        }
+
+        // Offline messages are sent through guild endpoint 17.
+        val offlineUrl: String = ApiSupport.guildApiUrl(17)
+        if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[sendOfflineMsg] url=> ", offlineUrl)
+        }
+
+        HttpUtils.sendSignedRequest(
+            offlineUrl,
+            "2.0",
+            true,
+            buildHeaders(payload as String),
+            byteArray,
+            UserTransferCallback(callback, 2, false)
+        )
+    }
+
+
+    /**
+     * Posts a GuildMember to guild endpoint 7.
+     */
+    fun quitGuild(guildId: String?, guildName: String?, callback: EmptyCallback?) {
+        val builder = GuildMember.builder()
+        builder.setBundleId((target as ClientContext).packageName)
+        builder.setPlatform()
+        builder.setGuildId(guildId)
+        builder.setUserId(guildName)
+        val byteArray: ByteArray = (builder.build() as GuildMember).toByteArray()
+        if (SdkUtils.appDebug) {
+            try {
+                ShareEncoder.logInfo("[quitGuild] requestContet => " + String(byteArray, charset("utf-8")))
+            } catch (ignored: Exception) {
+            }
+        }
+
+        val quitGuildUrl: String = ApiSupport.guildApiUrl(7)
+        if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[quitGuild] url=> ", quitGuildUrl)
+        }
+
+        HttpUtils.sendSignedRequest(
+            quitGuildUrl,
+            "2.0",
+            true,
+            buildHeaders(payload as String),
+            byteArray,
+            PlayerInfoCallback(callback, 1)
+        )
+    }
+
+
+    // Kind 21 keeps the guild's fetched offline history and syncGuildMessages reads the legacy
+    // history: both work on the chat's message store, which the guild chat brings (their bodies
+    // wait in GuildSyncHandler.fragments.kt).
+    fun syncGuildMessages(callback: MessagesCallback?) {
+    }
+
+    override fun onError(code: Int, message: String?) {
+    }
+
+    override fun onSuccess(messages: List<*>?) {
     }
 }

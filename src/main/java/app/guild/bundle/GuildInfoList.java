@@ -12,7 +12,7 @@ public final class GuildInfoList extends GeneratedMessageLite
     private Internal.ProtobufList<GuildInfo> guildInfo_ =
             emptyProtobufList();
 
-    public final Internal.ProtobufList getGuildInfoList() {
+    public final Internal.ProtobufList<GuildInfo> getGuildInfoList() {
         return guildInfo_;
     }
     @Override

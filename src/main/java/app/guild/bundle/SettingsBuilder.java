@@ -4,46 +4,45 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builds a BadgeInfo. Setter names here differ from the BadgeInfo setters they call, for example
- * setCount goes to setLevel and setCaption to setUserId.
+ * Builds a BadgeInfo.
  */
-public final class SettingsBuilder extends GeneratedMessageLite.Builder<BadgeInfo, SettingsBuilder> implements MessageLiteOrBuilder {
-    public final void setPrimary(String value) {
+public final class SettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setBadge(String value) {
         copyOnWrite();
         BadgeInfo.setBadge((BadgeInfo) this.instance, value);
     }
 
-    public final void setSecondary(String value) {
+    public final void setBundleId(String value) {
         copyOnWrite();
         BadgeInfo.setBundleId((BadgeInfo) this.instance, value);
     }
 
-    public final void setTertiary(String value) {
+    public final void setDescription(String value) {
         copyOnWrite();
         BadgeInfo.setDescription((BadgeInfo) this.instance, value);
     }
 
-    public final void setCount(int value) {
+    public final void setLevel(int value) {
         copyOnWrite();
         BadgeInfo.setLevel((BadgeInfo) this.instance, value);
     }
 
-    public final void setSubtitle(String value) {
+    public final void setName(String value) {
         copyOnWrite();
         BadgeInfo.setName((BadgeInfo) this.instance, value);
     }
 
-    public final void clearAll() {
+    public final void setPlatform() {
         copyOnWrite();
         BadgeInfo.setPlatform((BadgeInfo) this.instance);
     }
 
-    public final void setKind(int value) {
+    public final void setType(int value) {
         copyOnWrite();
         BadgeInfo.setType((BadgeInfo) this.instance, value);
     }
 
-    public final void setCaption(String value) {
+    public final void setUserId(String value) {
         copyOnWrite();
         BadgeInfo.setUserId((BadgeInfo) this.instance, value);
     }

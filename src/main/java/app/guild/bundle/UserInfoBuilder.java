@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder over UserProfile2. Setter names do not match the fields they write, so read the called
  * method.
  */
-public final class UserInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-  public UserInfoBuilder(GeneratedMessageLite defaultInstanceForType) {
+public final class UserInfoBuilder extends GeneratedMessageLite.Builder<UserProfile2, UserInfoBuilder> implements MessageLiteOrBuilder {
+  public UserInfoBuilder(UserProfile2 defaultInstanceForType) {
     super(defaultInstanceForType);
   }
 
@@ -47,7 +47,7 @@ public final class UserInfoBuilder extends GeneratedMessageLite.Builder implemen
   /**
    * Writes the guild id.
    */
-  public final void setPhone(String value) {
+  public final void setGuildId(String value) {
     this.copyOnWrite();
     UserProfile2.setGuildId((UserProfile2)this.instance, value);
   }
@@ -103,7 +103,7 @@ public final class UserInfoBuilder extends GeneratedMessageLite.Builder implemen
   /**
    * Writes the level.
    */
-  public final void setVipLevel(int value) {
+  public final void setLevel(int value) {
     this.copyOnWrite();
     UserProfile2.setLevel((UserProfile2)this.instance, value);
   }
@@ -127,7 +127,7 @@ public final class UserInfoBuilder extends GeneratedMessageLite.Builder implemen
   /**
    * Writes the role.
    */
-  public final void setCount(int value) {
+  public final void setRole(int value) {
     this.copyOnWrite();
     UserProfile2.setRole((UserProfile2)this.instance, value);
   }
@@ -151,7 +151,7 @@ public final class UserInfoBuilder extends GeneratedMessageLite.Builder implemen
   /**
    * Writes the user id.
    */
-  public final void setCity(String value) {
+  public final void setUserId(String value) {
     this.copyOnWrite();
     UserProfile2.setUserId((UserProfile2)this.instance, value);
   }

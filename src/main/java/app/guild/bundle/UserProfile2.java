@@ -143,7 +143,7 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserI
         userProfile.activeIndex_ = activeIndex;
     }
 
-    public final long getInnerTime() {
+    public final long getGuildTime() {
         return this.guildTime_;
     }
 

@@ -29,7 +29,7 @@ public final class GuildList extends GeneratedMessageLite implements MessageLite
     public static final int GUILD_FIELD_NUMBER = 1;
     private Internal.ProtobufList<GuildInfo> guild_;
 
-    public final Internal.ProtobufList getGuildList() {
+    public final Internal.ProtobufList<GuildInfo> getGuildList() {
         return guild_;
     }
 

@@ -74,6 +74,18 @@ public final class GuildRankEntry extends GeneratedMessageLite<GuildRankEntry, G
         message.icon_ = "";
     }
 
+    public static void setRole(GuildRankEntry message, int i2) {
+        message.role_ = i2;
+    }
+
+    public static void setScore(GuildRankEntry message, long j) {
+        message.score_ = j;
+    }
+
+    public static void setActiveIndex(GuildRankEntry message, int i2) {
+        message.activeIndex_ = i2;
+    }
+
     public static GuildRankEntryBuilder newBuilder() {
         return (GuildRankEntryBuilder) DEFAULT_INSTANCE.createBuilder();
     }

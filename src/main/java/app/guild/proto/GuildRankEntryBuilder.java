@@ -40,6 +40,22 @@ public final class GuildRankEntryBuilder extends GeneratedMessageLite.Builder<Gu
         GuildRankEntry.setLevel((GuildRankEntry) this.instance, xVar);
     }
 
+    public final void setRole(int xVar) {
+        copyOnWrite();
+        GuildRankEntry.setRole((GuildRankEntry) this.instance, xVar);
+    }
+
+    /** An unchanged score: -1. */
+    public final void setScore() {
+        copyOnWrite();
+        GuildRankEntry.setScore((GuildRankEntry) this.instance, -1L);
+    }
+
+    public final void setActiveIndex() {
+        copyOnWrite();
+        GuildRankEntry.setActiveIndex((GuildRankEntry) this.instance, 0);
+    }
+
     public final void clearName() {
         copyOnWrite();
         GuildRankEntry.clearName((GuildRankEntry) this.instance);

@@ -59,7 +59,7 @@ public final class PlayerInfo extends GeneratedMessageLite implements MessageLit
             }
             case BUILD_MESSAGE_INFO: {
                 first = new Object[]{"userId_", "appKey_", "platform_", "name_", "badge_", "description_", "type_", "level_", "geo_", "extendedInfo_"};
-                return newMessageInfo(app.guild.proto.PlayerInfo.DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003\u000b\u0004Ȉ\u0005Ȉ\u0006Ȉ\u0007\u000b\b\u000b\tȈ\nȈ", first);
+                return newMessageInfo(app.guild.proto.PlayerInfo.DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003\u000b\u0004Ȉ\u0005Ȉ\u0006Ȉ\u0007\u000b\b\u000b\tȈ\nȈ", (Object[]) first);
             }
             case GET_DEFAULT_INSTANCE: {
                 return app.guild.proto.PlayerInfo.DEFAULT_INSTANCE;

@@ -43,7 +43,7 @@ public final class UserIdMigrationRequest extends GeneratedMessageLite implement
             }
             case BUILD_MESSAGE_INFO: {
                 first = new Object[]{"bundleId_", "platform_", "oldUserId_", "newUserId_"};
-                return newMessageInfo(UserIdMigrationRequest.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003Ȉ\u0004Ȉ", first);
+                return newMessageInfo(UserIdMigrationRequest.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003Ȉ\u0004Ȉ", (Object[]) first);
             }
             case GET_DEFAULT_INSTANCE: {
                 return UserIdMigrationRequest.DEFAULT_INSTANCE;

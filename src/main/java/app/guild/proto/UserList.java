@@ -29,7 +29,7 @@ public final class UserList extends GeneratedMessageLite implements MessageLiteO
     public static final int USER_FIELD_NUMBER = 1;
     private Internal.ProtobufList<UserProfile2> user_;
 
-    public final Internal.ProtobufList getUserList() {
+    public final Internal.ProtobufList<UserProfile2> getUserList() {
         return user_;
     }
 

@@ -78,7 +78,7 @@ public final class UserProfile2 extends GeneratedMessageLite implements MessageL
             }
             case BUILD_MESSAGE_INFO: {
                 first = new Object[]{"userId_", "userName_", "userIcon_", "countryCode_", "role_", "guildId_", "guildTime_", "level_", "help_", "loginTime_", "extendedInfo_", "score_", "helpsMade_", "helpsReceived_", "id_", "guildName_", "guildBadge_", "activeIndex_", "likes_"};
-                return newMessageInfo(UserProfile2.DEFAULT_INSTANCE, "\u0000\u0013\u0000\u0000\u0001\u0013\u0013\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003Ȉ\u0004Ȉ\u0005\u000b\u0006Ȉ\u0007\u0003\b\u000b\t\u000b\n\u0003\u000bȈ\f\u0003\r\u000b\u000e\u000b\u000f\u0002\u0010Ȉ\u0011Ȉ\u0012\u000b\u0013\u000b", first);
+                return newMessageInfo(UserProfile2.DEFAULT_INSTANCE, "\u0000\u0013\u0000\u0000\u0001\u0013\u0013\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003Ȉ\u0004Ȉ\u0005\u000b\u0006Ȉ\u0007\u0003\b\u000b\t\u000b\n\u0003\u000bȈ\f\u0003\r\u000b\u000e\u000b\u000f\u0002\u0010Ȉ\u0011Ȉ\u0012\u000b\u0013\u000b", (Object[]) first);
             }
             case GET_DEFAULT_INSTANCE: {
                 return UserProfile2.DEFAULT_INSTANCE;

@@ -5,7 +5,7 @@ import app.guild.bundle.GuildInfo;
 import callbacks2.EmptyCallback;
 
 import guild2.GuildDefaults;
-import guild2.GuildState;
+import guild2.GuildManager;
 
 /**
  * Stores the given guild as the current guild once the chained action succeeds.
@@ -22,13 +22,13 @@ public final class ChainedActionCallback implements EmptyCallback {
         // GuildDefaults and every other value reads AppSession.
         switch (variant) {
             case 1: {
-                GuildState s = GuildDefaults.DEFAULT;
+                GuildManager s = GuildDefaults.DEFAULT;
                 this.item = item;
                 this.callback = callback;
                 return;
             }
             default: {
-                LogLevel session = AppSession.instance;
+                LogLevel session = AppSession.session;
                 this.item = item;
                 this.callback = callback;
                 return;
@@ -40,18 +40,18 @@ public final class ChainedActionCallback implements EmptyCallback {
     public void onSuccess() {
         switch (variant) {
             case 0: {
-                LogLevel session = AppSession.instance;
+                LogLevel session = AppSession.session;
                 // Sets the guild, state 2 and the current time together, so they describe the same
                 // moment.
-                session.guildInfo = this.item;
-                session.state = 2;
-                session.time = System.currentTimeMillis();
+                session.myGuild = this.item;
+                session.role = 2;
+                session.guildTime = System.currentTimeMillis();
                 // callback must be non-null here; only onError checks for null.
                 this.callback.onSuccess();
                 return;
             }
             default: {
-                GuildState s = GuildDefaults.DEFAULT;
+                GuildManager s = GuildDefaults.DEFAULT;
                 s.myGuild = this.item;
                 s.role = 2;
                 s.lastUpdateTime = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package app.sync.actions;
 import callbacks2.EmptyCallback;
 
 import guild2.GuildDefaults;
-import guild2.GuildState;
+import guild2.GuildManager;
 
 /**
  * Stores value as the level once the action succeeds.
@@ -20,13 +20,13 @@ public final class LastMessageCallback implements EmptyCallback {
         // other value reads AppSession.
         switch (variant) {
             case 1: {
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 this.value = value;
                 this.callback = callback;
                 return;
             }
             default: {
-                LogLevel session = AppSession.instance;
+                LogLevel session = AppSession.session;
                 this.value = value;
                 this.callback = callback;
                 return;
@@ -39,11 +39,11 @@ public final class LastMessageCallback implements EmptyCallback {
         switch (variant) {
             case 0:
                 // callback must be non-null here; only onError checks for null.
-                AppSession.instance.level = value;
+                AppSession.session.myLevel = value;
                 this.callback.onSuccess();
                 return;
             default:
-                GuildDefaults.DEFAULT.level = value;
+                GuildDefaults.DEFAULT.myLevel = value;
                 this.callback.onSuccess();
                 return;
         }

@@ -3,7 +3,7 @@ package app.sync.actions;
 import callbacks2.EmptyCallback;
 
 import guild2.GuildDefaults;
-import guild2.GuildState;
+import guild2.GuildManager;
 
 import http.HttpResponse;
 import http.ResultListener;
@@ -26,12 +26,12 @@ public final class SyncCallback implements EmptyCallback, ResultListener {
         // other value reads AppSession.
         switch (variant) {
             case 3: {
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 this.callback = callback;
                 return;
             }
             default: {
-                LogLevel session = AppSession.instance;
+                LogLevel session = AppSession.session;
                 this.callback = callback;
                 return;
             }
@@ -50,16 +50,16 @@ public final class SyncCallback implements EmptyCallback, ResultListener {
     public void onSuccess() {
         switch (variant) {
             case 0: {
-                LogLevel s = AppSession.instance;
+                LogLevel s = AppSession.session;
                 // Resets to state 1, with no guild and time 0, all before callback runs.
-                s.state = 1;
-                s.guildInfo = null;
-                s.time = 0L;
+                s.role = 1;
+                s.myGuild = null;
+                s.guildTime = 0L;
                 this.callback.onSuccess();
                 return;
             }
             default: {
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 // Same reset for the guild2 defaults: role 1, no guild and update time 0.
                 state.role = 1;
                 state.myGuild = null;

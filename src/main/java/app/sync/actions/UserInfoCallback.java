@@ -7,7 +7,7 @@ import app.guild.bundle.UserProfile2;
 import callbacks2.EmptyCallback;
 
 import guild2.GuildDefaults;
-import guild2.GuildState;
+import guild2.GuildManager;
 
 /**
  * Makes the given user the guild owner once the action succeeds, keeping the rest of the guild.
@@ -24,13 +24,13 @@ public final class UserInfoCallback implements EmptyCallback {
         // other value reads AppSession.
         switch (variant) {
             case 1: {
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 this.user = profile;
                 this.callback = callback;
                 return;
             }
             default: {
-                LogLevel s = AppSession.instance;
+                LogLevel s = AppSession.session;
                 this.user = profile;
                 this.callback = callback;
                 return;
@@ -42,31 +42,31 @@ public final class UserInfoCallback implements EmptyCallback {
     public void onSuccess() {
         switch (variant) {
             case 0: {
-                LogLevel session = AppSession.instance;
+                LogLevel session = AppSession.session;
                 // State 2 is set before the rebuild. If guildInfo is null, the rebuild throws
                 // after the state has already changed.
-                session.state = 2;
+                session.role = 2;
                 GuildInfoBuilder builder = GuildInfo.builder();
                 // This branch copies only id, name, badge, description, type, count and ctime;
                 // other fields are left as the builder sets them.
-                builder.setId(session.guildInfo.getId());
-                builder.setName(session.guildInfo.getName());
-                builder.setBadge(session.guildInfo.getBadge());
-                builder.setDescription(session.guildInfo.getDescription());
-                builder.setType(session.guildInfo.getType());
+                builder.setId(session.myGuild.getId());
+                builder.setName(session.myGuild.getName());
+                builder.setBadge(session.myGuild.getBadge());
+                builder.setDescription(session.myGuild.getDescription());
+                builder.setType(session.myGuild.getType());
                 // Owner becomes this user's id; everything else comes from the current guild.
                 builder.setOwnerId(this.user.getUserId());
-                builder.setCount(session.guildInfo.getCount());
-                builder.setCtime(session.guildInfo.getCtime());
-                session.guildInfo = (GuildInfo) builder.build();
+                builder.setCount(session.myGuild.getCount());
+                builder.setCtime(session.myGuild.getCtime());
+                session.myGuild = (GuildInfo) builder.build();
                 callback.onSuccess();
                 return;
             }
             default: {
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 state.role = 2;
-                // This branch copies every field the builder exposes here, so grade, rank, exp and
-                // the others stay as they were. It needs myGuild to be non-null.
+                // This branch copies every field the builder exposes here, so guild level, geo,
+                // extended info and the others stay as they were. It needs myGuild to be non-null.
                 GuildInfoBuilder builder = GuildInfo.builder();
                 builder.setId(state.myGuild.getId());
                 builder.setName(state.myGuild.getName());
@@ -76,14 +76,14 @@ public final class UserInfoCallback implements EmptyCallback {
                 builder.setOwnerId(this.user.getUserId());
                 builder.setCount(state.myGuild.getCount());
                 builder.setCtime(state.myGuild.getCtime());
-                builder.setGrade(state.myGuild.getGrade());
-                builder.setActiveCount(state.myGuild.getActiveCount());
-                builder.setFlag(state.myGuild.getFlag());
+                builder.setGuildLevel(state.myGuild.getGuildLevel());
+                builder.setActivityTime(state.myGuild.getActivityTime());
+                builder.setGeo(state.myGuild.getGeo());
                 builder.setLevel(state.myGuild.getLevel());
                 builder.setHelp(state.myGuild.getHelp());
-                builder.setRank(state.myGuild.getRank());
-                builder.setExp(state.myGuild.getExp());
-                builder.setApplyType(state.myGuild.getApplyType());
+                builder.setRecommendIndex(state.myGuild.getRecommendIndex());
+                builder.setExtendedInfo(state.myGuild.getExtendedInfo());
+                builder.setActivityType(state.myGuild.getActivityType());
                 state.myGuild = (GuildInfo) builder.build();
                 callback.onSuccess();
                 return;

@@ -8,7 +8,7 @@ import callbacks2.EmptyCallback;
 import callbacks2.GuildCallback;
 
 import guild2.GuildDefaults;
-import guild2.GuildState;
+import guild2.GuildManager;
 
 import http.HttpResponse;
 import http.ResultListener;
@@ -28,12 +28,12 @@ public final class UserTransferCallback implements GuildCallback, ResultListener
         // other value reads AppSession.
         switch (variant) {
             case 3: {
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 this.callback = callback;
                 return;
             }
             default: {
-                LogLevel session = AppSession.instance;
+                LogLevel session = AppSession.session;
                 this.callback = callback;
                 return;
             }
@@ -52,17 +52,17 @@ public final class UserTransferCallback implements GuildCallback, ResultListener
     public void onSuccess(GuildInfo info) {
         switch (variant) {
             case 0: {
-                LogLevel session = AppSession.instance;
-                session.guildInfo = info;
+                LogLevel session = AppSession.session;
+                session.myGuild = info;
                 // Takes the update time from the guild's ctime, not from the clock, and sets state
                 // 4.
-                session.time = info.getCtime();
-                session.state = 4;
+                session.guildTime = info.getCtime();
+                session.role = 4;
                 this.callback.onSuccess();
                 return;
             }
             default: {
-                GuildState state = GuildDefaults.DEFAULT;
+                GuildManager state = GuildDefaults.DEFAULT;
                 state.myGuild = info;
                 state.lastUpdateTime = info.getCtime();
                 // Takes lastUpdateTime from the guild's ctime and sets role 4, matching the

@@ -5,7 +5,7 @@ import app.guild.bundle.GuildInfoBuilder;
 
 import callbacks2.EmptyCallback;
 
-import model.LogStrings;
+import app.message.LogStrings;
 
 /**
  * After a user update succeeds, rebuilds the session guild with the new values and keeps the rest.
@@ -23,7 +23,7 @@ public final class UserUpdateCallback implements EmptyCallback {
      * Reading AppSession here only loads that class; nothing is changed.
      */
     public UserUpdateCallback(String user, String userName, String description, int gender, int level, EmptyCallback callback) {
-        LogLevel session = AppSession.instance;
+        LogLevel session = AppSession.session;
         this.userId = user;
         this.userName = userName;
         this.avatar = description;
@@ -35,24 +35,24 @@ public final class UserUpdateCallback implements EmptyCallback {
     @Override
     public void onSuccess() {
         GuildInfoBuilder builder = GuildInfo.builder();
-        LogLevel s = AppSession.instance;
-        // Needs AppSession.instance.guildInfo to be non-null.
-        builder.setId(s.guildInfo.getId());
+        LogLevel s = AppSession.session;
+        // Needs AppSession.session.myGuild to be non-null.
+        builder.setId(s.myGuild.getId());
         // Constructor arguments map in order to guild name, badge, description, type, via
         // LogStrings, and level.
         builder.setName(this.userId);
         builder.setBadge(this.userName);
         builder.setDescription(this.avatar);
-        builder.setType(LogStrings.fromCode(this.gender));
+        builder.setType(LogStrings.toJoinMode(this.gender));
         // Only id, owner, count, ctime and help carry over from the old guild; every other field
         // is left as the builder sets it.
-        builder.setOwnerId(s.guildInfo.getOwnerId());
-        builder.setCount(s.guildInfo.getCount());
-        builder.setCtime(s.guildInfo.getCtime());
+        builder.setOwnerId(s.myGuild.getOwnerId());
+        builder.setCount(s.myGuild.getCount());
+        builder.setCtime(s.myGuild.getCtime());
         builder.setLevel(this.level);
-        builder.setHelp(s.guildInfo.getHelp());
+        builder.setHelp(s.myGuild.getHelp());
         GuildInfo guildInfo = (GuildInfo) builder.build();
-        s.guildInfo = guildInfo;
+        s.myGuild = guildInfo;
         this.callback.onSuccess();
     }
 

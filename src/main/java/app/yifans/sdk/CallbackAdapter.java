@@ -3,19 +3,30 @@ package app.yifans.sdk;
 import app.guild.bundle.GuildList;
 import app.log.SdkUtils;
 import callback.DestroyCallback;
+import app.chat.listener.MessagesCallback;
+import app.guild.bundle.PostMessage;
+import app.message.HelpMessage;
+import app.message.InviteInfo;
+import app.message.Message2;
+import callbacks2.ChannelListCallback;
 import callbacks2.EmptyCallback;
+import callbacks2.MemberListCallback;
 import callbacks2.GuildListCallback;
 import http.HttpResponse;
 import http.ResultListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reply listener of one HTTP request, in the role kind selects; target is what the reply goes
  * to: 4 = cloud-archive delete (a callback.DestroyCallback), 14 = signed JSON post (the
  * GuildSyncHandler listener, which gets the reply as is), 16 = legacy guild search by id (a
  * GuildListCallback), 19 = legacy dismiss (an EmptyCallback). Kind 10 is the shared instance the
- * settings store keeps in defaultInstance.
+ * settings store keeps in defaultInstance. As the listener of an offline-message list: 23 = 2.0
+ * invitations (a MemberListCallback), 24 = 2.0 guild history (a MessagesCallback).
  */
-public final class CallbackAdapter implements ResultListener {
+public final class CallbackAdapter implements ResultListener, ChannelListCallback {
     /** Directory (with trailing separator) of the downloaded-file cache. */
     public static String cachePath;
     public static CallbackAdapter defaultInstance;
@@ -114,5 +125,71 @@ public final class CallbackAdapter implements ResultListener {
                 }
                 ((EmptyCallback) target).onError(code, message);
         }
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        if (kind == 23) {
+            ((MemberListCallback) target).onError(code, message);
+        } else {
+            ((MessagesCallback) target).onFailed(code, message);
+        }
+    }
+
+    /**
+     * Kind 23: one invitation per message id, the latest kept; an empty list passes null. Kind 24:
+     * the messages with their local types (110 help response 3, 2 help request, 100 system 6,
+     * 3 emote 4, else text 1), state 3 (sent).
+     */
+    @Override
+    public void onSuccess(List<?> list) {
+        if (kind == 23) {
+            ArrayList<InviteInfo> invites = null;
+            if (list != null && list.size() > 0) {
+                invites = new ArrayList<>(list.size());
+                for (Object item : list) {
+                    PostMessage post = (PostMessage) item;
+                    InviteInfo invite = new InviteInfo();
+                    invite.messageId = post.getMid();
+                    invite.fid = post.getFid();
+                    invite.content = post.getContent();
+                    invite.time = post.getCtime();
+                    int index = invites.indexOf(invite);
+                    if (index > -1) {
+                        if (invite.time <= invites.get(index).time) {
+                            continue;
+                        }
+                        invites.remove(index);
+                    }
+                    invites.add(invite);
+                }
+            }
+            ((MemberListCallback) target).onSuccess(invites);
+            return;
+        }
+        ArrayList<Message2> messages = new ArrayList<>();
+        if (list != null) {
+            for (Object item : list) {
+                PostMessage post = (PostMessage) item;
+                Message2 message;
+                int type = post.getType();
+                if (type == 2) {
+                    HelpMessage help = new HelpMessage();
+                    help.parseContent(post.getContent());
+                    message = help;
+                } else {
+                    message = new Message2(post.getContent());
+                    message.msgType = type == 110 ? 3 : type == 100 ? 6 : type == 3 ? 4 : 1;
+                }
+                message.messageId = post.getMid();
+                message.fromId = post.getFid();
+                message.toId = post.getTid();
+                message.time = post.getCtime();
+                message.updateTime = post.getCtime();
+                message.state = 3;
+                messages.add(message);
+            }
+        }
+        ((MessagesCallback) target).onSuccess(messages);
     }
 }

@@ -1,6 +1,6 @@
 package org.cocos2dx.cpp;
 
-import app.core.GuildLog;
+import app.core.ShareEncoder;
 import app.core.GuildRequestHandler;
 import app.core.MultiCallback;
 
@@ -12,13 +12,12 @@ import app.utils.SdkHelper;
 import app.util.ClientContext;
 import app.util.HttpUtils;
 
-import app.sync.actions.ActionCallback;
 import app.sync.actions.AppSession;
 import app.sync.actions.HelpMessageCallback;
-import app.sync.actions.LevelUpdateCallback;
+import app.sync.actions.LastMessageCallback;
+import app.sync.actions.SyncCallback;
 import app.sync.actions.LogLevel;
 import app.sync.actions.PlayerInfoCallback;
-import app.sync.actions.QuitGuildCallback;
 import app.sync.actions.UserTransferCallback;
 import app.sync.actions.UserUpdateCallback;
 
@@ -32,9 +31,7 @@ import app.message.Message2;
 import chatapi.CallbackResponseHandler;
 import app.chat.ChatConnection;
 import chatapi.CreateGuildCallback;
-import chatapi.GuildListResponseHandler;
-import chatapi.UserListResponseHandler;
-import chatapi.UserTransferResponseHandler;
+import chatapi.UserActionCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,27 +54,12 @@ import java.util.concurrent.ExecutorService;
 
 import app.guild.bundle.GuildInfo;
 import app.guild.bundle.GuildInfoBuilder;
-import app.guild.bundle.SearchGuildsRequest;
-import app.guild.bundle.SearchGuildsRequestBuilder;
 import app.guild.bundle.UserIdChange;
 import app.guild.bundle.UserInfoBuilder;
 import app.guild.bundle.UserProfile2;
 
 import app.guild.proto.KeywordSearchRequest;
 import app.guild.proto.KeywordSearchRequestBuilder;
-import app.guild.proto.KickoutRequest;
-import app.guild.proto.KickoutRequestBuilder;
-import app.guild.proto.QuitGuildRequest;
-import app.guild.proto.QuitGuildRequestBuilder;
-import app.guild.proto.RecommendGuildsRequest;
-import app.guild.proto.RecommendUsersRequest;
-import app.guild.proto.RecommendUsersRequestBuilder;
-import app.guild.proto.SearchPlayersRequest;
-import app.guild.proto.SearchPlayersRequestBuilder;
-import app.guild.proto.UpdateGuildRequest;
-import app.guild.proto.UpdateGuildRequestBuilder;
-import app.guild.proto.UpdatePlayerRequest;
-import app.guild.proto.UpdatePlayerRequestBuilder;
 import app.guild.proto.UserIdMigrationRequest;
 import app.guild.proto.UserIdMigrationRequestBuilder;
 
@@ -89,17 +71,16 @@ import guild2.GuildDefaults;
 import guild2.GuildInfoCallback;
 import guild2.GuildManager;
 
-import app.account.CurrentUser;
-import app.account.UpdateUserCallback;
+import account.UserInfo;
+import app.component.UpdateListener;
 import app.yifans.sdk.CallbackAdapter;
 import app.core2.MultiTaskHandler;
-import app.legacy.GuildUpdateHandler;
-import app.legacy.UserListHandler;
-import app.log.LogFormat;
-import app.net.HttpsRequest;
+import guild.GuildSearchCallbackWrapper;
+import app.config.ApiUtils;
+import guild.sync.GuildSyncHandler;
 import app.targeting.TargetRules;
-import app.settings.GlobalSettings;
-import app.storage.ObjectStore;
+import app.auth.ApiSupport;
+import app.store.AppSettings;
 import app.sync.DownloadPaths;
 import app.typepath.ImageTypeChecks;
 
@@ -111,7 +92,7 @@ import app.log.SdkUtils;
  * Java side of the guild feature. Each public static method is called from native code and answers
  * later through the matching private native on<Name> callback. Most methods work in one of two
  * ways, chosen by GuildSdkHelper.useV2Api: the 2.0 way uses GuildDefaults.DEFAULT and
- * GuildRequestHandler, the legacy way uses AppSession.session and HttpsRequest. Error codes are
+ * GuildRequestHandler, the legacy way uses AppSession.session and GuildSyncHandler. Error codes are
  * the same in both, except a null httpsRequest, which reports 9992 in 2.0 and 9991 in legacy.
  */
 public class GameGuild {
@@ -150,7 +131,7 @@ public class GameGuild {
     int team_min_level = java.lang.Integer.valueOf(GameGuild.getOrDefault(_info_Map1, "team_min_level", "7"));
     Log.v(TAG, "ApplyJoinGuild team_type == " + team_type);
     Log.v(TAG, "ApplyJoinGuild team_id == " + team_id);
-    GuildInfoBuilder builder = GuildInfo.newBuilder();
+    GuildInfoBuilder builder = GuildInfo.builder();
     builder.setId(team_id);
     builder.setOwnerId(team_owner_id);
     builder.setType(team_type);
@@ -187,7 +168,7 @@ public class GameGuild {
 
       String userId = _selfUserInfo.userId;
       if (GuildSdkHelper.useV2Api) {
-        GuildLog.info("[当前使用2.0公会 setUserId 接口]");
+        ShareEncoder.logInfo("[当前使用2.0公会 setUserId 接口]");
         GuildDefaults.DEFAULT.cacheKey = userId;
       } else {
         AppSession.session.userId = userId;
@@ -261,14 +242,14 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 collectHelp 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 collectHelp 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "Please login first!");
       } else if (ginfo.httpsRequest == null) {
         callback.onError(9992, "collectGifts iHttpsRequest is null");
       } else {
-        ginfo.httpsRequest.handleOfflineMessage(1, new ActionCallback(callback, 0x3, false), message_id, ginfo.cacheKey);
+        ginfo.httpsRequest.handleOfflineMessage(1, new SyncCallback(callback, 0x3, false), message_id, ginfo.cacheKey);
       }
     } else {
       LogLevel gInfo = AppSession.session;
@@ -320,7 +301,7 @@ public class GameGuild {
       // not be empty.
       String _description = TextUtils.isEmpty(description) ? "" : description;
       String _badge = TextUtils.isEmpty(badge) ? "" : badge;
-      GuildLog.info("[当前使用2.0公会 createGuild 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 createGuild 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (!TextUtils.isEmpty(name)) {
         if (TextUtils.isEmpty(ginfo.cacheKey)) {
@@ -334,28 +315,28 @@ public class GameGuild {
           } else {
             String userId = ginfo.cacheKey;
             UserTransferCallback wrapped = new UserTransferCallback(callback, 0x3);
-            app.guild.proto.CreateGuildRequestBuilder requestBuilder = app.guild.proto.CreateGuildRequest.newBuilder();
-            requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-            requestBuilder.setVersion(GuildSdkHelper.getVersion());
+            app.guild.proto.PlayerInfoBuilder requestBuilder = app.guild.proto.PlayerInfo.newBuilder();
+            requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setPlatform(GuildSdkHelper.getCode());
             requestBuilder.setUserId(userId);
             requestBuilder.setBadge(_badge);
             requestBuilder.setName(name);
             requestBuilder.setDescription(_description);
-            requestBuilder.setMinLevel(min_level);
-            requestBuilder.setCountryCode(countryCode);
-            requestBuilder.setJoinMode(guild_type);
-            requestBuilder.setPlatform();
-            byte[] bytes = ((app.guild.proto.CreateGuildRequest) requestBuilder.build()).toByteArray();
+            requestBuilder.setLevel(min_level);
+            requestBuilder.setGeo(countryCode);
+            requestBuilder.setType(guild_type);
+            requestBuilder.clearExtendedInfo();
+            byte[] bytes = ((app.guild.proto.PlayerInfo) requestBuilder.build()).toByteArray();
             // The body is binary protobuf, so this UTF-8 view is only a rough debug aid. Any
             // exception from it is swallowed so that logging cannot stop the request.
-            if (SdkUtils.debugEnabled) {
+            if (SdkUtils.appDebug) {
               try {
-                GuildLog.info("[createGuild] requestContet => ".concat(new String(bytes, "utf-8")));
+                ShareEncoder.logInfo("[createGuild] requestContet => ".concat(new String(bytes, "utf-8")));
               } catch (Exception ignored) {}
             }
             String url = GuildSdkHelper.buildUrl(27);
-            if (SdkUtils.debugEnabled) {
-              LogFormat.logValue("[createGuild] url=> ", url);
+            if (SdkUtils.appDebug) {
+              ApiUtils.logMessage("[createGuild] url=> ", url);
             }
             // Every 2.0 request in this class runs the same steps in the same order: serialize the
             // protobuf, gzip it if needed, encode it in place with the package name, sign it with
@@ -374,28 +355,28 @@ public class GameGuild {
                 e.printStackTrace();
                 bytes = null;
               }
-              if (SdkUtils.debugEnabled) {
-                SdkUtils.logDebug("[createGuild] hasGzip ");
+              if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("[createGuild] hasGzip ");
               }
-            } else if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[createGuild] not hasGzip ");
+            } else if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[createGuild] not hasGzip ");
             }
             // the body is encoded with the package name, then signed with the nonce
-            TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+            TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
             // The signature covers the bytes as they are after encoding. The same array is then
             // posted, so nothing between sign and post may change it; the debug logging below only
             // reads it.
             String sign = TargetRules.md5WithSalt(nonce, bytes);
-            if (SdkUtils.debugEnabled) {
+            if (SdkUtils.appDebug) {
               StringBuilder logBuilder = new StringBuilder("[createGuild] 创建公会 bid:");
-              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-              LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-              LogFormat.appendFlagAndLog(logBuilder, gzip);
+              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+              ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+              ApiUtils.logBuilder(logBuilder, gzip);
             }
             // 2.0 headers take the package name, nonce, signature and gzip flag. The response
             // handler gets the normalised name, badge, description, team type, user id and min
             // level, which are the same values sent in the body.
-            HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
+            HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                     new CreateGuildCallback(https, wrapped, name, _badge, _description, team_type, userId, min_level));
           }
         }
@@ -405,7 +386,7 @@ public class GameGuild {
     } else {
       // In the legacy branch of this method the serialized body is posted as it is: no
       // compression, no encoding, no signature. The only credential is the session token passed to
-      // HttpsRequest.buildHeaders.
+      // GuildSyncHandler.buildHeaders.
       String _description = TextUtils.isEmpty(description) ? "" : description;
       String _badge = TextUtils.isEmpty(badge) ? "" : badge;
 
@@ -418,33 +399,33 @@ public class GameGuild {
         } else if (state.myGuild != null) {
           callback.onError(304, "current user has join a guild!");
         } else {
-          HttpsRequest https = state.httpsRequest;
+          GuildSyncHandler https = state.httpsRequest;
           if (https == null) {
             callback.onError(9991, "createGuild iHttpsRequest is null");
           } else {
             String userId = state.userId;
             UserTransferCallback wrapped = new UserTransferCallback(callback, 0x0);
-            app.guild.bundle.CreateGuildRequestBuilder requestBuilder = app.guild.bundle.CreateGuildRequest.newBuilder();
-            requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-            requestBuilder.setVersion();
+            app.guild.bundle.SettingsBuilder requestBuilder = app.guild.bundle.BadgeInfo.createBuilderInstance();
+            requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setPlatform();
             requestBuilder.setUserId(userId);
             requestBuilder.setBadge(_badge);
             requestBuilder.setName(name);
             requestBuilder.setDescription(_description);
-            requestBuilder.setMinLevel(min_level);
-            requestBuilder.setJoinMode(guild_type);
-            byte[] bytes = ((app.guild.bundle.CreateGuildRequest) requestBuilder.build()).toByteArray();
-            if (SdkUtils.debugEnabled) {
+            requestBuilder.setLevel(min_level);
+            requestBuilder.setType(guild_type);
+            byte[] bytes = ((app.guild.bundle.BadgeInfo) requestBuilder.build()).toByteArray();
+            if (SdkUtils.appDebug) {
               try {
-                GuildLog.info("[createGuild] requestContet => ".concat(new String(bytes, "utf-8")));
+                ShareEncoder.logInfo("[createGuild] requestContet => ".concat(new String(bytes, "utf-8")));
               } catch (Exception ignored) {}
             }
-            String url = GlobalSettings.buildUrl(1);
-            if (SdkUtils.debugEnabled) {
-              LogFormat.logValue("[createGuild] url=> ", url);
+            String url = ApiSupport.guildApiUrl(1);
+            if (SdkUtils.appDebug) {
+              ApiUtils.logMessage("[createGuild] url=> ", url);
             }
-            HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes,
-                    new GuildUpdateHandler(wrapped, name, _badge, _description, team_type, userId, min_level));
+            HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes,
+                    new guild.ComponentBuilder(wrapped, name, _badge, _description, team_type, userId, min_level));
           }
         }
       } else {
@@ -479,7 +460,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 dismissGuild 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 dismissGuild 接口]");
       GuildManager guildInfo = GuildDefaults.DEFAULT;
       GuildInfo myGuild = guildInfo.myGuild;
       if (myGuild == null) {
@@ -496,21 +477,21 @@ public class GameGuild {
         } else {
           String userId = guildInfo.cacheKey;
           String guildId = guildInfo.myGuild.getId();
-          ActionCallback wrapped = new ActionCallback(callback, 2);
-          app.guild.proto.DismissGuildRequestBuilder requestBuilder = app.guild.proto.DismissGuildRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-          requestBuilder.setVersion(GuildSdkHelper.getVersion());
+          SyncCallback wrapped = new SyncCallback(callback, 2);
+          app.guild.proto.GuildUserRequestBuilder requestBuilder = app.guild.proto.GuildUserRequest.newBuilder();
+          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setGuildId(guildId);
           requestBuilder.setUserId(userId);
-          byte[] bytes = ((app.guild.proto.DismissGuildRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          byte[] bytes = ((app.guild.proto.GuildUserRequest) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[quitGuild] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[quitGuild] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
           String url = GuildSdkHelper.buildUrl(37);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[quitGuild] url=> ", url);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[quitGuild] url=> ", url);
           }
           // Same serialize, compress, encode and sign order as in CreateGuildWithName.
           String nonce = TargetRules.randomUuid();
@@ -522,22 +503,22 @@ public class GameGuild {
               e.printStackTrace();
               bytes = null;
             }
-            if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[quitGuild] hasGzip ");
+            if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[quitGuild] hasGzip ");
             }
-          } else if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[quitGuild] not hasGzip ");
+          } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[quitGuild] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[quitGuild] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-            LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-            LogFormat.appendFlagAndLog(logBuilder, gzip);
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+            ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                  new HttpsRequest(https, false, wrapped, 28));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                  new GuildSyncHandler(https, false, wrapped, 28));
         }
       }
     } else {
@@ -551,29 +532,29 @@ public class GameGuild {
           callback.onError(104, "current user is not president of guild!");
           return;
         }
-        HttpsRequest https = gInfo.httpsRequest;
+        GuildSyncHandler https = gInfo.httpsRequest;
         if (https == null) {
           callback.onError(9991, "dismissGuild iHttpsRequest is null");
         } else {
           String userId = gInfo.userId;
           String guildId = gInfo.myGuild.getId();
-          ActionCallback wrapped = new ActionCallback(callback, 0);
-          app.guild.bundle.DismissGuildRequestBuilder requestBuilder = app.guild.bundle.DismissGuildRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-          requestBuilder.setVersion();
+          SyncCallback wrapped = new SyncCallback(callback, 0);
+          app.guild.bundle.GuildMemberBuilder requestBuilder = app.guild.bundle.GuildMember.builder();
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform();
           requestBuilder.setGuildId(guildId);
           requestBuilder.setUserId(userId);
-          byte[] bytes = ((app.guild.bundle.DismissGuildRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          byte[] bytes = ((app.guild.bundle.GuildMember) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[quitGuild] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[quitGuild] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
-          String url = GlobalSettings.buildUrl(9);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[quitGuild] url=> ", url);
+          String url = ApiSupport.guildApiUrl(9);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[quitGuild] url=> ", url);
           }
-          HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new CallbackAdapter(wrapped, 19));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new CallbackAdapter(wrapped, 19));
         }
       }
     }
@@ -615,7 +596,7 @@ public class GameGuild {
     };
 
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getGuildInfo 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getGuildInfo 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(guildID)) {
         callback.onError(104, "guildId is empty!");
@@ -671,7 +652,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getGuildMembers 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getGuildMembers 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(guildID)) {
         callback.onError(204, "guildId is null!");
@@ -680,19 +661,19 @@ public class GameGuild {
         if (https == null) {
           callback.onError(9992, "getAllMembersWithGuild iHttpsRequest is null");
         } else {
-          app.guild.proto.GuildMembersRequestBuilder requestBuilder = app.guild.proto.GuildMembersRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-          requestBuilder.setVersion(GuildSdkHelper.getVersion());
+          app.guild.proto.GuildAppBuilder requestBuilder = app.guild.proto.GuildApp.newBuilder();
+          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setGuildId(guildID);
-          byte[] bytes = ((app.guild.proto.GuildMembersRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          byte[] bytes = ((app.guild.proto.GuildApp) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[getGuildMembers] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[getGuildMembers] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
           String url = GuildSdkHelper.buildUrl(43);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[getGuildMembers] url=> ", url);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[getGuildMembers] url=> ", url);
           }
           String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -703,22 +684,22 @@ public class GameGuild {
               e.printStackTrace();
               bytes = null;
             }
-            if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[getGuildMembers] hasGzip ");
+            if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[getGuildMembers] hasGzip ");
             }
-          } else if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[getGuildMembers] not hasGzip ");
+          } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[getGuildMembers] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[getGuildMembers]  bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-            LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-            LogFormat.appendFlagAndLog(logBuilder, gzip);
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+            ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                  new UserListResponseHandler(https, callback, 2));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                  new chatapi.UserListCallback(https, callback, 2));
         }
       }
     } else {
@@ -726,25 +707,25 @@ public class GameGuild {
       if (TextUtils.isEmpty(guildID)) {
         callback.onError(204, "guildId is null!");
       } else {
-        HttpsRequest https = gInfo.httpsRequest;
+        GuildSyncHandler https = gInfo.httpsRequest;
         if (https == null) {
           callback.onError(9991, "getAllMembersWithGuild iHttpsRequest is null");
         } else {
-          app.guild.bundle.GuildMembersRequestBuilder requestBuilder = app.guild.bundle.GuildMembersRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-          requestBuilder.setVersion();
+          app.guild.bundle.GuildBindingBuilder requestBuilder = app.guild.bundle.GuildBinding.createBuilderInstance();
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform();
           requestBuilder.setGuildId(guildID);
-          byte[] bytes = ((app.guild.bundle.GuildMembersRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          byte[] bytes = ((app.guild.bundle.GuildBinding) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[getGuildMembers] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[getGuildMembers] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
-          String url = GlobalSettings.buildUrl(14);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[getGuildMembers] url=> ", url);
+          String url = ApiSupport.guildApiUrl(14);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[getGuildMembers] url=> ", url);
           }
-          HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new UserListHandler(callback, 1));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new GuildSearchCallbackWrapper(callback, 1));
         }
       }
     }
@@ -774,7 +755,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getIncommingApplications 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getIncommingApplications 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (ginfo.myGuild == null || !ginfo.isHighLevel()) {
         callback.onError(204, "current user has not power!");
@@ -852,7 +833,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getIncommingHelp 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getIncommingHelp 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "Please login first!");
@@ -891,7 +872,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getInvitation2JoinGuildList 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getInvitation2JoinGuildList 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "Please login first!");
@@ -980,7 +961,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getAllHistoryMessage 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getAllHistoryMessage 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       GuildInfo myGuild = ginfo.myGuild;
       if (myGuild == null) {
@@ -992,12 +973,12 @@ public class GameGuild {
         // Fetching starts from the later of the stored last time and the session's lastUpdateTime.
         // For example, stored 1700 and session 1500 gives 1700.
         long newLastTime = lastTime >= llTime ? lastTime : llTime;
-        GuildLog.info("lastTime: " + newLastTime);
+        ShareEncoder.logInfo("lastTime: " + newLastTime);
         // These message types are fetched as guild history. Types 108, 109 and 111 are read
         // separately by the GetIncomming* methods.
         int msgType[] = new int[]{1, 2, 110, 3};
         String guildId = myGuild.getId();
-        GuildLog.info("初始化当前获取历史消息的lastTime: " + newLastTime + " myGuild.Id:" + myGuild.getId());
+        ShareEncoder.logInfo("初始化当前获取历史消息的lastTime: " + newLastTime + " myGuild.Id:" + myGuild.getId());
         ginfo.getOfflineMessages(guildId, msgType, newLastTime, new CallbackAdapter(callback, 24));
       }
     } else {
@@ -1036,7 +1017,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getRecommondedGuilds 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getRecommondedGuilds 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "Please login first!");
@@ -1047,22 +1028,22 @@ public class GameGuild {
         } else {
           String userId = ginfo.cacheKey;
           int myLevel = ginfo.myLevel;
-          app.guild.proto.RecommendGuildsRequestBuilder requestBuilder = RecommendGuildsRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-          requestBuilder.setVersion(GuildSdkHelper.getVersion());
+          app.guild.proto.UserLevelInfoBuilder requestBuilder = app.guild.proto.UserLevelInfo.newBuilder();
+          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setUserId(userId);
           requestBuilder.setLevel(myLevel);
-          requestBuilder.setPage();
-          requestBuilder.setPlatform();
-          byte[] bytes = ((RecommendGuildsRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          requestBuilder.setIndexDefault();
+          requestBuilder.setNumberDefault();
+          byte[] bytes = ((app.guild.proto.UserLevelInfo) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[getRecommondedGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[getRecommondedGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
           String url = GuildSdkHelper.buildUrl(32);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[getRecommondedGuilds] url=> ", url);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[getRecommondedGuilds] url=> ", url);
           }
           String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -1073,22 +1054,22 @@ public class GameGuild {
               e.printStackTrace();
               bytes = null;
             }
-            if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[getRecommondedGuilds] hasGzip ");
+            if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[getRecommondedGuilds] hasGzip ");
             }
-          } else if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[getRecommondedGuilds] not hasGzip ");
+          } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[getRecommondedGuilds] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[getRecommondedGuilds] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-            LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-            LogFormat.appendFlagAndLog(logBuilder, gzip);
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+            ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                  new GuildListResponseHandler(https, callback, 0));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                  new chatapi.GuildListCallback(https, callback, 0));
         }
       }
     } else {
@@ -1096,28 +1077,28 @@ public class GameGuild {
       if (TextUtils.isEmpty(gInfo.userId)) {
         callback.onError(104, "Please login first!");
       } else {
-        HttpsRequest https = gInfo.httpsRequest;
+        GuildSyncHandler https = gInfo.httpsRequest;
         if (https == null) {
           callback.onError(9991, "getRecommondedGuilds iHttpsRequest is null");
         } else {
           String userId = gInfo.userId;
           int myLevel = gInfo.myLevel;
-          app.guild.bundle.RecommendGuildsRequestBuilder requestBuilder = app.guild.bundle.RecommendGuildsRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-          requestBuilder.setVersion();
+          app.guild.bundle.UserBundleLevelBuilder requestBuilder = app.guild.bundle.UserBundleLevel.newBuilder();
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.clearPlatform();
           requestBuilder.setUserId(userId);
           requestBuilder.setLevel(myLevel);
-          byte[] bytes = ((app.guild.bundle.RecommendGuildsRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          byte[] bytes = ((app.guild.bundle.UserBundleLevel) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[getRecommondedGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[getRecommondedGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
-          String url = GlobalSettings.buildUrl(5);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[getRecommondedGuilds] url=> ", url);
+          String url = ApiSupport.guildApiUrl(5);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[getRecommondedGuilds] url=> ", url);
           }
-          HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new MultiCallback(callback, 19));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new MultiCallback(callback, 19));
         }
       }
     }
@@ -1152,7 +1133,7 @@ public class GameGuild {
     };
 
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getRecommondedUsers 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getRecommondedUsers 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       // Without a guild, the request goes out with guild id "" and level 0. No login check is
       // made.
@@ -1166,22 +1147,22 @@ public class GameGuild {
       if (https == null) {
         callback.onError(9992, "getRecommondedPlayers iHttpsRequest is null");
       } else {
-        RecommendUsersRequestBuilder requestBuilder = RecommendUsersRequest.newBuilder();
-        requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-        requestBuilder.setVersion(GuildSdkHelper.getVersion());
+        app.guild.proto.GuildLevelRequestBuilder requestBuilder = app.guild.proto.GuildLevelRequest.newBuilder();
+        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setGuildId(guildId);
         requestBuilder.setLevel(mLevel);
-        requestBuilder.setPage();
-        requestBuilder.setPlatform();
-        byte[] bytes = ((RecommendUsersRequest) requestBuilder.build()).toByteArray();
-        if (SdkUtils.debugEnabled) {
+        requestBuilder.setDefaultIndex();
+        requestBuilder.setDefaultNumber();
+        byte[] bytes = ((app.guild.proto.GuildLevelRequest) requestBuilder.build()).toByteArray();
+        if (SdkUtils.appDebug) {
           try {
-            GuildLog.info("[getRecommondedUsers] requestContet => ".concat(new String(bytes, "utf-8")));
+            ShareEncoder.logInfo("[getRecommondedUsers] requestContet => ".concat(new String(bytes, "utf-8")));
           } catch (Exception ignored) {}
         }
         String url = GuildSdkHelper.buildUrl(46);
-        if (SdkUtils.debugEnabled) {
-          LogFormat.logValue("[getRecommondedUsers] url=> ", url);
+        if (SdkUtils.appDebug) {
+          ApiUtils.logMessage("[getRecommondedUsers] url=> ", url);
         }
         String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -1192,22 +1173,22 @@ public class GameGuild {
             e.printStackTrace();
             bytes = null;
           }
-          if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[getRecommondedUsers] hasGzip ");
+          if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[getRecommondedUsers] hasGzip ");
           }
-        } else if (SdkUtils.debugEnabled) {
-          SdkUtils.logDebug("[getRecommondedUsers] not hasGzip ");
+        } else if (SdkUtils.appDebug) {
+          SdkUtils.logInfo("[getRecommondedUsers] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[getRecommondedUsers] bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-          LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-          LogFormat.appendFlagAndLog(logBuilder, gzip);
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+          ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                new UserListResponseHandler(https, callback, 0));
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                new chatapi.UserListCallback(https, callback, 0));
       }
     } else {
       LogLevel gInfo = AppSession.session;
@@ -1217,26 +1198,26 @@ public class GameGuild {
         guildId = gInfo.myGuild.getId();
         mLevel = gInfo.myGuild.getLevel();
       }
-      HttpsRequest https = gInfo.httpsRequest;
+      GuildSyncHandler https = gInfo.httpsRequest;
       if (https == null) {
         callback.onError(9991, "getRecommondedPlayers iHttpsRequest is null");
       } else {
-        app.guild.bundle.RecommendUsersRequestBuilder requestBuilder = app.guild.bundle.RecommendUsersRequest.newBuilder();
-        requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-        requestBuilder.setVersion();
+        app.guild.bundle.GuildBundleLevelBuilder requestBuilder = app.guild.bundle.GuildBundleLevel.newBuilder();
+        requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+        requestBuilder.clearPlatform();
         requestBuilder.setGuildId(guildId);
         requestBuilder.setLevel(mLevel);
-        byte[] bytes = ((app.guild.bundle.RecommendUsersRequest) requestBuilder.build()).toByteArray();
-        if (SdkUtils.debugEnabled) {
+        byte[] bytes = ((app.guild.bundle.GuildBundleLevel) requestBuilder.build()).toByteArray();
+        if (SdkUtils.appDebug) {
           try {
-            GuildLog.info("[getRecommondedUsers] requestContet => ".concat(new String(bytes, "utf-8")));
+            ShareEncoder.logInfo("[getRecommondedUsers] requestContet => ".concat(new String(bytes, "utf-8")));
           } catch (Exception ignored) {}
         }
-        String url = GlobalSettings.buildUrl(16);
-        if (SdkUtils.debugEnabled) {
-          LogFormat.logValue("[getRecommondedUsers] url=> ", url);
+        String url = ApiSupport.guildApiUrl(16);
+        if (SdkUtils.appDebug) {
+          ApiUtils.logMessage("[getRecommondedUsers] url=> ", url);
         }
-        HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new MultiCallback(callback, 17));
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new MultiCallback(callback, 17));
       }
     }
   }
@@ -1365,10 +1346,10 @@ public class GameGuild {
     int rRole;
     GameGuild.GetMyGuildId().equals("");
 
-    // Ownership is checked against GlobalSettings.currentUser, not against the session user id.
+    // Ownership is checked against ApiSupport.sCurrentUser, not against the session user id.
     // With no current user, the id compared is "".
     String roleGuildOwnerId = GameGuild.GetMyGuildOwnerId();
-    CurrentUser currentUser = GlobalSettings.currentUser;
+    UserInfo currentUser = ApiSupport.sCurrentUser;
     String currentUserId = currentUser != null ? currentUser.getUserId() : "";
 
     // 2 for the guild owner, otherwise the role reported by GetUserInfo (4 when unknown)
@@ -1422,11 +1403,11 @@ public class GameGuild {
         onGetUserInfo(true, "success");
 
         // The cached role is updated only when the lookup is for the current user, as given by
-        // GlobalSettings.currentUser; lookups of other players leave it alone. The native
+        // ApiSupport.sCurrentUser; lookups of other players leave it alone. The native
         // callbacks above have already run at this point, so GetMyGuildRole called from inside
         // them still returns the old role.
         String userId = user.getUserId();
-        CurrentUser currentUser = GlobalSettings.currentUser;
+        UserInfo currentUser = ApiSupport.sCurrentUser;
 
         String currentUserId = currentUser != null ? currentUser.getUserId() : "";
 
@@ -1453,7 +1434,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 getUserInfo 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 getUserInfo 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(playerID)) {
         callback.onError(204, "userId is null!");
@@ -1506,7 +1487,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 handleApplication 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 handleApplication 接口]");
       // Action 2 accepts the application and action 3 rejects it.
       int agree = isAgree ? 0x2 : 0x3;
       GuildManager ginfo = GuildDefaults.DEFAULT;
@@ -1607,7 +1588,7 @@ public class GameGuild {
     // httpsRequest before the completion check, so the same state can give a different error code
     // there.
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 responseHelper 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 responseHelper 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "Please login first!");
@@ -1633,7 +1614,7 @@ public class GameGuild {
         } catch (Exception e) {
           // Any exception while building or sending becomes error 504, carrying the exception
           // message.
-          GuildLog.error(e.getMessage());
+          ShareEncoder.logDebug(e.getMessage());
           callback.onError(504, e.getMessage());
         }
       }
@@ -1658,7 +1639,7 @@ public class GameGuild {
           gInfo.httpsRequest.sendOfflineMessage(gInfo.userId, message.fromId, gInfo.myGuild.getId(), 111, obj.toString(),
                   new HelpMessageCallback(message, helpType, callback, 0x0));
         } catch (Exception e) {
-          GuildLog.error(e.getMessage());
+          ShareEncoder.logDebug(e.getMessage());
           callback.onError(504, e.getMessage());
         }
       }
@@ -1698,7 +1679,7 @@ public class GameGuild {
         callbacks2.InitCallback callback = initCallBack;
 
         if (GuildSdkHelper.useV2Api) {
-          GuildLog.info("[当前使用2.0公会 startGuildInit 接口]");
+          ShareEncoder.logInfo("[当前使用2.0公会 startGuildInit 接口]");
           GuildManager guildState = GuildDefaults.DEFAULT;
 
           if (TextUtils.isEmpty(guildState.cacheKey)) {
@@ -1734,11 +1715,11 @@ public class GameGuild {
         // The listeners are attached right after the lookup starts, whatever its result. They go
         // only to the chat connection of the active API version.
         ConnectionListener listenter = connectStateListener;
-        HttpsRequest legacyHandler = ImageTypeChecks.syncHandler;
-        HttpsRequest chatHandler = DownloadPaths.syncHandler;
+        GuildSyncHandler legacyHandler = ImageTypeChecks.syncHandler;
+        GuildSyncHandler chatHandler = DownloadPaths.syncHandler;
 
         if (GuildSdkHelper.useV2Api) {
-          GuildLog.info("[当前使用2.0公会 setConnectListener 接口]");
+          ShareEncoder.logInfo("[当前使用2.0公会 setConnectListener 接口]");
           ((ChatConnection) chatHandler.target).connectListener = listenter;
         } else {
           ((ChatConnection) legacyHandler.target).connectListener = listenter;
@@ -1746,7 +1727,7 @@ public class GameGuild {
 
         ChatListener listener = messageListener;
         if (GuildSdkHelper.useV2Api) {
-          GuildLog.info("[当前使用2.0公会 setMessageListener 接口]");
+          ShareEncoder.logInfo("[当前使用2.0公会 setMessageListener 接口]");
           ((ChatConnection) chatHandler.target).listener = listener;
         } else {
           ((ChatConnection) legacyHandler.target).listener = listener;
@@ -1828,7 +1809,7 @@ public class GameGuild {
       // level works as a minimum: a guild at level 10 rejects a player at 8 with 305 and accepts
       // one at 10.
       if (GuildSdkHelper.useV2Api) {
-        GuildLog.info("[当前使用2.0公会 inviteUser 接口]");
+        ShareEncoder.logInfo("[当前使用2.0公会 inviteUser 接口]");
         GuildManager ginfo = GuildDefaults.DEFAULT;
         if (TextUtils.isEmpty(ginfo.cacheKey)) {
           callback.onError(104, "Please login first!");
@@ -1901,7 +1882,7 @@ public class GameGuild {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    GuildInfoBuilder builder = GuildInfo.newBuilder();
+    GuildInfoBuilder builder = GuildInfo.builder();
     builder.setId(team_id);
     builder.setOwnerId(team_owner_id);
     builder.setType(team_type);
@@ -1971,7 +1952,7 @@ public class GameGuild {
     // Kick rules, checked in this order: the caller has a guild and passes isHighLevel; the target
     // is neither the owner nor role 2; and a role 3 caller may not remove a role 3 target.
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 kickoffUser 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 kickoffUser 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (user == null) {
         callback.onError(104, "player is null!");
@@ -1991,21 +1972,21 @@ public class GameGuild {
         String managerId = ginfo.cacheKey;
         String userId = user.getUserId();
         PlayerInfoCallback wrapped = new PlayerInfoCallback(callback, 0x3);
-        KickoutRequestBuilder requestBuilder = KickoutRequest.newBuilder();
-        requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-        requestBuilder.setVersion(GuildSdkHelper.getVersion());
+        app.guild.proto.GuildChatRequestBuilder requestBuilder = app.guild.proto.GuildChatRequest.newBuilder();
+        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setGuildId(guildId);
-        requestBuilder.setManagerId(managerId);
-        requestBuilder.setUserId(userId);
-        byte[] bytes = ((KickoutRequest) requestBuilder.build()).toByteArray();
-        if (SdkUtils.debugEnabled) {
+        requestBuilder.setFromId(managerId);
+        requestBuilder.setToId(userId);
+        byte[] bytes = ((app.guild.proto.GuildChatRequest) requestBuilder.build()).toByteArray();
+        if (SdkUtils.appDebug) {
           try {
-            GuildLog.info("[kickoffUser] requestContet => ".concat(new String(bytes, "utf-8")));
+            ShareEncoder.logInfo("[kickoffUser] requestContet => ".concat(new String(bytes, "utf-8")));
           } catch (Exception ignored) {}
         }
         String url = GuildSdkHelper.buildUrl(35);
-        if (SdkUtils.debugEnabled) {
-          LogFormat.logValue("[kickoffUser] url=> ", url);
+        if (SdkUtils.appDebug) {
+          ApiUtils.logMessage("[kickoffUser] url=> ", url);
         }
         String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -2016,21 +1997,21 @@ public class GameGuild {
             e.printStackTrace();
             bytes = null;
           }
-          if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[kickoffUser] hasGzip ");
+          if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[kickoffUser] hasGzip ");
           }
-        } else if (SdkUtils.debugEnabled) {
-          SdkUtils.logDebug("[kickoffUser] not hasGzip ");
+        } else if (SdkUtils.appDebug) {
+          SdkUtils.logInfo("[kickoffUser] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[kickoffUser] bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-          LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-          LogFormat.appendFlagAndLog(logBuilder, gzip);
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+          ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                 new CallbackResponseHandler(6, https, wrapped));
       }
     } else {
@@ -2063,7 +2044,7 @@ public class GameGuild {
   public static void LoginChatCompletion() {
     Log.v(TAG, "LoginChat Start");
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 startConnect 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 startConnect 接口]");
       ((ChatConnection) DownloadPaths.syncHandler.target).startConnect(true);
     } else {
       ((ChatConnection) ImageTypeChecks.syncHandler.target).startConnect(true);
@@ -2076,32 +2057,32 @@ public class GameGuild {
   public static void LogoutChat() {
     Log.v(TAG, "LogoutChat");
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 closeConnection 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 closeConnection 接口]");
       ChatConnection chapi = (ChatConnection) DownloadPaths.syncHandler.target;
-      if (SdkUtils.debugEnabled) {
-        GuildLog.info("[closeConnection]");
+      if (SdkUtils.appDebug) {
+        ShareEncoder.logInfo("[closeConnection]");
       }
       // Disconnect first, then drop the connection and shut down the executor. shutdown lets
       // queued tasks finish but accepts no new ones, and the field is set to null so the old
       // executor is not used again.
       chapi.disconnect();
-      chapi.connection = null;
-      ExecutorService executor = chapi.executor;
+      chapi.socket = null;
+      ExecutorService executor = chapi.threadPool;
       if (executor != null) {
         executor.shutdown();
-        chapi.executor = null;
+        chapi.threadPool = null;
       }
     } else {
       ChatConnection chatapp = (ChatConnection) ImageTypeChecks.syncHandler.target;
-      if (SdkUtils.debugEnabled) {
-        GuildLog.info("[closeConnection]");
+      if (SdkUtils.appDebug) {
+        ShareEncoder.logInfo("[closeConnection]");
       }
       chatapp.disconnect();
-      chatapp.connection = null;
-      ExecutorService executor = chatapp.executor;
+      chatapp.socket = null;
+      ExecutorService executor = chatapp.threadPool;
       if (executor != null) {
         executor.shutdown();
-        chatapp.executor = null;
+        chatapp.threadPool = null;
       }
     }
   }
@@ -2151,7 +2132,7 @@ public class GameGuild {
       String _description = description == null ? "" : description;
       String _badge = badge == null ? "" : badge;
       String _name = name == null ? "" : name;
-      GuildLog.info("[当前使用2.0公会 modifyGuildInfo 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 modifyGuildInfo 接口]");
       GuildManager info = GuildDefaults.DEFAULT;
       if (!TextUtils.isEmpty(_name)) {
         if (TextUtils.isEmpty(info.cacheKey)) {
@@ -2167,29 +2148,29 @@ public class GameGuild {
           } else {
             String userId = info.cacheKey;
             String myGuildId = info.myGuild.getId();
-            GuildUpdateHandler wrapped = new GuildUpdateHandler(_name, _badge, _description, team_type, min_level, countryCode, callback);
-            UpdateGuildRequestBuilder requestBuilder = UpdateGuildRequest.newBuilder();
-            requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-            requestBuilder.setVersion(GuildSdkHelper.getVersion());
+            guild.ComponentBuilder wrapped = new guild.ComponentBuilder(_name, _badge, _description, team_type, min_level, countryCode, callback);
+            app.guild.proto.GuildMemberInfoBuilder requestBuilder = app.guild.proto.GuildMemberInfo.newBuilder();
+            requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setPlatform(GuildSdkHelper.getCode());
             requestBuilder.setUserId(userId);
             requestBuilder.setGuildId(myGuildId);
             requestBuilder.setBadge(_badge);
             requestBuilder.setName(_name);
             requestBuilder.setDescription(_description);
-            requestBuilder.setMinLevel(min_level);
-            requestBuilder.setCountryCode(countryCode);
-            requestBuilder.setPlatform();
-            requestBuilder.setLanguage();
-            requestBuilder.setJoinMode(guild_type);
-            byte[] bytes = ((UpdateGuildRequest) requestBuilder.build()).toByteArray();
-            if (SdkUtils.debugEnabled) {
+            requestBuilder.setLevel(min_level);
+            requestBuilder.setGeo(countryCode);
+            requestBuilder.clearExtendedInfo();
+            requestBuilder.clearRecommendIndex();
+            requestBuilder.setType(guild_type);
+            byte[] bytes = ((app.guild.proto.GuildMemberInfo) requestBuilder.build()).toByteArray();
+            if (SdkUtils.appDebug) {
               try {
-                GuildLog.info("[modifyGuildInfo] requestContet => ".concat(new String(bytes, "utf-8")));
+                ShareEncoder.logInfo("[modifyGuildInfo] requestContet => ".concat(new String(bytes, "utf-8")));
               } catch (Exception ignored) {}
             }
             String url = GuildSdkHelper.buildUrl(28);
-            if (SdkUtils.debugEnabled) {
-              LogFormat.logValue("[modifyGuildInfo] url=> ", url);
+            if (SdkUtils.appDebug) {
+              ApiUtils.logMessage("[modifyGuildInfo] url=> ", url);
             }
             String nonce = TargetRules.randomUuid();
             boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -2200,22 +2181,22 @@ public class GameGuild {
                 e.printStackTrace();
                 bytes = null;
               }
-              if (SdkUtils.debugEnabled) {
-                SdkUtils.logDebug("[modifyGuildInfo] hasGzip ");
+              if (SdkUtils.appDebug) {
+                SdkUtils.logInfo("[modifyGuildInfo] hasGzip ");
               }
-            } else if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[modifyGuildInfo] not hasGzip ");
+            } else if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[modifyGuildInfo] not hasGzip ");
             }
-            TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+            TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
             String sign = TargetRules.md5WithSalt(nonce, bytes);
-            if (SdkUtils.debugEnabled) {
+            if (SdkUtils.appDebug) {
               StringBuilder logBuilder = new StringBuilder("[modifyGuildInfo] 更新公会信息 bid:");
-              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-              LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-              LogFormat.appendFlagAndLog(logBuilder, gzip);
+              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+              ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+              ApiUtils.logBuilder(logBuilder, gzip);
             }
-            HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                    new HttpsRequest(https, false, wrapped, 29));
+            HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                    new GuildSyncHandler(https, false, wrapped, 29));
           }
         }
       } else {
@@ -2234,7 +2215,7 @@ public class GameGuild {
         } else if (!gInfo.isHighLevel()) {
           callback.onError(504, "Current user is not the manager!");
         } else {
-          HttpsRequest https = gInfo.httpsRequest;
+          GuildSyncHandler https = gInfo.httpsRequest;
           if (https == null) {
             callback.onError(9991, "updateGuildInfo iHttpsRequest is null");
           } else {
@@ -2242,26 +2223,26 @@ public class GameGuild {
             String myGuildId = gInfo.myGuild.getId();
             UserUpdateCallback wrapped = new UserUpdateCallback(_name, _badge, _description, team_type, min_level, callback);
             app.guild.bundle.UpdateGuildRequestBuilder requestBuilder = app.guild.bundle.UpdateGuildRequest.newBuilder();
-            requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-            requestBuilder.setVersion();
+            requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setPlatform();
             requestBuilder.setUserId(userId);
             requestBuilder.setGuildId(myGuildId);
             requestBuilder.setBadge(_badge);
             requestBuilder.setName(_name);
             requestBuilder.setDescription(_description);
-            requestBuilder.setMinLevel(min_level);
-            requestBuilder.setJoinMode(guild_type);
+            requestBuilder.setLevel(min_level);
+            requestBuilder.setType(guild_type);
             byte[] bytes = ((app.guild.bundle.UpdateGuildRequest) requestBuilder.build()).toByteArray();
-            if (SdkUtils.debugEnabled) {
+            if (SdkUtils.appDebug) {
               try {
-                GuildLog.info("[modifyGuildInfo] requestContet => ".concat(new String(bytes, "utf-8")));
+                ShareEncoder.logInfo("[modifyGuildInfo] requestContet => ".concat(new String(bytes, "utf-8")));
               } catch (Exception ignored) {}
             }
-            String url = GlobalSettings.buildUrl(2);
-            if (SdkUtils.debugEnabled) {
-              LogFormat.logValue("[modifyGuildInfo] url=> ", url);
+            String url = ApiSupport.guildApiUrl(2);
+            if (SdkUtils.appDebug) {
+              ApiUtils.logMessage("[modifyGuildInfo] url=> ", url);
             }
-            HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new GuildRequestHandler(wrapped, 19));
+            HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new GuildRequestHandler(wrapped, 19));
           }
         }
       } else {
@@ -2295,7 +2276,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 quitGuild 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 quitGuild 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "current user is null!");
@@ -2309,21 +2290,21 @@ public class GameGuild {
         GuildRequestHandler https = ginfo.httpsRequest;
         String guildId = ginfo.myGuild.getId();
         String userId = ginfo.cacheKey;
-        QuitGuildCallback wrapped = new QuitGuildCallback(callback, 0x3);
-        QuitGuildRequestBuilder requestBuilder = QuitGuildRequest.newBuilder();
-        requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-        requestBuilder.setVersion(GuildSdkHelper.getVersion());
+        SyncCallback wrapped = new SyncCallback(callback, 0x3);
+        app.guild.proto.GuildUserRequestBuilder requestBuilder = app.guild.proto.GuildUserRequest.newBuilder();
+        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setGuildId(guildId);
         requestBuilder.setUserId(userId);
-        byte[] bytes = ((QuitGuildRequest) requestBuilder.build()).toByteArray();
-        if (SdkUtils.debugEnabled) {
+        byte[] bytes = ((app.guild.proto.GuildUserRequest) requestBuilder.build()).toByteArray();
+        if (SdkUtils.appDebug) {
           try {
-            GuildLog.info("[quitGuild] requestContet => ".concat(new String(bytes, "utf-8")));
+            ShareEncoder.logInfo("[quitGuild] requestContet => ".concat(new String(bytes, "utf-8")));
           } catch (Exception ignored) {}
         }
         String url = GuildSdkHelper.buildUrl(34);
-        if (SdkUtils.debugEnabled) {
-          LogFormat.logValue("[quitGuild] url=> ", url);
+        if (SdkUtils.appDebug) {
+          ApiUtils.logMessage("[quitGuild] url=> ", url);
         }
         String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -2334,21 +2315,21 @@ public class GameGuild {
             e.printStackTrace();
             bytes = null;
           }
-          if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[quitGuild] hasGzip ");
+          if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[quitGuild] hasGzip ");
           }
-        } else if (SdkUtils.debugEnabled) {
-          SdkUtils.logDebug("[quitGuild] not hasGzip ");
+        } else if (SdkUtils.appDebug) {
+          SdkUtils.logInfo("[quitGuild] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[quitGuild] bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-          LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-          LogFormat.appendFlagAndLog(logBuilder, gzip);
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+          ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                 new CallbackResponseHandler(5, https, wrapped));
       }
     } else {
@@ -2363,7 +2344,7 @@ public class GameGuild {
         callback.onError(9991, "quitGuild iHttpsRequest is null");
       } else {
         // Here quitGuild gets the caller's own id, whereas KickoffUser passes the target's id.
-        gInfo.httpsRequest.quitGuild(gInfo.myGuild.getId(), gInfo.userId, new QuitGuildCallback(callback, 0x0));
+        gInfo.httpsRequest.quitGuild(gInfo.myGuild.getId(), gInfo.userId, new SyncCallback(callback, 0x0));
       }
     }
   }
@@ -2406,7 +2387,7 @@ public class GameGuild {
     };
 
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 searchGuilds 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 searchGuilds 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "Please login first!");
@@ -2419,23 +2400,23 @@ public class GameGuild {
         } else {
           String userId = ginfo.cacheKey;
           KeywordSearchRequestBuilder requestBuilder = KeywordSearchRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-          requestBuilder.setVersion(GuildSdkHelper.getVersion());
+          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setUserId(userId);
           requestBuilder.setKeyword(keyword);
-          requestBuilder.setPage();
-          requestBuilder.setPlatform();
+          requestBuilder.setInitialIndex();
+          requestBuilder.setDefaultNumber();
           AbstractMessageLite lite = (KeywordSearchRequest) requestBuilder.build();
-          GuildLog.info("[2.0通过关键字搜索] keyword => " + keyword);
+          ShareEncoder.logInfo("[2.0通过关键字搜索] keyword => " + keyword);
           byte[] bytes = lite.toByteArray();
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[searchGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[searchGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
           String url = GuildSdkHelper.buildUrl(33);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[searchGuilds] url=> ", url);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[searchGuilds] url=> ", url);
           }
           String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -2446,22 +2427,22 @@ public class GameGuild {
               e.printStackTrace();
               bytes = null;
             }
-            if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[searchGuilds] hasGzip ");
+            if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[searchGuilds] hasGzip ");
             }
-          } else if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[searchGuilds] not hasGzip ");
+          } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[searchGuilds] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[searchGuilds] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-            LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-            LogFormat.appendFlagAndLog(logBuilder, gzip);
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+            ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                  new GuildListResponseHandler(https, callback, 2));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                  new chatapi.GuildListCallback(https, callback, 2));
         }
       }
     } else {
@@ -2471,29 +2452,29 @@ public class GameGuild {
       } else if (TextUtils.isEmpty(keyword)) {
         callback.onError(204, "keyword is null!");
       } else {
-        HttpsRequest https = gInfo.httpsRequest;
+        GuildSyncHandler https = gInfo.httpsRequest;
         if (https == null) {
           callback.onError(9991, "searchGuilds iHttpsRequest is null");
         } else {
           String userId = gInfo.userId;
-          SearchGuildsRequestBuilder requestBuilder = SearchGuildsRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-          requestBuilder.setVersion();
+          app.guild.bundle.GuildSearchRequestBuilder requestBuilder = app.guild.bundle.GuildSearchRequest.newBuilder();
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatformDefault();
           requestBuilder.setUserId(userId);
           requestBuilder.setKeyword(keyword);
-          AbstractMessageLite lite = (SearchGuildsRequest) requestBuilder.build();
-          GuildLog.info("[1.0通过公会关键字搜索] keyword => " + keyword);
+          AbstractMessageLite lite = (app.guild.bundle.GuildSearchRequest) requestBuilder.build();
+          ShareEncoder.logInfo("[1.0通过公会关键字搜索] keyword => " + keyword);
           byte[] bytes = lite.toByteArray();
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[searchGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[searchGuilds] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
-          String url = GlobalSettings.buildUrl(6);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[searchGuilds] url=> ", url);
+          String url = ApiSupport.guildApiUrl(6);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[searchGuilds] url=> ", url);
           }
-          HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new MultiTaskHandler(callback, 16));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new MultiTaskHandler(callback, 16));
         }
       }
     }
@@ -2545,7 +2526,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 searchGuildsOfGuildId 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 searchGuildsOfGuildId 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "Please login first!");
@@ -2558,25 +2539,25 @@ public class GameGuild {
         } else {
           String userId = ginfo.cacheKey;
           KeywordSearchRequestBuilder requestBuilder = KeywordSearchRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-          requestBuilder.setVersion(GuildSdkHelper.getVersion());
+          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setUserId(userId);
           // The 2.0 id search posts the id as the keyword to the same URL SearchGuilds uses; only
           // the last argument given to GuildListResponseHandler differs.
           requestBuilder.setKeyword(guildID);
-          requestBuilder.setPage();
-          requestBuilder.setPlatform();
+          requestBuilder.setInitialIndex();
+          requestBuilder.setDefaultNumber();
           AbstractMessageLite lite = (KeywordSearchRequest) requestBuilder.build();
-          GuildLog.info("[2.0通过公会id搜索] guildId => " + guildID);
+          ShareEncoder.logInfo("[2.0通过公会id搜索] guildId => " + guildID);
           byte[] bytes = lite.toByteArray();
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[searchGuildsOfGuildId] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[searchGuildsOfGuildId] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
           String url = GuildSdkHelper.buildUrl(33);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[searchGuildsOfGuildId] url=> ", url);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[searchGuildsOfGuildId] url=> ", url);
           }
           String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -2587,22 +2568,22 @@ public class GameGuild {
               e.printStackTrace();
               bytes = null;
             }
-            if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[searchGuildsOfGuildId] hasGzip ");
+            if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[searchGuildsOfGuildId] hasGzip ");
             }
-          } else if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[searchGuildsOfGuildId] not hasGzip ");
+          } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[searchGuildsOfGuildId] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[searchGuildsOfGuildId] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-            LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-            LogFormat.appendFlagAndLog(logBuilder, gzip);
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+            ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                  new GuildListResponseHandler(https, callback, 1));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                  new chatapi.GuildListCallback(https, callback, 1));
         }
       }
     } else {
@@ -2612,31 +2593,31 @@ public class GameGuild {
       } else if (TextUtils.isEmpty(guildID)) {
         callback.onError(204, "guildId is null!");
       } else {
-        HttpsRequest https = gInfo.httpsRequest;
+        GuildSyncHandler https = gInfo.httpsRequest;
         if (https == null) {
           callback.onError(9991, "searchGuildsOfGuildId iHttpsRequest is null");
         } else {
           String userId = gInfo.userId;
-          SearchGuildsRequestBuilder requestBuilder = SearchGuildsRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-          requestBuilder.setVersion();
+          app.guild.bundle.GuildSearchRequestBuilder requestBuilder = app.guild.bundle.GuildSearchRequest.newBuilder();
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatformDefault();
           requestBuilder.setUserId(userId);
           // The legacy id search also uses the SearchGuilds URL, with the id in guildId instead of
           // keyword.
           requestBuilder.setGuildId(guildID);
-          AbstractMessageLite lite = (SearchGuildsRequest) requestBuilder.build();
-          GuildLog.info("[1.0通过公会id搜索] guildId => " + guildID);
+          AbstractMessageLite lite = (app.guild.bundle.GuildSearchRequest) requestBuilder.build();
+          ShareEncoder.logInfo("[1.0通过公会id搜索] guildId => " + guildID);
           byte[] bytes = lite.toByteArray();
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[searchGuildsOfGuildId] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[searchGuildsOfGuildId] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
-          String url = GlobalSettings.buildUrl(6);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[searchGuildsOfGuildId] url=> ", url);
+          String url = ApiSupport.guildApiUrl(6);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[searchGuildsOfGuildId] url=> ", url);
           }
-          HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new CallbackAdapter(callback, 16));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new CallbackAdapter(callback, 16));
         }
       }
     }
@@ -2671,7 +2652,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 searchUsers 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 searchUsers 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       String gid = "";
 
@@ -2685,22 +2666,22 @@ public class GameGuild {
         if (https == null) {
           callback.onError(9992, "searchPlayers iHttpsRequest is null");
         } else {
-          SearchPlayersRequestBuilder requestBuilder = SearchPlayersRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-          requestBuilder.setVersion(GuildSdkHelper.getVersion());
+          app.guild.proto.GuildSearchRequestBuilder requestBuilder = app.guild.proto.GuildSearchRequest.newBuilder();
+          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setGuildId(gid);
           requestBuilder.setKeyword(keyword);
-          requestBuilder.setPage();
-          requestBuilder.setPlatform();
-          byte[] bytes = ((SearchPlayersRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          requestBuilder.setInitialIndex();
+          requestBuilder.setDefaultNumber();
+          byte[] bytes = ((app.guild.proto.GuildSearchRequest) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[searchUsers] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[searchUsers] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
           String url = GuildSdkHelper.buildUrl(44);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[searchUsers] url=> ", url);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[searchUsers] url=> ", url);
           }
           String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -2711,22 +2692,22 @@ public class GameGuild {
               e.printStackTrace();
               bytes = null;
             }
-            if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[searchUsers] hasGzip ");
+            if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[searchUsers] hasGzip ");
             }
-          } else if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[searchUsers] not hasGzip ");
+          } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[searchUsers] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[searchUsers] 搜索玩家 bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-            LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-            LogFormat.appendFlagAndLog(logBuilder, gzip);
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+            ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                  new UserListResponseHandler(https, callback, 1));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                  new chatapi.UserListCallback(https, callback, 1));
         }
       }
     } else {
@@ -2738,26 +2719,26 @@ public class GameGuild {
         if (gInfo.myGuild != null) {
           gid = gInfo.myGuild.getId();
         }
-        HttpsRequest https = gInfo.httpsRequest;
+        GuildSyncHandler https = gInfo.httpsRequest;
         if (https == null) {
           callback.onError(9991, "searchPlayers iHttpsRequest is null");
         } else {
-          app.guild.bundle.SearchPlayersRequestBuilder requestBuilder = app.guild.bundle.SearchPlayersRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-          requestBuilder.setVersion();
+          app.guild.bundle.GuildKeywordRequestBuilder requestBuilder = app.guild.bundle.GuildKeywordRequest.newBuilder();
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatformDefault();
           requestBuilder.setGuildId(gid);
           requestBuilder.setKeyword(keyword);
-          byte[] bytes = ((app.guild.bundle.SearchPlayersRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          byte[] bytes = ((app.guild.bundle.GuildKeywordRequest) requestBuilder.build()).toByteArray();
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[searchUsers] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[searchUsers] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
-          String url = GlobalSettings.buildUrl(15);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[searchUsers] url=> ", url);
+          String url = ApiSupport.guildApiUrl(15);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[searchUsers] url=> ", url);
           }
-          HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new UserListHandler(callback, 0));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new GuildSearchCallbackWrapper(callback, 0));
         }
       }
     }
@@ -2779,8 +2760,8 @@ public class GameGuild {
     message.content = message.computeKey();
 
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 requestHelper 接口]");
-      HttpsRequest chatHandler = DownloadPaths.syncHandler;
+      ShareEncoder.logInfo("[当前使用2.0公会 requestHelper 接口]");
+      GuildSyncHandler chatHandler = DownloadPaths.syncHandler;
       GuildManager ginfo = GuildDefaults.DEFAULT;
       message.fromId = ginfo.cacheKey;
       // Without a guild the message is still sent, addressed to "".
@@ -2789,7 +2770,7 @@ public class GameGuild {
       message.updateTime = message.time = System.currentTimeMillis();
       ((ChatConnection) chatHandler.target).sendMessage(message);
     } else {
-      HttpsRequest chatHandler = ImageTypeChecks.syncHandler;
+      GuildSyncHandler chatHandler = ImageTypeChecks.syncHandler;
       LogLevel gInfo = AppSession.session;
       message.fromId = gInfo.userId;
       message.toId = gInfo.myGuild == null ? "" : gInfo.myGuild.getId();
@@ -2807,15 +2788,15 @@ public class GameGuild {
     Message2 message = new Message2(content);
 
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 sendMessage 接口]");
-      HttpsRequest chatHandler = DownloadPaths.syncHandler;
+      ShareEncoder.logInfo("[当前使用2.0公会 sendMessage 接口]");
+      GuildSyncHandler chatHandler = DownloadPaths.syncHandler;
       GuildManager ginfo = GuildDefaults.DEFAULT;
       message.fromId = ginfo.cacheKey;
       message.toId = ginfo.myGuild == null ? "" : ginfo.myGuild.getId();
       message.updateTime = message.time = System.currentTimeMillis();
       ((ChatConnection) chatHandler.target).sendMessage(message);
     } else {
-      HttpsRequest chatHandler = ImageTypeChecks.syncHandler;
+      GuildSyncHandler chatHandler = ImageTypeChecks.syncHandler;
       LogLevel gInfo = AppSession.session;
       message.fromId = gInfo.userId;
       message.toId = gInfo.myGuild == null ? "" : gInfo.myGuild.getId();
@@ -2888,7 +2869,7 @@ public class GameGuild {
     // in the caller's guild according to the parsed user_team_id, not be the caller, and not be
     // role 2. The checks run in this order, so the first one that fails decides the error code.
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 setManager 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 setManager 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (user == null || TextUtils.isEmpty(user.getUserId())) {
         callback.onError(104, "player is empty!");
@@ -2942,7 +2923,7 @@ public class GameGuild {
     int funcId = JSONUtils.getInt(jsonObject, "funcId");
 
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 setUserId 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 setUserId 接口]");
       GuildDefaults.DEFAULT.cacheKey = userId;
     } else {
       AppSession.session.userId = userId;
@@ -3038,7 +3019,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 unsetManager 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 unsetManager 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (user == null || TextUtils.isEmpty(user.getUserId())) {
         callback.onError(104, "player is empty!");
@@ -3104,7 +3085,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 updateCurrentUserLevel 接口]" + level);
+      ShareEncoder.logInfo("[当前使用2.0公会 updateCurrentUserLevel 接口]" + level);
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(ginfo.cacheKey)) {
         callback.onError(104, "currentUser is empty!");
@@ -3115,30 +3096,30 @@ public class GameGuild {
       } else {
         GuildRequestHandler https = ginfo.httpsRequest;
         String userId = ginfo.cacheKey;
-        LevelUpdateCallback wrapped = new LevelUpdateCallback(level, callback, 0x1);
-        if (SdkUtils.debugEnabled) {
-          GuildLog.info("[当前更新公会用户信息:] guildId:  userId" + userId
+        LastMessageCallback wrapped = new LastMessageCallback(level, callback, 0x1);
+        if (SdkUtils.appDebug) {
+          ShareEncoder.logInfo("[当前更新公会用户信息:] guildId:  userId" + userId
                   + " level" + level + " score-1 extended_info name icon activeIndex0");
         }
-        UpdatePlayerRequestBuilder requestBuilder = UpdatePlayerRequest.newBuilder();
-        requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-        requestBuilder.setVersion(GuildSdkHelper.getVersion());
+        app.guild.proto.GuildRankEntryBuilder requestBuilder = app.guild.proto.GuildRankEntry.newBuilder();
+        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setUserId(userId);
         // The 2.0 level update sends an empty guild id.
         requestBuilder.setGuildId("");
         requestBuilder.setLevel(level);
         requestBuilder.setScore();
-        requestBuilder.setExtendedInfo();
+        requestBuilder.clearExtendedInfo();
         requestBuilder.setActiveIndex();
-        byte[] bytes = ((UpdatePlayerRequest) requestBuilder.build()).toByteArray();
-        if (SdkUtils.debugEnabled) {
+        byte[] bytes = ((app.guild.proto.GuildRankEntry) requestBuilder.build()).toByteArray();
+        if (SdkUtils.appDebug) {
           try {
-            GuildLog.info("[updatePlayerInfo] requestContet => " + new String(bytes, "utf-8") + " level:" + level);
+            ShareEncoder.logInfo("[updatePlayerInfo] requestContet => " + new String(bytes, "utf-8") + " level:" + level);
           } catch (Exception ignored) {}
         }
         String url = GuildSdkHelper.buildUrl(38);
-        if (SdkUtils.debugEnabled) {
-          LogFormat.logValue("[updatePlayerInfo] url=> ", url);
+        if (SdkUtils.appDebug) {
+          ApiUtils.logMessage("[updatePlayerInfo] url=> ", url);
         }
         String nonce = TargetRules.randomUuid();
         boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -3149,21 +3130,21 @@ public class GameGuild {
             e.printStackTrace();
             bytes = null;
           }
-          if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[updatePlayerInfo] hasGzip ");
+          if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[updatePlayerInfo] hasGzip ");
           }
-        } else if (SdkUtils.debugEnabled) {
-          SdkUtils.logDebug("[updatePlayerInfo] not hasGzip ");
+        } else if (SdkUtils.appDebug) {
+          SdkUtils.logInfo("[updatePlayerInfo] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
-        if (SdkUtils.debugEnabled) {
+        if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[updatePlayerInfo] 更新玩家信息 bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-          LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-          LogFormat.appendFlagAndLog(logBuilder, gzip);
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+          ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                 new CallbackResponseHandler(3, https, wrapped));
       }
     } else {
@@ -3177,7 +3158,7 @@ public class GameGuild {
       } else {
         // The arguments are guild id "", the session user, the current session role unchanged, and
         // the new level.
-        gInfo.httpsRequest.updatePlayerInfo("", gInfo.userId, gInfo.role, level, new LevelUpdateCallback(level, callback, 0x0));
+        gInfo.httpsRequest.updatePlayerInfo("", gInfo.userId, gInfo.role, level, new LastMessageCallback(level, callback, 0x0));
       }
     }
   }
@@ -3189,7 +3170,7 @@ public class GameGuild {
   public static void UpdateUserInfo(String name, String icon) {
     CTLogger.devWithTag(TAG, "UpdateUserInfo name = " + name + ", icon = " + icon);
     String countryCode = Common.getAreaCode();
-    UpdateUserCallback callback = new UpdateUserCallback() {
+    UpdateListener callback = new UpdateListener() {
 
       @Override
       public void onUpdateFailed(String error_msg) {
@@ -3209,24 +3190,24 @@ public class GameGuild {
       callback.onUpdateFailed("updateUserInfo Failed, name, icon and countryCode are null");
       return;
     }
-    if (GlobalSettings.currentUser == null) {
+    if (ApiSupport.sCurrentUser == null) {
       callback.onUpdateFailed("currentUser is null");
       return;
     }
     // Empty values leave the stored field as it was, so a partial update keeps the other fields.
     if (!TextUtils.isEmpty(name)) {
-      GlobalSettings.currentUser.name = name;
+      ApiSupport.sCurrentUser.userName = name;
     }
     if (!TextUtils.isEmpty(icon)) {
-      GlobalSettings.currentUser.icon = icon;
+      ApiSupport.sCurrentUser.userIcon = icon;
     }
     if (!TextUtils.isEmpty(countryCode)) {
-      GlobalSettings.currentUser.countryCode = countryCode;
+      ApiSupport.sCurrentUser.countryCode = countryCode;
     }
-    CurrentUser currentUser = GlobalSettings.currentUser;
+    UserInfo currentUser = ApiSupport.sCurrentUser;
     if (currentUser != null) {
       try {
-        ObjectStore.save("YiFans_Current_User_NEW", currentUser);
+        AppSettings.putEncodedObject("YiFans_Current_User_NEW", currentUser);
       } catch (Exception e) {
         SdkUtils.logException(e);
         callback.onUpdateFailed("saveCurrentUserNew onFaile");
@@ -3271,7 +3252,7 @@ public class GameGuild {
       }
     };
     if (GuildSdkHelper.useV2Api) {
-      GuildLog.info("[当前使用2.0公会 transferUser 接口]");
+      ShareEncoder.logInfo("[当前使用2.0公会 transferUser 接口]");
       GuildManager ginfo = GuildDefaults.DEFAULT;
       if (TextUtils.isEmpty(old_user_id)) {
         callback.onError(204, "old_user_id is null!");
@@ -3283,19 +3264,19 @@ public class GameGuild {
           callback.onError(9992, "userTransfer iHttpsRequest is null");
         } else {
           UserIdMigrationRequestBuilder requestBuilder = UserIdMigrationRequest.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.config).packageName);
-          requestBuilder.setVersion(GuildSdkHelper.getVersion());
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setOldUserId(old_user_id);
           requestBuilder.setNewUserId(user_id_archive_id);
           byte[] bytes = ((UserIdMigrationRequest) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[transferUser] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[transferUser] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
           String url = GuildSdkHelper.buildUrl(42);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[transferUser] url=> ", url);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[transferUser] url=> ", url);
           }
           String nonce = TargetRules.randomUuid();
           boolean gzip = GuildSdkHelper.shouldCompress(bytes);
@@ -3306,22 +3287,22 @@ public class GameGuild {
               e.printStackTrace();
               bytes = null;
             }
-            if (SdkUtils.debugEnabled) {
-              SdkUtils.logDebug("[transferUser] hasGzip ");
+            if (SdkUtils.appDebug) {
+              SdkUtils.logInfo("[transferUser] hasGzip ");
             }
-          } else if (SdkUtils.debugEnabled) {
-            SdkUtils.logDebug("[transferUser] not hasGzip ");
+          } else if (SdkUtils.appDebug) {
+            SdkUtils.logInfo("[transferUser] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.config).packageName, bytes);
+          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[transferUser] 用户转移 bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.config).packageName, " nid:", nonce, " xor:");
-            LogFormat.appendBytes(logBuilder, bytes, " sign:", sign, " 是否压缩:");
-            LogFormat.appendFlagAndLog(logBuilder, gzip);
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
+            ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.post(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.config).packageName, nonce, sign, gzip), bytes,
-                  new UserTransferResponseHandler(https, callback, 0));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+                  new UserActionCallback(https, callback, 0));
         }
       }
     } else {
@@ -3331,26 +3312,26 @@ public class GameGuild {
       } else if (TextUtils.isEmpty(user_id_archive_id)) {
         callback.onError(204, "new_user_id is null!");
       } else {
-        HttpsRequest https = gInfo.httpsRequest;
+        GuildSyncHandler https = gInfo.httpsRequest;
         if (https == null) {
           callback.onError(9991, "userTransfer iHttpsRequest is null");
         } else {
           app.guild.bundle.UserIdChangeBuilder requestBuilder = UserIdChange.newBuilder();
-          requestBuilder.setBid((String) ((ClientContext) https.target).packageName);
-          requestBuilder.setVersion();
+          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setPlatform();
           requestBuilder.setOldUserId(old_user_id);
           requestBuilder.setNewUserId(user_id_archive_id);
           byte[] bytes = ((UserIdChange) requestBuilder.build()).toByteArray();
-          if (SdkUtils.debugEnabled) {
+          if (SdkUtils.appDebug) {
             try {
-              GuildLog.info("[transferUser] requestContet => ".concat(new String(bytes, "utf-8")));
+              ShareEncoder.logInfo("[transferUser] requestContet => ".concat(new String(bytes, "utf-8")));
             } catch (Exception ignored) {}
           }
-          String url = GlobalSettings.buildUrl(13);
-          if (SdkUtils.debugEnabled) {
-            LogFormat.logValue("[transferUser] url=> ", url);
+          String url = ApiSupport.guildApiUrl(13);
+          if (SdkUtils.appDebug) {
+            ApiUtils.logMessage("[transferUser] url=> ", url);
           }
-          HttpUtils.post(url, "2.0", true, HttpsRequest.buildHeaders((String) https.token), bytes, new UserTransferCallback(callback, 1, false));
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload), bytes, new UserTransferCallback(callback, 1, false));
         }
       }
     }
@@ -3368,7 +3349,7 @@ public class GameGuild {
     // because this method only ever turns it off.
     if (guild_version == 1) {
       GuildSdkHelper.useV2Api = false;
-      GuildLog.info("当前设置是否使用2.0公会接口:" + GuildSdkHelper.useV2Api);
+      ShareEncoder.logInfo("当前设置是否使用2.0公会接口:" + GuildSdkHelper.useV2Api);
     }
 
     Log.v(TAG, "初始化工会init guild_version=" + guild_version);
@@ -3390,7 +3371,7 @@ public class GameGuild {
         GuildDefaults.DEFAULT.loaded = isRuChannel;
       }
       if (GuildSdkHelper.useV2Api) {
-        GuildLog.info("[当前使用2.0公会 setInLand 接口]");
+        ShareEncoder.logInfo("[当前使用2.0公会 setInLand 接口]");
         GuildManager gInfo = GuildDefaults.DEFAULT;
       } else {
         LogLevel gInfo = AppSession.session;
@@ -3811,7 +3792,7 @@ public class GameGuild {
         // native side gets just the guild id.
         boolean isManager;
         if (GuildSdkHelper.useV2Api) {
-          GuildLog.info("[当前使用2.0公会 isManager 接口]");
+          ShareEncoder.logInfo("[当前使用2.0公会 isManager 接口]");
           isManager = GuildDefaults.DEFAULT.isHighLevel();
         } else {
           isManager = AppSession.session.isHighLevel();
@@ -3819,7 +3800,7 @@ public class GameGuild {
         if (isManager) {
           boolean isPresident = false;
           if (GuildSdkHelper.useV2Api) {
-            GuildLog.info("[当前使用2.0公会 isPresident 接口]");
+            ShareEncoder.logInfo("[当前使用2.0公会 isPresident 接口]");
             if (GuildDefaults.DEFAULT.role == 4) {
               isPresident = true;
             }

@@ -25,4 +25,8 @@ public final class a_2 {
     public static String C(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static StringBuilder u(long j, String a, String b) {
+        return new StringBuilder(a).append(j).append(b);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Stands in for R8's outlined helpers that the code calls under this obfuscated name
  * (AbstractBarcodeWriter, GoogleReviewManager, the merged callbacks): p builds a two-entry HashMap,
- * m, j and k join log text, s logs it.
+ * m, j and k join log text, s logs it, A appends four parts to a log line (the guild requests).
  */
 public final class a_2 {
     public static <K, V> HashMap<K, V> p(K k1, V v1, K k2, V v2) {
@@ -34,5 +34,9 @@ public final class a_2 {
 
     public static StringBuilder o(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void A(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 }

@@ -2,12 +2,12 @@ package guild2;
 
 import callbacks2.ChannelListCallback;
 
-import chatapi.AppTracker;
+import chatapi.CallbackResponseHandler;
 
 import app.config.ApiUtils;
 
 import app.core.GuildRequestHandler;
-import core.Logger;
+import app.core.ShareEncoder;
 
 import java.io.IOException;
 
@@ -23,14 +23,14 @@ import app.guild.GuildSdkHelper;
 
 import app.targeting.TargetRules;
 
-public final class GuildInfo {
+public final class GuildManager {
     public String cacheKey;
     public String extentInfo;
     public GuildRequestHandler httpsRequest;
     public boolean loaded;
     public long lastUpdateTime;
     public int maxCount;
-    public bundle.GuildInfo myGuild;
+    public app.guild.bundle.GuildInfo myGuild;
     public int myLevel;
     public int role;
     public String title;
@@ -50,18 +50,18 @@ public final class GuildInfo {
             return;
         }
         ThreadTypesBuilder builder = ThreadTypes.newBuilder();
-        builder.setAppKey((String) ((ClientContext) this.httpsRequest.target).businessId);
+        builder.setAppKey((String) ((ClientContext) this.httpsRequest.target).packageName);
         builder.setPlatform(GuildSdkHelper.getCode());
         builder.setTid(targetId);
         builder.setCtime(lastTime);
         String logMsg = "[getOfflineMsgs] getOfflineMsgs targetId=> " + targetId + " localLastCTime:" + lastTime + " platform:" + GuildSdkHelper.getCode();
-        Logger.debug(logMsg);
+        ShareEncoder.logDebug(logMsg);
         int i = 0;
         int j = types.length;
         while (i < j) {
             int item = types[i];
             String logMsg2 = "[getOfflineMsgs] getOfflineMsgs msgTypes=> " + item;
-            Logger.debug(logMsg2);
+            ShareEncoder.logDebug(logMsg2);
             builder.addType(item);
             ++i;
         }
@@ -72,7 +72,7 @@ public final class GuildInfo {
         if(SdkUtils.appDebug){
             try {
                 String logMsg3 = "[getOfflineMsgs] requestContet => " + new String(Arr, "utf-8");
-                Logger.debug(logMsg3);
+                ShareEncoder.logDebug(logMsg3);
             } catch (Exception e) {
             }
         }
@@ -86,11 +86,11 @@ public final class GuildInfo {
 
         String nonce=TargetRules.randomUuid();
 
-        boolean bool = GuildSdkHelper.shouldGzip(Arr);
+        boolean bool = GuildSdkHelper.shouldCompress(Arr);
 
         if(bool){
             try {
-                 Arr = GuildSdkHelper.gzipCompress(Arr);
+                 Arr = GuildSdkHelper.compress(Arr);
             } catch (IOException e) {
                 e.printStackTrace();
                  Arr = null;
@@ -104,20 +104,20 @@ public final class GuildInfo {
             SdkUtils.logInfo(logMsg5);
         }
 
-        TargetRules.xorWithKey((String) ((ClientContext)httpsRequest.target).businessId,Arr);
+        TargetRules.xorWithKey((String) ((ClientContext)httpsRequest.target).packageName,Arr);
 
         String md5WithSalt = TargetRules.md5WithSalt(nonce, Arr);
 
         if(SdkUtils.appDebug){
             StringBuilder sb =new  StringBuilder("[getOfflineMsgs]  bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(sb, (String) ((ClientContext)httpsRequest.target).businessId, " nid:", nonce, " xor:");
-            ApiUtils.appendFields(sb, Arr, " sign:", md5WithSalt, " 是否压缩:");
+            androidx.datastore.preferences.protobuf.a_2.A(sb, (String) ((ClientContext)httpsRequest.target).packageName, " nid:", nonce, " xor:");
+            ApiUtils.appendAll(sb, Arr, " sign:", md5WithSalt, " 是否压缩:");
             ApiUtils.logBuilder(sb,bool);
         }
 
-        String str=(String) ((ClientContext)httpsRequest.target).businessId;
+        String str=(String) ((ClientContext)httpsRequest.target).packageName;
 
         byte[] finalArr3 = Arr;
-        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(str, nonce, md5WithSalt, bool), finalArr3, new AppTracker(2, this.httpsRequest,callback));
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(str, nonce, md5WithSalt, bool), finalArr3, new CallbackResponseHandler(2, this.httpsRequest,callback));
     }
 }
