@@ -196,7 +196,7 @@ public final class AccountServer {
         send(ex, 200, new Msg().num(1, code).str(2, info).bytes(), true);
     }
 
-    private static void send(HttpExchange ex, int status, byte[] body, boolean serverEx) throws IOException {
+    static void send(HttpExchange ex, int status, byte[] body, boolean serverEx) throws IOException {
         ex.getResponseHeaders().set("X-Server-Ex", serverEx ? "1" : "0");
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -207,7 +207,7 @@ public final class AccountServer {
         ex.close();
     }
 
-    private static String show(Map<Integer, Object> in) {
+    static String show(Map<Integer, Object> in) {
         StringBuilder sb = new StringBuilder("{");
         for (Map.Entry<Integer, Object> e : in.entrySet()) {
             Object v = e.getValue();
@@ -216,7 +216,7 @@ public final class AccountServer {
         return sb.append('}').toString();
     }
 
-    private static String str(Map<Integer, Object> in, int field) {
+    static String str(Map<Integer, Object> in, int field) {
         Object v = in.get(field);
         return v instanceof byte[] ? new String((byte[]) v, StandardCharsets.UTF_8) : "";
     }
@@ -291,6 +291,14 @@ public final class AccountServer {
             out.write((int) v);
         }
 
+        Msg msg(int field, Msg m) {
+            byte[] b = m.bytes();
+            writeVarint((long) field << 3 | 2);
+            writeVarint(b.length);
+            out.write(b, 0, b.length);
+            return this;
+        }
+
         byte[] bytes() {
             return out.toByteArray();
         }
@@ -303,14 +311,14 @@ public final class AccountServer {
         }
     }
 
-    private static byte[] concat(byte[] a, byte[] b) {
+    static byte[] concat(byte[] a, byte[] b) {
         byte[] out = new byte[a.length + b.length];
         System.arraycopy(a, 0, out, 0, a.length);
         System.arraycopy(b, 0, out, a.length, b.length);
         return out;
     }
 
-    private static String md5Hex(byte[] data) throws Exception {
+    static String md5Hex(byte[] data) throws Exception {
         StringBuilder sb = new StringBuilder();
         for (byte x : MessageDigest.getInstance("MD5").digest(data)) {
             sb.append(String.format("%02x", x & 0xff));
@@ -318,7 +326,7 @@ public final class AccountServer {
         return sb.toString();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;

@@ -8,6 +8,7 @@ import server.AccountServer;
 import server.AnalyticsServer;
 import server.ChatServer;
 import server.FileServer;
+import server.GuildServer;
 import server.NtpServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
@@ -24,6 +25,8 @@ public final class Servers {
     public static AccountServer account;
     /** The guild chat server stand-in (TCP: sign-in, messages, acks, heartbeats). */
     public static ChatServer chat;
+    /** The guild server stand-in (2.0 wire: guilds, players, offline messages). */
+    public static GuildServer guild;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -41,6 +44,13 @@ public final class Servers {
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
         chat = new ChatServer();
         System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
+        guild = new GuildServer().withSamples();
+        app.guild.GuildSdkHelper.baseUrl = guild.base() + "v2";
+        app.auth.ApiSupport.guildBase = guild.base() + "v1";
+        org.cocos2dx.cpp.Common.guildChatHost = chat.host();
+        org.cocos2dx.cpp.GameGuild.guildChatPort = chat.port();
+        chat.onPost = p -> guild.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime);
+        System.out.println("[start] guild server (2.0 at " + app.guild.GuildSdkHelper.baseUrl + ", legacy at " + app.auth.ApiSupport.guildBase + ")");
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -72,6 +82,9 @@ public final class Servers {
         }
         if (chat != null) {
             chat.stop();
+        }
+        if (guild != null) {
+            guild.stop();
         }
     }
 }

@@ -55,6 +55,10 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
         @JvmField
         var sUserListeners: ArrayList<AuthStateListener>? = null
 
+        /** Setting: base URL (no trailing "/") of the legacy guild server; null keeps the given host. */
+        @JvmField
+        var guildBase: String? = null
+
         /**
          * Builds the guild service URL for the given API type.
          */
@@ -84,7 +88,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 19 -> "/guild/message/handle"
                 else -> throw NullPointerException()
             }
-            return "https://guild.example" + path
+            return (guildBase ?: "https://guild.example") + path
         }
 
         @JvmStatic

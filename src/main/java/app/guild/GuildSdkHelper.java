@@ -40,7 +40,7 @@ public final class GuildSdkHelper {
     /** A per-device directory name made from the build fields, computed once. */
     public static String cachedHost;
 
-    /** The 2.0 guild server (setting; the start and tests point it at the stand-in). */
+    /** Setting: base URL (no trailing "/") of the 2.0 guild server. */
     public static String baseUrl = "https://api.service.example";
 
     /** The platform code sent with every 2.0 request. */

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class UserKeyRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder  {
     public final void setUserId(String value) {
         copyOnWrite();
-        UserKeyRequest.setAppKey((UserKeyRequest) this.instance, value);
+        UserKeyRequest.setUserId((UserKeyRequest) this.instance, value);
 
     }
 
@@ -24,7 +24,7 @@ public final class UserKeyRequestBuilder extends GeneratedMessageLite.Builder im
 
     public final void setAppKey(String value) {
         copyOnWrite();
-        UserKeyRequest.setUserId((UserKeyRequest) this.instance, value);
+        UserKeyRequest.setAppKey((UserKeyRequest) this.instance, value);
 
     }
 

@@ -759,7 +759,13 @@ public class Common {
 		return imgRootPath + imgName;
 	}
 
+	/** Setting: host of the guild chat server; null keeps the given hosts. */
+	public static String guildChatHost = null;
+
 	public static String getGuildChatUrl(){
+		if (guildChatHost != null) {
+			return guildChatHost;
+		}
 		if(isRuChannel()){
 			return "cc-guild.ru.example";
 		}

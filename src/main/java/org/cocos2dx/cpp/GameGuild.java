@@ -97,6 +97,8 @@ import app.log.SdkUtils;
  */
 public class GameGuild {
   final static String TAG = "GameGuild";
+  /** Setting: port of the guild chat server (its host is Common.getGuildChatUrl()). */
+  public static int guildChatPort = 51619;
   /**
    * Used only by runOnGLThread and runOnMainThread. It must be an Activity when set.
    */
@@ -3359,7 +3361,7 @@ public class GameGuild {
     if (guild_version != 1) {
       cc.packageName = "com.dortator.chefgame.feverkitchen.free.guild";
       cc.guildChatUrl = Common.getGuildChatUrl();
-      cc.port = 51619;
+      cc.port = guildChatPort;
 
       if (GuildSdkHelper.useV2Api) {
         // maxCount and loaded are written only while 2.0 is still active.

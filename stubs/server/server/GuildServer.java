@@ -1,0 +1,434 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.zip.GZIPInputStream;
+
+import app.guild.GuildSdkHelper;
+
+import static server.AccountServer.Msg;
+import static server.AccountServer.concat;
+import static server.AccountServer.md5Hex;
+import static server.AccountServer.readAll;
+import static server.AccountServer.send;
+import static server.AccountServer.show;
+import static server.AccountServer.str;
+
+/**
+ * Stand-in for the guild server, 2.0 wire, on 127.0.0.1: POST base + "v2" + the path of the API id
+ * (the client's table, GuildSdkHelper.apiPath), body = protobuf, gzip'd (by the HTTP layer above
+ * 4 KB and by the guild layer above 1 KB), XORed with the app key (header x-guild-bid), signed
+ * x-guild-sn = md5hex(xored body || x-guild-nid) (a wrong sign is refused with 403). A success is 200
+ * with the answer XORed with the app key; an application error is 200 with header X-Server-Ex: 1 and
+ * a plain StatusMessage{1 code, 2 info}. Guilds, players and offline messages live in memory.
+ * Roles are the server's: 1 none, 2 president, 3 manager, 4 member. The legacy wire (base + "v1",
+ * X-AppKey, no XOR) can be added in {@link #handle}.
+ * Served: 41 user/sync (UserProfile: creates or updates the player), 40 user/info, 30 guild/info,
+ * 32 guild/list (recommended: open and review guilds that are not full and whose level the player
+ * has), 33 guild/search (name contains the keyword, or id equals it), 43 members, 44 user/search
+ * (name contains the keyword, or id equals it), 46 user/list (recommended players: without a guild,
+ * at the guild's level or above), 48 message/list (offline messages to tid of the given types after
+ * ctime), 47 message/send (kept as an offline message), 27 guild/create (GuildStamp{1 id, 2 ctime}).
+ */
+public final class GuildServer {
+    public static final class Guild {
+        public String id = "", name = "", badge = "", ownerId = "", description = "", geo = "";
+        public int type = 1, level, help, maxCount = 50;
+        public long ctime;
+    }
+
+    public static final class Player {
+        public String id = "", name = "", icon = "", geo = "", guildId = "";
+        /** 1 none, 2 president, 3 manager, 4 member. */
+        public int role = 1;
+        public int level, help;
+        public long guildTime, loginTime;
+    }
+
+    public static final class Offline {
+        public String mid = "", fid = "", tid = "", content = "", guildId = "";
+        public int type, status;
+        public long ctime;
+    }
+
+    private final HttpServer http;
+    private final Map<String, Guild> guilds = new LinkedHashMap<>();
+    private final Map<String, Player> players = new LinkedHashMap<>();
+    private final List<Offline> messages = new ArrayList<>();
+    /** "POST /path {fields}" for each request, in order. */
+    private final List<String> requests = new ArrayList<>();
+    private int nextGuild = 100;
+    private long lastTime;
+
+    public GuildServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /**
+     * The start's sample world: guilds g1 "Fish Friends" (open, level 1, president chef1, member
+     * chef5 "Eli"), g2 "Pastry Club" (review, level 5, president chef2) and g3 "Secret Sauce" (invite
+     * only, level 10, president chef3); chef4 "Dana" (level 3) has no guild.
+     */
+    public GuildServer withSamples() {
+        addPlayer("chef1", "Ann", 12);
+        addPlayer("chef2", "Ben", 8);
+        addPlayer("chef3", "Cid", 15);
+        addPlayer("chef4", "Dana", 3);
+        addPlayer("chef5", "Eli", 7);
+        addGuild("g1", "Fish Friends", "chef1", 1, 1);
+        addGuild("g2", "Pastry Club", "chef2", 2, 5);
+        addGuild("g3", "Secret Sauce", "chef3", 3, 10);
+        join("chef5", "g1", 4);
+        return this;
+    }
+
+    /** Forgets every guild, player, message and request. */
+    public synchronized void clear() {
+        guilds.clear();
+        players.clear();
+        messages.clear();
+        requests.clear();
+    }
+
+    public synchronized Guild addGuild(String id, String name, String ownerId, int type, int level) {
+        Guild g = new Guild();
+        g.id = id;
+        g.name = name;
+        g.ownerId = ownerId;
+        g.type = type;
+        g.level = level;
+        g.ctime = now();
+        guilds.put(id, g);
+        if (!ownerId.isEmpty()) {
+            join(player(ownerId), g, 2);
+        }
+        return g;
+    }
+
+    public synchronized Player addPlayer(String id, String name, int level) {
+        Player p = player(id);
+        p.name = name;
+        p.level = level;
+        return p;
+    }
+
+    /** Puts the player into the guild with the server role (2 president, 3 manager, 4 member). */
+    public synchronized void join(String userId, String guildId, int role) {
+        join(player(userId), guilds.get(guildId), role);
+    }
+
+    public synchronized Guild guild(String id) {
+        return guilds.get(id);
+    }
+
+    public synchronized Player findPlayer(String id) {
+        return players.get(id);
+    }
+
+    /** Keeps a message as an offline message (a guild chat post is kept under its guild). */
+    public synchronized Offline keep(String mid, String fid, String tid, int type, String content, String guildId, long ctime) {
+        Offline m = new Offline();
+        m.mid = mid;
+        m.fid = fid;
+        m.tid = tid;
+        m.type = type;
+        m.content = content;
+        m.guildId = guildId;
+        m.ctime = ctime > 0 ? ctime : now();
+        messages.add(m);
+        return m;
+    }
+
+    public synchronized List<Offline> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    private Player player(String id) {
+        Player p = players.get(id);
+        if (p == null) {
+            p = new Player();
+            p.id = id;
+            p.name = id;
+            players.put(id, p);
+        }
+        return p;
+    }
+
+    private void join(Player p, Guild g, int role) {
+        p.guildId = g.id;
+        p.role = role;
+        p.guildTime = now();
+    }
+
+    private int count(Guild g) {
+        int n = 0;
+        for (Player p : players.values()) {
+            if (g.id.equals(p.guildId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private long now() {
+        long t = System.currentTimeMillis();
+        lastTime = t > lastTime ? t : lastTime + 1;
+        return lastTime;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body = readAll(ex.getRequestBody());
+        try {
+            if (!path.startsWith("/v2/")) {
+                send(ex, 404, new byte[0], false);
+                return;
+            }
+            String bid = ex.getRequestHeaders().getFirst("x-guild-bid");
+            String nid = ex.getRequestHeaders().getFirst("x-guild-nid");
+            String sign = ex.getRequestHeaders().getFirst("x-guild-sn");
+            if (isGzip(body)) {
+                body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+            }
+            String expected = body.length == 0 ? "" : md5Hex(concat(body, nid == null ? new byte[0] : nid.getBytes(StandardCharsets.UTF_8)));
+            if (bid == null || !expected.equals(sign)) {
+                System.out.println("[guild server] " + path + " refused: bad signature");
+                send(ex, 403, new byte[0], false);
+                return;
+            }
+            AccountServer.xor(bid, body);
+            if (isGzip(body)) {
+                body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+            }
+            Map<Integer, Object> in = AccountServer.decode(body);
+            int id = apiId(path.substring(3));
+            synchronized (this) {
+                requests.add("POST " + path + " " + show(in));
+                System.out.println("[guild server] POST " + path + " " + show(in));
+                Msg answer = answer(id, in, body);
+                if (answer == null) {
+                    return;
+                }
+                byte[] out = answer.bytes();
+                AccountServer.xor(bid, out);
+                send(ex, 200, out, false);
+            }
+        } catch (Failure f) {
+            send(ex, 200, new Msg().num(1, f.code).str(2, f.getMessage()).bytes(), true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, new byte[0], false);
+        }
+    }
+
+    private static final class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String info) {
+            super(info);
+            this.code = code;
+        }
+    }
+
+    private static int apiId(String path) {
+        for (int id = 27; id <= 54; id++) {
+            try {
+                if (GuildSdkHelper.apiPath(id).equals(path)) {
+                    return id;
+                }
+            } catch (NullPointerException notInTable) {
+                // ids without a path
+            }
+        }
+        return 0;
+    }
+
+    private Msg answer(int id, Map<Integer, Object> in, byte[] body) throws Failure {
+        switch (id) {
+            case 41: { // user/sync: UserProfile {1 user_id, 2 app_key, 3 platform, 4 level, 5 name, 6 icon, 7 geo}
+                Player p = player(str(in, 1));
+                p.level = num(in, 4);
+                p.name = str(in, 5);
+                p.icon = str(in, 6);
+                p.geo = str(in, 7);
+                p.loginTime = now();
+                return new Msg();
+            }
+            case 40: // user/info: {1 user_id, 2 app_key, 3 platform}
+                return user(known(str(in, 1)));
+            case 30: // guild/info: {1 guild_id, 2 app_key, 3 platform}
+                return guild(knownGuild(str(in, 1)));
+            case 32: { // guild/list: {1 user_id, 2 app_key, 3 platform, 4 level, 5 index, 6 number}
+                Msg out = new Msg();
+                int level = num(in, 4);
+                for (Guild g : guilds.values()) {
+                    if (g.type != 3 && g.level <= level && count(g) < g.maxCount) {
+                        out.msg(1, guild(g));
+                    }
+                }
+                return out;
+            }
+            case 33: { // guild/search: {1 user_id, 2 app_key, 3 platform, 4 keyword, 5 index, 6 number}
+                Msg out = new Msg();
+                String keyword = str(in, 4);
+                for (Guild g : guilds.values()) {
+                    if (g.id.equals(keyword) || (!keyword.isEmpty() && g.name.contains(keyword))) {
+                        out.msg(1, guild(g));
+                    }
+                }
+                return out;
+            }
+            case 43: { // members: {1 guild_id, 2 app_key, 3 platform}
+                Guild g = knownGuild(str(in, 1));
+                Msg out = new Msg();
+                for (Player p : players.values()) {
+                    if (g.id.equals(p.guildId)) {
+                        out.msg(1, user(p));
+                    }
+                }
+                return out;
+            }
+            case 44: { // user/search: {1 guild_id, 2 app_key, 3 platform, 4 keyword, 5 index, 6 number}
+                Msg out = new Msg();
+                String keyword = str(in, 4);
+                for (Player p : players.values()) {
+                    if (p.id.equals(keyword) || (!keyword.isEmpty() && p.name.contains(keyword))) {
+                        out.msg(1, user(p));
+                    }
+                }
+                return out;
+            }
+            case 46: { // user/list: {1 guild_id, 2 app_key, 3 platform, 4 level, 5 index, 6 number}
+                Msg out = new Msg();
+                int level = num(in, 4);
+                for (Player p : players.values()) {
+                    if (p.guildId.isEmpty() && p.level >= level) {
+                        out.msg(1, user(p));
+                    }
+                }
+                return out;
+            }
+            case 48: { // message/list: ThreadTypes {1 app_key, 2 platform, 3 tid, 4 packed types, 5 ctime, 6 fid}
+                String tid = str(in, 3);
+                List<Long> types = packed(in.get(4));
+                long since = in.get(5) instanceof Long ? (Long) in.get(5) : 0L;
+                Msg out = new Msg();
+                for (Offline m : messages) {
+                    if (m.tid.equals(tid) && m.ctime > since && (types.isEmpty() || types.contains((long) m.type))) {
+                        out.msg(1, post(m));
+                    }
+                }
+                return out;
+            }
+            case 47: { // message/send: ThreadPost {1 app_key, 2 platform, 3 mid, 4 fid, 5 tid, 6 type, 7 content, 8 ctime, 9 status, 10 guild_id}
+                String mid = str(in, 3).isEmpty() ? UUID.randomUUID().toString() : str(in, 3);
+                keep(mid, str(in, 4), str(in, 5), num(in, 6), str(in, 7), str(in, 10), 0);
+                return new Msg();
+            }
+            case 27: { // guild/create: PlayerInfo {1 user_id, 2 app_key, 3 platform, 4 name, 5 badge, 6 description, 7 type, 8 level, 9 geo}
+                Player owner = known(str(in, 1));
+                if (!owner.guildId.isEmpty()) {
+                    throw new Failure(304, "user has joined a guild");
+                }
+                Guild g = addGuild("g" + (nextGuild++), str(in, 4), owner.id, num(in, 7), num(in, 8));
+                g.badge = str(in, 5);
+                g.description = str(in, 6);
+                g.geo = str(in, 9);
+                return new Msg().str(1, g.id).num(2, g.ctime);
+            }
+            default:
+                throw new Failure(404, "not served: " + id);
+        }
+    }
+
+    private Player known(String userId) throws Failure {
+        Player p = players.get(userId);
+        if (p == null) {
+            throw new Failure(404, "user not found");
+        }
+        return p;
+    }
+
+    private Guild knownGuild(String guildId) throws Failure {
+        Guild g = guilds.get(guildId);
+        if (g == null) {
+            throw new Failure(404, "guild not found");
+        }
+        return g;
+    }
+
+    /** GuildInfo {1 id, 2 name, 3 badge, 4 owner_id, 5 description, 6 ctime, 7 type, 8 count, 9 level, 10 help, 13 geo, 14 max_count}. */
+    private Msg guild(Guild g) {
+        return new Msg().str(1, g.id).str(2, g.name).str(3, g.badge).str(4, g.ownerId).str(5, g.description).num(6, g.ctime)
+                .num(7, g.type).num(8, count(g)).num(9, g.level).num(10, g.help).str(13, g.geo).num(14, g.maxCount);
+    }
+
+    /** UserProfile2 {1 user_id, 2 user_name, 3 user_icon, 4 country_code, 5 role, 6 guild_id, 7 guild_time, 8 level, 9 help, 10 login_time, 16 guild_name, 17 guild_badge}. */
+    private Msg user(Player p) {
+        Guild g = guilds.get(p.guildId);
+        return new Msg().str(1, p.id).str(2, p.name).str(3, p.icon).str(4, p.geo).num(5, p.role).str(6, p.guildId).num(7, p.guildTime)
+                .num(8, p.level).num(9, p.help).num(10, p.loginTime).str(16, g == null ? "" : g.name).str(17, g == null ? "" : g.badge);
+    }
+
+    private static Msg post(Offline m) {
+        return new Msg().str(3, m.mid).str(4, m.fid).str(5, m.tid).num(6, m.type).str(7, m.content).num(8, m.ctime).num(9, m.status)
+                .str(10, m.guildId);
+    }
+
+    private static List<Long> packed(Object v) {
+        List<Long> out = new ArrayList<>();
+        if (v instanceof byte[]) {
+            byte[] b = (byte[]) v;
+            int i = 0;
+            while (i < b.length) {
+                long x = 0;
+                int shift = 0;
+                while (true) {
+                    int c = b[i++] & 0xff;
+                    x |= (long) (c & 0x7f) << shift;
+                    if ((c & 0x80) == 0) {
+                        break;
+                    }
+                    shift += 7;
+                }
+                out.add(x);
+            }
+        } else if (v instanceof Long) {
+            out.add((Long) v);
+        }
+        return out;
+    }
+
+    private static int num(Map<Integer, Object> in, int field) {
+        Object v = in.get(field);
+        return v instanceof Long ? (int) (long) (Long) v : 0;
+    }
+
+    private static boolean isGzip(byte[] b) {
+        return b.length > 1 && (b[0] & 0xff) == 0x1f && (b[1] & 0xff) == 0x8b;
+    }
+}
