@@ -38,7 +38,11 @@ import static server.AccountServer.str;
  * has), 33 guild/search (name contains the keyword, or id equals it), 43 members, 44 user/search
  * (name contains the keyword, or id equals it), 46 user/list (recommended players: without a guild,
  * at the guild's level or above), 48 message/list (offline messages to tid of the given types after
- * ctime), 47 message/send (kept as an offline message), 27 guild/create (GuildStamp{1 id, 2 ctime}).
+ * ctime), 47 message/send (kept as an offline message), 27 guild/create (GuildStamp{1 id, 2 ctime}),
+ * 28 update, 31 transfer, 34 quit, 35 kickout, 36 join, 37 dismiss, 38 user/update (level),
+ * 39 user/role, 42 user/transfer (new user id), 54 message/handle (1 collect; 2 accept: an
+ * application's sender or an invitation's invitee joins; 3 reject). The writes check that the
+ * players and guilds exist, not who may make them.
  */
 public final class GuildServer {
     public static final class Guild {
@@ -182,6 +186,12 @@ public final class GuildServer {
         p.guildId = g.id;
         p.role = role;
         p.guildTime = now();
+    }
+
+    private static void leave(Player p) {
+        p.guildId = "";
+        p.role = 1;
+        p.guildTime = 0;
     }
 
     private int count(Guild g) {
@@ -359,6 +369,79 @@ public final class GuildServer {
                 g.description = str(in, 6);
                 g.geo = str(in, 9);
                 return new Msg().str(1, g.id).num(2, g.ctime);
+            }
+            case 28: { // guild/update: GuildMemberInfo {1 user_id, 2 app_key, 3 platform, 4 guild_id, 5 name, 6 badge, 7 description, 8 type, 9 level, 10 geo}
+                Guild g = knownGuild(str(in, 4));
+                g.name = str(in, 5);
+                g.badge = str(in, 6);
+                g.description = str(in, 7);
+                g.type = num(in, 8);
+                g.level = num(in, 9);
+                g.geo = str(in, 10);
+                return new Msg();
+            }
+            case 31: { // guild/transfer: {1 guild_id, 2 app_key, 3 platform, 4 from, 5 to}
+                Guild g = knownGuild(str(in, 1));
+                known(str(in, 4)).role = 4;
+                known(str(in, 5)).role = 2;
+                g.ownerId = str(in, 5);
+                return new Msg();
+            }
+            case 34: // guild/quit: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
+                leave(known(str(in, 1)));
+                return new Msg();
+            case 35: // guild/kickout: {1 guild_id, 2 app_key, 3 platform, 4 manager, 5 user}
+                leave(known(str(in, 5)));
+                return new Msg();
+            case 36: // guild/join: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
+                join(known(str(in, 1)), knownGuild(str(in, 4)), 4);
+                return new Msg();
+            case 37: { // guild/dismiss: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
+                Guild g = knownGuild(str(in, 4));
+                for (Player p : players.values()) {
+                    if (g.id.equals(p.guildId)) {
+                        leave(p);
+                    }
+                }
+                guilds.remove(g.id);
+                return new Msg();
+            }
+            case 38: { // guild/user/update: {1 guild_id, 2 app_key, 3 platform, 4 user_id, 5 role, 6 level}
+                Player p = known(str(in, 4));
+                p.level = num(in, 6);
+                return new Msg();
+            }
+            case 39: // guild/user/role: {1 guild_id, 2 app_key, 3 platform, 4 from, 5 to, 6 role}
+                known(str(in, 5)).role = num(in, 6);
+                return new Msg();
+            case 42: { // guild/user/transfer: {1 bundle_id, 2 platform, 3 old_user_id, 4 new_user_id}
+                Player p = known(str(in, 3));
+                players.remove(p.id);
+                p.id = str(in, 4);
+                players.put(p.id, p);
+                return new Msg();
+            }
+            case 54: { // message/handle: {1 app_key, 2 platform, 3 message_id, 4 action (1 collect, 2 accept, 3 reject), 5 user_id}
+                Offline m = null;
+                for (Offline x : messages) {
+                    if (x.mid.equals(str(in, 3))) {
+                        m = x;
+                    }
+                }
+                if (m == null) {
+                    throw new Failure(404, "message not found");
+                }
+                int action = num(in, 4);
+                if (action == 1) {
+                    m.status = 1;
+                } else {
+                    // an accepted application (108) takes its sender in, an accepted invitation (109) the invitee
+                    if (action == 2 && (m.type == 108 || m.type == 109)) {
+                        join(known(m.type == 108 ? m.fid : m.tid), knownGuild(m.guildId), 4);
+                    }
+                    messages.remove(m);
+                }
+                return new Msg();
             }
             default:
                 throw new Failure(404, "not served: " + id);

@@ -13,7 +13,10 @@ import app.message.InviteInfo;
 import app.sync.DownloadPaths;
 import app.sync.actions.AppSession;
 import app.sync.actions.LogLevel;
+import app.sync.actions.ChainedActionCallback;
 import app.sync.actions.SyncCallback;
+import app.sync.actions.UserInfoCallback;
+import app.core2.MultiTaskHandler;
 import app.targeting.TargetRules;
 import app.typepath.ImageTypeChecks;
 import app.util.ClientContext;
@@ -200,15 +203,177 @@ public final class GuildSdkHelper {
         }
     }
 
+    /** Posts a 2.0 request as every 2.0 call does: gzip when large, XOR with the app key, MD5 sign. */
+    private static void post20(String tag, int id, GuildRequestHandler https, byte[] bytes, http.ResultListener listener) {
+        String bid = ((ClientContext) https.target).packageName;
+        String url = buildUrl(id);
+        if (SdkUtils.appDebug) {
+            ApiUtils.logMessage(tag + " url=> ", url);
+        }
+        String nonce = TargetRules.randomUuid();
+        boolean gzip = shouldCompress(bytes);
+        if (gzip) {
+            try {
+                bytes = compress(bytes);
+            } catch (IOException e) {
+                ShareEncoder.logException(e);
+            }
+        }
+        TargetRules.xorWithKey(bid, bytes);
+        String sign = TargetRules.md5WithSalt(nonce, bytes);
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(bid, nonce, sign, gzip), bytes, listener);
+    }
+
+    /**
+     * Joins an open guild at once; applies to a review guild (an offline message of type 108 to the
+     * guild, with the player's name). Refused locally: no login 104, no guild 204, already in a
+     * guild 304, below the guild's level 305, invite-only guild 504.
+     */
     public static void applyJoinGuild(GuildInfo guild, EmptyCallback callback) {
-        callback.onError(9992, "applyJoinGuild is not available");
+        String userId = useV2Api ? GuildDefaults.DEFAULT.cacheKey : AppSession.session.userId;
+        GuildInfo myGuild = getMyGuild();
+        int level = useV2Api ? GuildDefaults.DEFAULT.myLevel : AppSession.session.myLevel;
+        String userName = useV2Api ? GuildDefaults.DEFAULT.title : AppSession.session.userName;
+        if (TextUtils.isEmpty(userId)) {
+            callback.onError(104, "Please login first!");
+        } else if (guild == null || TextUtils.isEmpty(guild.getId())) {
+            callback.onError(204, "guild is null!");
+        } else if (myGuild != null) {
+            callback.onError(304, "current has joined a guild!");
+        } else if (guild.getLevel() > level) {
+            callback.onError(305, "This guild's minLevel is " + guild.getLevel() + ", your level is " + level);
+        } else if (guild.getType() == 3) {
+            callback.onError(504, "this guild can't be apply, only join by invite!");
+        } else if (useV2Api) {
+            GuildRequestHandler https = GuildDefaults.DEFAULT.httpsRequest;
+            if (https == null) {
+                callback.onError(9992, "apply2JoinGuild iHttpsRequest is null");
+            } else if (guild.getType() == 1) {
+                app.guild.proto.GuildUserRequestBuilder builder = app.guild.proto.GuildUserRequest.newBuilder();
+                builder.setAppKey(((ClientContext) https.target).packageName);
+                builder.setPlatform(getCode());
+                builder.setUserId(userId);
+                builder.setGuildId(guild.getId());
+                post20("[joinGuild]", 36, https, ((app.guild.proto.GuildUserRequest) builder.build()).toByteArray(),
+                        new GuildSyncHandler(https, false, new ChainedActionCallback(guild, callback, 1), 27));
+            } else {
+                https.sendOfflineMessage(userId, guild.getId(), guild.getId(), 108, userName, callback);
+            }
+        } else {
+            GuildSyncHandler https = AppSession.session.httpsRequest;
+            if (https == null) {
+                callback.onError(9991, "apply2JoinGuild iHttpsRequest is null");
+            } else if (guild.getType() == 1) {
+                app.guild.bundle.GuildMemberBuilder builder = app.guild.bundle.GuildMember.builder();
+                builder.setBundleId(((ClientContext) https.target).packageName);
+                builder.setPlatform();
+                builder.setUserId(userId);
+                builder.setGuildId(guild.getId());
+                HttpUtils.sendSignedRequest(ApiSupport.guildApiUrl(8), "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload),
+                        ((app.guild.bundle.GuildMember) builder.build()).toByteArray(),
+                        new MultiTaskHandler(new ChainedActionCallback(guild, callback, 0), 22));
+            } else {
+                https.sendOfflineMessage(userId, guild.getId(), guild.getId(), 108, userName, callback);
+            }
+        }
     }
 
+    /**
+     * Accepts (action 2) or rejects (action 3) an invitation; an accepted one makes the player a
+     * member, and the player's guild is read again from the server.
+     */
     public static void handleInvitation(InviteInfo invite, boolean agree, EmptyCallback callback) {
-        callback.onError(9992, "handleInvitation is not available");
+        String userId = useV2Api ? GuildDefaults.DEFAULT.cacheKey : AppSession.session.userId;
+        if (TextUtils.isEmpty(userId)) {
+            callback.onError(104, "Please login first!");
+            return;
+        }
+        if (invite == null) {
+            callback.onError(204, "this msg is null!");
+            return;
+        }
+        EmptyCallback accepted = new EmptyCallback() {
+            @Override
+            public void onSuccess() {
+                if (agree) {
+                    if (useV2Api) {
+                        GuildManager state = GuildDefaults.DEFAULT;
+                        state.role = 2;
+                        state.httpsRequest.getUserInfo(userId, new guild2.GuildInfoCallback(state, null, 0));
+                    } else {
+                        AppSession.session.role = 2;
+                        AppSession.session.httpsRequest.getUserInfo(userId, new app.core.MultiCallback((callbacks2.InitCallback) null));
+                    }
+                }
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onError(code, message);
+            }
+        };
+        if (useV2Api) {
+            GuildRequestHandler https = GuildDefaults.DEFAULT.httpsRequest;
+            if (https == null) {
+                callback.onError(9992, "handleInvitation2JoinMsg iHttpsRequest is null");
+                return;
+            }
+            https.handleOfflineMessage(agree ? 2 : 3, accepted, invite.messageId, userId);
+        } else {
+            GuildSyncHandler https = AppSession.session.httpsRequest;
+            if (https == null) {
+                callback.onError(9991, "handleInvitation2JoinMsg iHttpsRequest is null");
+                return;
+            }
+            https.handleOfflineMessage(agree ? 2 : 3, accepted, invite.messageId, userId);
+        }
     }
 
+    /**
+     * Hands the guild to the given member; the president (only) may, and stays in the guild as a
+     * member with the new owner recorded.
+     */
     public static void transferGuild(UserProfile2 user, EmptyCallback callback) {
-        callback.onError(9992, "transferGuild is not available");
+        String userId = useV2Api ? GuildDefaults.DEFAULT.cacheKey : AppSession.session.userId;
+        GuildInfo myGuild = getMyGuild();
+        if (TextUtils.isEmpty(userId)) {
+            callback.onError(104, "Please login first!");
+        } else if (myGuild == null) {
+            callback.onError(204, "Guild SDK init failed, please try to init again!");
+        } else if (!userId.equals(myGuild.getOwnerId())) {
+            callback.onError(304, "current user is not the president of the guild!");
+        } else if (user == null || TextUtils.isEmpty(user.getUserId())) {
+            callback.onError(504, "player is null!");
+        } else if (useV2Api) {
+            GuildRequestHandler https = GuildDefaults.DEFAULT.httpsRequest;
+            if (https == null) {
+                callback.onError(9992, "transferGuild iHttpsRequest is null");
+                return;
+            }
+            app.guild.proto.GuildChatRequestBuilder builder = app.guild.proto.GuildChatRequest.newBuilder();
+            builder.setAppKey(((ClientContext) https.target).packageName);
+            builder.setPlatform(getCode());
+            builder.setGuildId(myGuild.getId());
+            builder.setFromId(userId);
+            builder.setToId(user.getUserId());
+            post20("[transferGuild]", 31, https, ((app.guild.proto.GuildChatRequest) builder.build()).toByteArray(),
+                    new app.core.MultiCallback(new UserInfoCallback(user, callback, 1), 18));
+        } else {
+            GuildSyncHandler https = AppSession.session.httpsRequest;
+            if (https == null) {
+                callback.onError(9991, "transferGuild iHttpsRequest is null");
+                return;
+            }
+            app.guild.bundle.GuildRangeRequestBuilder builder = app.guild.bundle.GuildRangeRequest.newBuilder();
+            builder.setBundleId(((ClientContext) https.target).packageName);
+            builder.setPlatformDefault();
+            builder.setGuildId(myGuild.getId());
+            builder.setFrom(userId);
+            builder.setTo(user.getUserId());
+            HttpUtils.sendSignedRequest(ApiSupport.guildApiUrl(4), "2.0", true, GuildSyncHandler.buildHeaders((String) https.payload),
+                    ((app.guild.bundle.GuildRangeRequest) builder.build()).toByteArray(),
+                    new app.core.MultiCallback(new UserInfoCallback(user, callback, 0), 18));
+        }
     }
 }
