@@ -40,6 +40,7 @@ public final class Servers {
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
         chat = new ChatServer();
+        app.guild.GuildSdkHelper.chatServer = chat.host() + ":" + chat.port();
         System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());

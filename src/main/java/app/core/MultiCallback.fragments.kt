@@ -3,7 +3,7 @@
 package app.core
 
 // ---- from MultiCallback.kt, line 77 ----
-class MultiCallback : ResponseListener, SaveCallback, ConnectionListener, Callback, AdLoadListener, OnUserEarnedRewardListener, ListCallback, MessageListCallback, OnCompleteListener<Any?>, Binding, InstallReferrerStateListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ChatEventListener, ValueProvider {
+class MultiCallback : ResponseListener, SaveCallback, ConnectionListener, Callback, AdLoadListener, OnUserEarnedRewardListener, ListCallback, MessageListCallback, OnCompleteListener<Any?>, Binding, InstallReferrerStateListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ValueProvider {
 
 // ---- from MultiCallback.kt, line 100 ----
 
@@ -383,64 +383,6 @@ class MultiCallback : ResponseListener, SaveCallback, ConnectionListener, Callba
     }
 
 // ---- from MultiCallback.kt, line 719 ----
-
-    // Fails messages pending for over 15s, disconnects after 3 minutes without data and pings after 1 minute idle.
-    override fun heartbeat() {
-        val channel: ChatConnection = target as ChatConnection
-        if (!channel.isDisconnected) {
-            val pendingMessages = channel.pendingMessages
-            if (pendingMessages != null) {
-                val size = pendingMessages.size
-                var index = 0
-                // size is read once before the loop, so messages added during it are not checked
-                // until the next beat.
-                while (index < size) {
-                    val obj = pendingMessages.get(index)
-                    index++
-                    val msgInfo: Message = obj as Message
-                    val currentTimeMillis: Long = System.currentTimeMillis() - msgInfo.sendTime
-                    // Only messages in state 1 time out. Each is marked 2 and saved before the
-                    // listener hears of it with code 103.
-                    if (msgInfo.state == 1 && currentTimeMillis > 15000) {
-                        msgInfo.state = 2
-                        val accountId: String = GuildDefaults.DEFAULT.accountId
-                        channel.messageStore.updateMessage(msgInfo, accountId)
-                        val sendListener = channel.listener
-                        if (sendListener != null) {
-                            sendListener.onSendFailed(msgInfo, 103, "send time out")
-                        }
-                    }
-                }
-            }
-            val currentTimeMillis2: Long = System.currentTimeMillis() - channel.lastReceiveTime
-            val currentTimeMillis3: Long = System.currentTimeMillis() - channel.lastActiveTime
-            // 3 * 60000 = 180000 ms without received data. This is checked first, so a disconnect
-            // never also sends a ping.
-            if (currentTimeMillis2 > (3 * 60000).toLong()) {
-                channel.disconnect()
-                if (channel.connectListener != null) {
-                    SdkCommon.logDebug("[Heartbeat] disconnected")
-                    channel.connectListener.onDisconnected(0)
-                    return
-                }
-            } else if (currentTimeMillis3 > (1 * 60000).toLong()) {
-                val packageOutBuffer = PacketData.newBuilder()
-                packageOutBuffer.setType(3)
-                val packageData = packageOutBuffer.build() as PacketData
-                if (SdkUtils.appDebug) {
-                    try {
-                        SdkCommon.logInfo("start socket heartbeat ")
-                    } catch (ignored: Exception) {
-                    }
-                }
-                // lastActiveTime is set before sending, so the next ping waits another full
-                // minute.
-                channel.lastActiveTime = System.currentTimeMillis()
-                channel.sendPackageV2(packageData)
-            }
-        }
-    }
-
     override fun onFailure2(exception: IOException) {
         SdkHelper.logDebug("获取远端更新测试数据失败onFailure: ${exception.message}")
     }
@@ -452,15 +394,10 @@ import app.ads.AdUnit
 import app.ads.cache.AdCache
 import app.ads.model.LoadedAd
 import app.ads.model.RewardedAdHolder
-import app.chat.ChatConnection
-import app.chat.ChatEventListener
-import guild2.GuildDefaults
 import consent.ump.ConsentConfig
 import app.connection.ConnectionSource
 import app.context.ContextHolder
 import app.crash.XorBase64Decoder
-import app.guild.model.Message
-import app.guild.proto.PacketData
 import app.http.Binding
 import http.Callback
 import app.provider.ValueProvider

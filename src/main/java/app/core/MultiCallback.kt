@@ -1,6 +1,13 @@
 package app.core
 
 import analytics.core.AppConfig
+import app.chat.ChatConnection
+import app.chat.ChatEventListener
+import app.core.ShareEncoder
+import app.guild.proto.TypedData
+import app.guild.proto.TypedDataBuilder
+import app.message.Message2
+import guild2.GuildDefaults
 import callback.SaveCallback
 import app.store.AppSettings
 import app.targeting.TargetRules
@@ -25,7 +32,7 @@ import callbacks2.MemberCallback
 import callbacks2.RoleListCallback
 import http.ResultListener
 
-class MultiCallback : ResponseListener, SaveCallback, ResultListener, ChannelListCallback, MemberCallback {
+class MultiCallback : ResponseListener, SaveCallback, ResultListener, ChannelListCallback, MemberCallback, ChatEventListener {
     // Selects which of the callback roles this instance plays.
     val kind: Int
     var target: Any? = null
@@ -314,4 +321,60 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, ChannelLis
         }
     }
 
+    // Fails messages pending for over 15s, disconnects after 3 minutes without data and pings after 1 minute idle.
+    override fun heartbeat() {
+        val channel: ChatConnection = target as ChatConnection
+        if (!channel.disconnectIfNeeded()) {
+            val pendingMessages = channel.pendingMessages
+            if (pendingMessages != null) {
+                val size = pendingMessages.size
+                var index = 0
+                // size is read once before the loop, so messages added during it are not checked
+                // until the next beat.
+                while (index < size) {
+                    val obj = pendingMessages.get(index)
+                    index++
+                    val msgInfo: Message2 = obj as Message2
+                    val currentTimeMillis: Long = System.currentTimeMillis() - msgInfo.updateTime
+                    // Only messages in state 1 time out. Each is marked 2 and saved before the
+                    // listener hears of it with code 103.
+                    if (msgInfo.state == 1 && currentTimeMillis > 15000) {
+                        msgInfo.state = 2
+                        val accountId: String = GuildDefaults.DEFAULT.cacheKey
+                        channel.messageStore.updateMessage(msgInfo, accountId)
+                        val sendListener = channel.listener
+                        if (sendListener != null) {
+                            sendListener.onSendFailed(msgInfo, 103, "send time out")
+                        }
+                    }
+                }
+            }
+            val currentTimeMillis2: Long = System.currentTimeMillis() - channel.lastReceiveTime
+            val currentTimeMillis3: Long = System.currentTimeMillis() - channel.lastActiveTime
+            // 3 * 60000 = 180000 ms without received data. This is checked first, so a disconnect
+            // never also sends a ping.
+            if (currentTimeMillis2 > (3 * 60000).toLong()) {
+                channel.disconnect()
+                if (channel.connectListener != null) {
+                    ShareEncoder.logDebug("[Heartbeat] disconnected")
+                    channel.connectListener.onDisconnected(0)
+                    return
+                }
+            } else if (currentTimeMillis3 > (1 * 60000).toLong()) {
+                val packageOutBuffer: TypedDataBuilder = TypedData.newBuilder()
+                packageOutBuffer.setType(3)
+                val packageData = packageOutBuffer.build() as TypedData
+                if (SdkUtils.appDebug) {
+                    try {
+                        ShareEncoder.logInfo("start socket heartbeat ")
+                    } catch (ignored: Exception) {
+                    }
+                }
+                // lastActiveTime is set before sending, so the next ping waits another full
+                // minute.
+                channel.lastActiveTime = System.currentTimeMillis()
+                channel.sendPackageV2(packageData)
+            }
+        }
+    }
 }

@@ -13,7 +13,6 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +33,6 @@ import app.guild.MessageStore;
 import app.storage.TaggedCallback;
 import app.remote2.RequestRouter;
 import app.typepath.SessionCallback;
-import app.chat.ChatConnection;
 import app.yifans.sdk.CallbackAdapter;
 import app.store.AppSettings;
 import app.sync.Constants;
@@ -418,29 +416,6 @@ import app.collections.IteratorErrors;
 				req.a();
 				return;
 
-			case 13:
-				ChatConnection connection = (ChatConnection) this.target;
-				try {
-					ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-					// 1240-byte reads. Each chunk is copied out and handed on at once; reset()
-					// keeps one read's bytes from being joined with the next.
-					byte[] buffer = new byte[620 << 1];
-					while (true) {
-						int cnt = connection.inputStream.read(buffer);
-						if (-1 == cnt) {
-							break;
-						}
-
-						outputStream.write(buffer, 0, cnt);
-						byte[] received = outputStream.toByteArray();
-						outputStream.reset();
-						connection.processReceivedBytes(received);
-					}
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				return;
-
 			case 14:
 				Iterator iterator = ((FirebaseAuth) this.target).c.iterator();
 				if (iterator.hasNext()) {
@@ -452,27 +427,6 @@ import app.collections.IteratorErrors;
 
 			case 15:
 				checkTaskResults();
-				return;
-
-			case 16:
-				ChatConnection connection2 = (ChatConnection) this.target;
-				try {
-					ByteArrayOutputStream outputStream2 = new ByteArrayOutputStream();
-					byte[] buffer2 = new byte[620 << 1];
-					while (true) {
-						int cnt2 = connection2.inputStream.read(buffer2);
-						if (-1 == cnt2) {
-							break;
-						}
-
-						outputStream2.write(buffer2, 0, cnt2);
-						byte[] received2 = outputStream2.toByteArray();
-						outputStream2.reset();
-						connection2.processReceivedBytes(received2);
-					}
-				} catch (IOException e2) {
-					e2.printStackTrace();
-				}
 				return;
 
 

@@ -6,6 +6,10 @@ import app.storage.AbstractBarcodeWriter;
 
 import android.os.SystemClock;
 
+import app.chat.ChatConnection;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 
 import app.analytics.DataSender;
@@ -45,6 +49,50 @@ public final class TaskRunner implements Runnable {
 
 			case 19:
 				flushEventCache();
+				return;
+
+			case 13:
+				ChatConnection connection = (ChatConnection) this.target;
+				try {
+					ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+					// 1240-byte reads. Each chunk is copied out and handed on at once; reset()
+					// keeps one read's bytes from being joined with the next.
+					byte[] buffer = new byte[620 << 1];
+					while (true) {
+						int cnt = connection.inputStream.read(buffer);
+						if (-1 == cnt) {
+							break;
+						}
+
+						outputStream.write(buffer, 0, cnt);
+						byte[] received = outputStream.toByteArray();
+						outputStream.reset();
+						connection.processReceivedBytes(received);
+					}
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				return;
+
+			case 16:
+				ChatConnection connection2 = (ChatConnection) this.target;
+				try {
+					ByteArrayOutputStream outputStream2 = new ByteArrayOutputStream();
+					byte[] buffer2 = new byte[620 << 1];
+					while (true) {
+						int cnt2 = connection2.inputStream.read(buffer2);
+						if (-1 == cnt2) {
+							break;
+						}
+
+						outputStream2.write(buffer2, 0, cnt2);
+						byte[] received2 = outputStream2.toByteArray();
+						outputStream2.reset();
+						connection2.processReceivedBytes(received2);
+					}
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
 				return;
 
 			default:

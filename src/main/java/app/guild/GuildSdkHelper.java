@@ -43,6 +43,12 @@ public final class GuildSdkHelper {
     /** The 2.0 guild server (setting; the start and tests point it at the stand-in). */
     public static String baseUrl = "https://api.service.example";
 
+    /**
+     * The guild chat server as "host:port" (setting; null = the host and port the config carries;
+     * the start and tests point it at the stand-in).
+     */
+    public static String chatServer;
+
     /** The platform code sent with every 2.0 request. */
     public static int platformCode = 1;
 
@@ -95,16 +101,22 @@ public final class GuildSdkHelper {
 
     /**
      * Hands the config to the active backend: its request client (target = the config) and its
-     * chat connection.
+     * chat connection with the chat's message store.
      */
     public static void setConfig(ClientContext config) {
+        if (chatServer != null) {
+            config.guildChatUrl = chatServer.substring(0, chatServer.lastIndexOf(':'));
+            config.port = Integer.parseInt(chatServer.substring(chatServer.lastIndexOf(':') + 1));
+        }
+        MessageStore store = new MessageStore(config.target);
         if (useV2Api) {
             GuildManager state = GuildDefaults.DEFAULT;
             state.extraInfo = config;
             state.httpsRequest = new GuildRequestHandler(config, 20);
             ChatConnection chat = new ChatConnection(1);
             chat.appContext = config;
-            DownloadPaths.syncHandler = new GuildSyncHandler(null, false, chat, 30);
+            chat.messageStore = store;
+            DownloadPaths.syncHandler = new GuildSyncHandler(store, false, chat, 30);
         } else {
             LogLevel session = AppSession.session;
             GuildSyncHandler https = new GuildSyncHandler(null, false, config, 30);
@@ -113,7 +125,8 @@ public final class GuildSdkHelper {
             session.syncHandler = new GuildSyncHandler(config.target);
             ChatConnection chat = new ChatConnection(0);
             chat.appContext = config;
-            ImageTypeChecks.syncHandler = new GuildSyncHandler(null, false, chat, 30);
+            chat.messageStore = store;
+            ImageTypeChecks.syncHandler = new GuildSyncHandler(store, false, chat, 30);
         }
     }
 

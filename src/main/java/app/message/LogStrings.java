@@ -19,18 +19,6 @@ public final class LogStrings {
         }
     }
 
-    /** Wire message type to the local type. */
-    public static int fromWireType(int type) {
-        switch (type) {
-            case 2: return 2;
-            case 110: return 3;
-            case 3: return 4;
-            case 108: return 5;
-            case 100: return 6;
-            default: return 1;
-        }
-    }
-
     /** The message type the game is told: the wire type. */
     public static int toMessageType(int msgType) {
         return toSetType(msgType);

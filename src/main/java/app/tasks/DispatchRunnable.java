@@ -3,8 +3,15 @@ package app.tasks;
 import android.text.TextUtils;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import app.log.SdkUtils;
+import app.guild.bundle.Payload;
+import app.guild.proto.TypedData;
+import app.core.ShareEncoder;
+import app.chat.ChatConnection;
 import app.core.GuildRequestHandler;
 import app.archive.ArchiveStorage;
 import app.archive.StorageHelper;
@@ -148,6 +155,76 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 break;
+            case 25:
+
+                Payload pkg = (Payload) payload;
+                byte[] bytes = pkg.toByteArray();
+                // The debug dump decodes the body as UTF-8; any failure there is ignored so
+                // sending goes on.
+                if (SdkUtils.appDebug) {
+                    try {
+                        ShareEncoder.logInfo("[send] pkgContent => " + new String(bytes,
+                                "utf-8"));
+                    } catch (Exception e) {
+                    }
+                }
+                // Frame: 2-byte big-endian length followed by the body.
+                int len = bytes.length + 2;
+                byte[] frame = new byte[len];
+                // The cast keeps the low 16 bits, so the header matches only for bodies up to
+                // 65535 bytes. A 300-byte body gives header 0x01 0x2C and a 302-byte frame.
+                short length = (short) bytes.length;
+                ByteBuffer allocate = ByteBuffer.allocate(2);
+                allocate.order(ByteOrder.BIG_ENDIAN);
+                allocate.putShort(length);
+                byte[] array2 = allocate.array();
+                System.arraycopy(array2, 0, frame, 0, array2.length);
+                System.arraycopy(bytes, 0, frame, 2, bytes.length);
+                ChatConnection chatConnection = (ChatConnection) context;
+                OutputStream out = chatConnection.outputStream;
+                // With no stream the frame is dropped. Write or flush failures are only logged.
+                if (out != null) {
+                    try {
+                        out.write(frame, 0, len);
+                        chatConnection.outputStream.flush();
+                    } catch (IOException e) {
+                        ShareEncoder.logDebug(e.getLocalizedMessage());
+                    }
+                }
+                return;
+
+            case 28:
+
+                TypedData pkg2 = (TypedData) payload;
+                byte[] bytes2 = pkg2.toByteArray();
+                if (SdkUtils.appDebug) {
+                    try {
+                        ShareEncoder.logInfo("[send] pkgContent => " + new String(bytes2,
+                                "utf-8"));
+                    } catch (Exception e) {
+                    }
+                }
+                // Frame: 2-byte big-endian length followed by the body.
+                int len2 = bytes2.length + 2;
+                byte[] frame2 = new byte[len2];
+                short length2 = (short) bytes2.length;
+                ByteBuffer allocate2 = ByteBuffer.allocate(2);
+                allocate2.order(ByteOrder.BIG_ENDIAN);
+                allocate2.putShort(length2);
+                byte[] array3 = allocate2.array();
+                System.arraycopy(array3, 0, frame2, 0, array3.length);
+                System.arraycopy(bytes2, 0, frame2, 2, bytes2.length);
+                ChatConnection chatConnection2 = (ChatConnection) context;
+                OutputStream out2 = chatConnection2.outputStream;
+                if (out2 != null) {
+                    try {
+                        out2.write(frame2, 0, len2);
+                        chatConnection2.outputStream.flush();
+                    } catch (IOException e) {
+                        ShareEncoder.logDebug(e.getLocalizedMessage());
+                    }
+                }
+                return;
 
         }
     }

@@ -4,10 +4,14 @@ import app.guild.bundle.GuildList;
 import app.log.SdkUtils;
 import callback.DestroyCallback;
 import app.chat.listener.MessagesCallback;
+import app.guild.MessageStore;
+import app.guild.bundle.GuildInfo;
 import app.guild.bundle.PostMessage;
 import app.message.HelpMessage;
 import app.message.InviteInfo;
 import app.message.Message2;
+import app.sync.DownloadPaths;
+import app.utils.SdkHelper;
 import callbacks2.ChannelListCallback;
 import callbacks2.EmptyCallback;
 import callbacks2.MemberListCallback;
@@ -17,6 +21,8 @@ import http.ResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * Reply listener of one HTTP request, in the role kind selects; target is what the reply goes
@@ -139,7 +145,10 @@ public final class CallbackAdapter implements ResultListener, ChannelListCallbac
     /**
      * Kind 23: one invitation per message id, the latest kept; an empty list passes null. Kind 24:
      * the messages with their local types (110 help response 3, 2 help request, 100 system 6,
-     * 3 emote 4, else text 1), state 3 (sent).
+     * 3 emote 4, else text 1), state 3 (sent), go into the chat's MessageStore (a help response
+     * adds its count to the stored request, capped at its target, once the others are stored), the
+     * newest time becomes the stored last time, and the caller gets every message stored for the
+     * guild.
      */
     @Override
     public void onSuccess(List<?> list) {
@@ -167,19 +176,33 @@ public final class CallbackAdapter implements ResultListener, ChannelListCallbac
             ((MemberListCallback) target).onSuccess(invites);
             return;
         }
-        ArrayList<Message2> messages = new ArrayList<>();
+        guild2.GuildManager session = guild2.GuildDefaults.DEFAULT;
+        GuildInfo guild = session.myGuild;
+        if (guild == null) {
+            ((MessagesCallback) target).onFailed(104, "current player has not a guild yet!");
+            return;
+        }
+        MessageStore store = (MessageStore) DownloadPaths.syncHandler.payload;
+        String userId = session.cacheKey;
+        String guildId = guild.getId();
+        long lastTime = SdkHelper.getLastTime(userId, guildId);
+        List<PostMessage> responses = new ArrayList<>();
         if (list != null) {
             for (Object item : list) {
                 PostMessage post = (PostMessage) item;
                 Message2 message;
                 int type = post.getType();
+                if (type == 110) {
+                    responses.add(post);
+                    continue;
+                }
                 if (type == 2) {
                     HelpMessage help = new HelpMessage();
                     help.parseContent(post.getContent());
                     message = help;
                 } else {
                     message = new Message2(post.getContent());
-                    message.msgType = type == 110 ? 3 : type == 100 ? 6 : type == 3 ? 4 : 1;
+                    message.msgType = type == 100 ? 6 : type == 3 ? 4 : 1;
                 }
                 message.messageId = post.getMid();
                 message.fromId = post.getFid();
@@ -187,9 +210,25 @@ public final class CallbackAdapter implements ResultListener, ChannelListCallbac
                 message.time = post.getCtime();
                 message.updateTime = post.getCtime();
                 message.state = 3;
-                messages.add(message);
+                lastTime = Math.max(lastTime, message.time);
+                store.saveMessage(message, userId, guildId);
             }
         }
-        ((MessagesCallback) target).onSuccess(messages);
+        for (PostMessage post : responses) {
+            try {
+                JSONObject obj = new JSONObject(post.getContent());
+                Message2 stored = store.getMessageByMid(obj.optString("messageId"), userId);
+                if (stored instanceof HelpMessage) {
+                    HelpMessage help = (HelpMessage) stored;
+                    help.receivedCount = Math.min(help.targetCount, help.receivedCount + obj.optInt("count"));
+                    store.updateMessage(help, userId);
+                    lastTime = Math.max(lastTime, post.getCtime());
+                }
+            } catch (Exception e) {
+                SdkUtils.logException(e);
+            }
+        }
+        SdkHelper.updateTime(lastTime, userId, guildId);
+        ((MessagesCallback) target).onSuccess(store.queryMessages(userId, guildId));
     }
 }
