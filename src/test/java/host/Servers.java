@@ -43,7 +43,6 @@ public final class Servers {
         com.dalnezo.playcity.bridge.sdk.yifan.YiFanCommon.gameopsBase = account.base();
         System.out.println("[start] account server (YiFan reg, sreg, login, abnormal, deluser, SDK version report) at " + account.base());
         chat = new ChatServer();
-        app.guild.GuildSdkHelper.chatServer = chat.host() + ":" + chat.port();
         System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
         guild = new GuildServer().withSamples();
         app.guild.GuildSdkHelper.baseUrl = guild.base() + "v2";

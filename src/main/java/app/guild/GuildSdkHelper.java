@@ -43,12 +43,6 @@ public final class GuildSdkHelper {
     /** Setting: base URL (no trailing "/") of the 2.0 guild server. */
     public static String baseUrl = "https://api.service.example";
 
-    /**
-     * The guild chat server as "host:port" (setting; null = the host and port the config carries;
-     * the start and tests point it at the stand-in).
-     */
-    public static String chatServer;
-
     /** The platform code sent with every 2.0 request. */
     public static int platformCode = 1;
 
@@ -104,10 +98,6 @@ public final class GuildSdkHelper {
      * chat connection with the chat's message store.
      */
     public static void setConfig(ClientContext config) {
-        if (chatServer != null) {
-            config.guildChatUrl = chatServer.substring(0, chatServer.lastIndexOf(':'));
-            config.port = Integer.parseInt(chatServer.substring(chatServer.lastIndexOf(':') + 1));
-        }
         MessageStore store = new MessageStore(config.target);
         if (useV2Api) {
             GuildManager state = GuildDefaults.DEFAULT;
