@@ -2545,7 +2545,7 @@ public class GameGuild {
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setUserId(userId);
           // The 2.0 id search posts the id as the keyword to the same URL SearchGuilds uses; only
-          // the last argument given to GuildListResponseHandler differs.
+          // the last argument given to chatapi.GuildListCallback differs.
           requestBuilder.setKeyword(guildID);
           requestBuilder.setInitialIndex();
           requestBuilder.setDefaultNumber();
@@ -3166,7 +3166,7 @@ public class GameGuild {
   }
 
   /**
-   * Changes only the locally cached current user and saves it with ObjectStore.save; this method
+   * Changes only the locally cached current user and saves it with AppSettings.putEncodedObject; this method
    * sends no guild request.
    */
   public static void UpdateUserInfo(String name, String icon) {
