@@ -9,6 +9,8 @@ import server.AnalyticsServer;
 import server.ConfigServer;
 import server.FileServer;
 import server.GameCodeServer;
+import server.ChatServer;
+import server.GuildServer;
 import server.NtpServer;
 import server.PurchaseServer;
 
@@ -30,6 +32,10 @@ public final class Servers {
     public static ConfigServer config;
     /** The game-code server stand-in (codes and operation rewards). */
     public static GameCodeServer gameCodes;
+    /** The guild chat server stand-in (TCP: sign-in, messages, acks, heartbeats). */
+    public static ChatServer chat;
+    /** The guild server stand-in (2.0 wire: guilds, players, offline messages). */
+    public static GuildServer guild;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -59,6 +65,15 @@ public final class Servers {
         gameCodes = new GameCodeServer().withSamples();
         com.zenratra.gameops.api.GameCodeClient.host = gameCodes.base();
         System.out.println("[start] game-code server (codes CHEF2024, KITCHEN7; rewards 11-13 of player-1) at " + gameCodes.base());
+        chat = new ChatServer();
+        System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
+        guild = new GuildServer().withSamples();
+        app.guild.GuildSdkHelper.baseUrl = guild.base() + "v2";
+        app.auth.ApiSupport.guildBase = guild.base() + "v1";
+        org.cocos2dx.cpp.Common.guildChatHost = chat.host();
+        org.cocos2dx.cpp.GameGuild.guildChatPort = chat.port();
+        chat.onPost = p -> guild.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime);
+        System.out.println("[start] guild server (2.0 at " + app.guild.GuildSdkHelper.baseUrl + ", legacy at " + app.auth.ApiSupport.guildBase + ")");
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
         }
@@ -106,6 +121,12 @@ public final class Servers {
         }
         if (gameCodes != null) {
             gameCodes.stop();
+        }
+        if (chat != null) {
+            chat.stop();
+        }
+        if (guild != null) {
+            guild.stop();
         }
     }
 }

@@ -30,4 +30,8 @@ public final class a_2 {
     public static String k(Exception e, StringBuilder sb) {
         return sb.append(e.getMessage()).toString();
     }
+
+    public static StringBuilder u(long j, String a, String b) {
+        return new StringBuilder(a).append(j).append(b);
+    }
 }
