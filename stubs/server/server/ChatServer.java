@@ -43,6 +43,8 @@ public final class ChatServer {
     private final List<Member> members = new CopyOnWriteArrayList<>();
     /** Every message received or posted, in order. */
     public final List<Post> posts = new CopyOnWriteArrayList<>();
+    /** Setting: false holds back the acks (type 5), so the senders' pending messages time out. */
+    public volatile boolean acks = true;
     /** Told of each message (after it was pushed). */
     public volatile Consumer<Post> onPost;
     /** "SIGNIN user@guild", "HEARTBEAT user", "MSG user type content", "CLOSED user", in order. */
@@ -154,7 +156,9 @@ public final class ChatServer {
                 out.writeUInt64(2, post.ctime);
                 out.writeUInt32(3, post.type);
                 out.flush();
-                send(member, 5, ack.toByteArray());
+                if (acks) {
+                    send(member, 5, ack.toByteArray());
+                }
                 deliver(post, member);
                 break;
             }

@@ -21,6 +21,9 @@ public class GameHost {
     public void run() throws Exception {
         Natives.echo = true;
         Servers.startAll();
+        // the device clock starts at the real time, so time stamps the game takes (Robolectric's
+        // clock) agree with those of code timed by the JVM's clock (the guild chat's heartbeat)
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         System.out.println("[start] " + AppActivity.class.getName() + " started, isRunning=" + AppActivity.isRunning);
         Iterator<String> lines = Start.lines.length > 0

@@ -157,6 +157,76 @@ public final class MessageStore implements LabelSaveCallback {
     }
 
     /**
+     * The help messages to keep for this user in this guild: each sender's latest help request
+     * (type 2) that its stored responses (type 3, counts summed per request) have not filled, and
+     * the responses to those requests.
+     */
+    public List<String> getHelpMessageIds(String userId, String guildId) {
+        List<Message2> requests = new ArrayList<>();
+        List<Message2> responses = new ArrayList<>();
+        java.util.Map<String, Long> latest = new java.util.HashMap<>();
+        for (Message2 message : queryMessages(userId, guildId)) {
+            if (message instanceof HelpMessage) {
+                requests.add(message);
+                Long time = latest.get(message.fromId);
+                latest.put(message.fromId, time == null ? message.time : Math.max(time, message.time));
+            } else if (message.msgType == 3) {
+                responses.add(message);
+            }
+        }
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        java.util.Map<String, String> answered = new java.util.HashMap<>();
+        for (Message2 response : responses) {
+            try {
+                org.json.JSONObject obj = new org.json.JSONObject(response.content);
+                String mid = obj.optString("messageId");
+                counts.put(mid, (counts.containsKey(mid) ? counts.get(mid) : 0) + obj.optInt("count"));
+                answered.put(response.messageId, mid);
+            } catch (Exception e) {
+                ShareEncoder.logDebug(e.getMessage());
+            }
+        }
+        List<String> open = new ArrayList<>();
+        for (Message2 message : requests) {
+            HelpMessage help = (HelpMessage) message;
+            int received = help.receivedCount + (counts.containsKey(help.messageId) ? counts.get(help.messageId) : 0);
+            if (help.time == latest.get(help.fromId) && Math.min(received, help.targetCount) < help.targetCount && !open.contains(help.messageId)) {
+                open.add(help.messageId);
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        for (java.util.Map.Entry<String, String> entry : answered.entrySet()) {
+            if (open.contains(entry.getValue())) {
+                ids.add(entry.getKey());
+            }
+        }
+        ids.addAll(open);
+        return ids;
+    }
+
+    /** Deletes this user's help requests and responses (types 2 and 3) whose ids are not in ids. */
+    public boolean deleteRequestMessages(List<String> ids, String userId) {
+        StringBuilder where = new StringBuilder("userid=? and msgtype in (2,3)");
+        List<String> args = new ArrayList<>();
+        args.add(userId);
+        if (!ids.isEmpty()) {
+            where.append(" and mid not in (");
+            for (int i = 0; i < ids.size(); i++) {
+                where.append(i == 0 ? "?" : ",?");
+            }
+            where.append(")");
+            args.addAll(ids);
+        }
+        try {
+            ((SQLiteDatabase) primary).delete("Message", where.toString(), args.toArray(new String[0]));
+            return true;
+        } catch (Exception e) {
+            ShareEncoder.logDebug(e.getMessage());
+            return false;
+        }
+    }
+
+    /**
      * A failed cloud save releases the label guard at once and tells the caller.
      */
     @Override

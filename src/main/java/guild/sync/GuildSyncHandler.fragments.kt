@@ -814,36 +814,6 @@ import java.util.concurrent.CancellationException
 import org.json.JSONException
 
 // legacy guild history (syncGuildMessages, kind 21: offline history saved to the message store): brought back by the guild chat issue (MessageStore, PackStateSyncTask)
-// ---- from GuildSyncHandler.kt, line 140 ----
-    // Shows locally stored messages first, then fetches newer ones from the server.
-    fun syncGuildMessages(callback: MessageListCallback?) {
-        val session = GuildApi.session
-        val guild = session.guild
-        if (guild == null) {
-            callback?.onFailed(104, "current player has not a guild yet!")
-            return
-        }
-        val localMessages = queryLocalMessages()
-        if (localMessages != null && localMessages.size > 0 && callback != null) {
-            callback.onSuccess(localMessages)
-        }
-        // The fetch starts at the later of the stored last-message time and the session's last
-        // sync time. For example, stored 1700 and session 1500 gives 1700.
-        val savedTime = ChatHelper.getLastMessageTime(session.userId, guild.getId())
-        var since = session.lastSyncTime
-        if (savedTime >= since) {
-            since = savedTime
-        }
-        DebugLog.print("lastTime: " + since)
-        // Only content types 1, 2 and 110 are requested from the server.
-        val types = intArrayOf(1, 2, 110)
-        val userId = session.userId
-        val guildId = guild.getId()
-        val handler = PackStateSyncTask(this, guild, userId, guildId, callback, localMessages)
-        session.fetchMessages(guildId, types, since, handler)
-    }
-
-// legacy guild history (syncGuildMessages, kind 21: offline history saved to the message store): brought back by the guild chat issue (MessageStore, PackStateSyncTask)
 // ---- from GuildSyncHandler.kt, line 279 ----
     // Saves fetched history messages, updates the last message time and returns the stored list.
     fun saveHistoryMessages(messages: List<*>?, callback: MessageListCallback?) {
@@ -969,84 +939,6 @@ import org.json.JSONException
             cursor?.close()
         }
     }
-    /**
-     * When the fetch fails, listeners are still notified with the stored messages. `target` is the
-     * user id and `payload` is the guild id.
-     */
-    override fun onError(code: Int, message: String?) {
-        val handler = Handlers.messageHandler
-        val dao = handler.payload as MessageDao
-        val guildId = payload as String
-        val userId = target as String
-        val messages = dao.loadMessages(userId, guildId)
-        (handler.payload as MessageDao).notifyMessages(userId, messages)
-    }
-
-    override fun onSuccess(messages: List<*>?) {
-        // A null list fails here at `!!` before anything is saved.
-        ChatHelper.debug("\u83b7\u53d6\u5230\u7684\u79bb\u7ebf\u6d88\u606f\u6d88\u606f\u6570\u91cf:" + messages!!.size)
-        val size = messages.size
-        val handler = Handlers.messageHandler
-        val guildId = payload as String
-        val userId = target as String
-        if (size > 0) {
-            val toSave = ArrayList<Any?>()
-            // Uses the same type mapping and forward-only latestTime rule as saveHistoryMessages.
-            var latestTime = ChatHelper.getLastMessageTime(GuildState.current.userId, guildId)
-            for (message in messages as List<OfflineMessage>) {
-                ChatHelper.debug("\u5f53\u524d\u7684\u6d88\u606f\u7c7b\u578b:" + message.getContentType() + message.getContent())
-                val type: Int
-                if (message.getContentType() == 110) {
-                    type = 3
-                } else {
-                    val contentType = message.getContentType()
-                    type = if (contentType == 2) {
-                        2
-                    } else if (message.getContentType() == 100) {
-                        6
-                    } else if (message.getContentType() == 3) {
-                        4
-                    } else {
-                        1
-                    }
-                }
-                val chatMessage = ChatMessage(message.getContent())
-                chatMessage.senderId = message.getSenderId()
-                chatMessage.fid = message.getFid()
-                chatMessage.senderName = message.getSenderName()
-                ChatHelper.debug("\u5f53\u524d\u4fdd\u5b58\u5230\u6570\u636e\u5e93\u7684\u516c\u4f1aid:" + message.getGuildId())
-                chatMessage.type = type
-                ChatHelper.debug(
-                    "\u5f53\u524d\u4fdd\u5b58\u5230\u6570\u636e\u5e93\u7684\u6d88\u606f\u7c7b\u578b:" +
-                        MessageTypes.typeName(type)
-                )
-                chatMessage.status = 3
-                val createTime = message.getCreateTime()
-                chatMessage.createTime = createTime
-                if (createTime > latestTime) {
-                    latestTime = createTime
-                }
-                ChatHelper.debug("saveMessage:" + MessageTypes.typeName(chatMessage.type) + " guildid:" + guildId)
-                toSave.add(chatMessage)
-            }
-            if (toSave.size > 0) {
-                (handler.payload as MessageDao).saveMessages(userId, guildId, toSave)
-            }
-            ChatHelper.info(
-                "\u804a\u5929\u5ba4\u83b7\u53d6\u5386\u53f2\u6d88\u606fupdateLastMessageTime\u66f4\u65b0\u6700\u540e\u4e00\u6761\u6d88\u606f\u7684\u65f6\u95f4\uff1a" +
-                    latestTime
-            )
-            // Listeners are notified with the full stored list on both paths, not only with the
-            // new messages.
-            ChatHelper.saveLastMessageTime(latestTime, userId, guildId)
-            val stored = (handler.payload as MessageDao).loadMessages(userId, guildId)
-            (handler.payload as MessageDao).notifyMessages(userId, stored)
-            return
-        }
-        val stored = (handler.payload as MessageDao).loadMessages(userId, guildId)
-        (handler.payload as MessageDao).notifyMessages(userId, stored)
-    }
-
 // ---- imports used only by the moved code ----
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase

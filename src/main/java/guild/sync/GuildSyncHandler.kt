@@ -27,6 +27,13 @@ import app.targeting.TargetRules
 import app.util.ClientContext
 import app.util.HttpUtils
 import app.chat.listener.MessagesCallback
+import app.guild.MessageStore
+import app.message.Message2
+import app.sync.DownloadPaths
+import app.sync.actions.AppSession
+import app.utils.SdkHelper
+import guild2.GuildDefaults
+import oblanex.PackStateSyncTask
 import callbacks2.ChannelListCallback
 import callbacks2.EmptyCallback
 import callbacks2.GuildCallback
@@ -456,14 +463,110 @@ class GuildSyncHandler : ResultListener, ChannelListCallback {
 
 
     // Kind 21 keeps the guild's fetched offline history and syncGuildMessages reads the legacy
-    // history: both work on the chat's message store, which the guild chat brings (their bodies
-    // wait in GuildSyncHandler.fragments.kt).
+    // history: both work on the chat's message store (the chat holder's payload).
+    // Shows locally stored messages first, then fetches newer ones from the server.
     fun syncGuildMessages(callback: MessagesCallback?) {
+        val session = AppSession.session
+        val guild = session.myGuild
+        if (guild == null) {
+            callback?.onFailed(104, "current player has not a guild yet!")
+            return
+        }
+        val localMessages = (payload as MessageStore).queryMessages(session.userId, guild.getId())
+        if (localMessages != null && localMessages.size > 0 && callback != null) {
+            callback.onSuccess(localMessages)
+        }
+        // The fetch starts at the later of the stored last-message time and the session's last
+        // sync time. For example, stored 1700 and session 1500 gives 1700.
+        val savedTime = SdkHelper.getLastTime(session.userId, guild.getId())
+        var since = session.guildTime
+        if (savedTime >= since) {
+            since = savedTime
+        }
+        ShareEncoder.logDebug("lastTime: " + since)
+        // Only content types 1, 2 and 110 are requested from the server.
+        val types = intArrayOf(1, 2, 110)
+        val userId = session.userId
+        val guildId = guild.getId()
+        val handler = PackStateSyncTask(this, guild, userId, guildId, callback, localMessages)
+        session.getOfflineMessages(guildId, types, since, handler)
     }
 
+    /**
+     * When the fetch fails, listeners are still notified with the stored messages. `target` is the
+     * user id and `payload` is the guild id.
+     */
     override fun onError(code: Int, message: String?) {
+        val handler = DownloadPaths.syncHandler!!
+        val dao = handler.payload as MessageStore
+        val guildId = payload as String
+        val userId = target as String
+        val messages = dao.getHelpMessageIds(userId, guildId)
+        (handler.payload as MessageStore).deleteRequestMessages(messages, userId)
     }
 
     override fun onSuccess(messages: List<*>?) {
+        // A null list fails here at `!!` before anything is saved.
+        ShareEncoder.logDebug("\u83b7\u53d6\u5230\u7684\u79bb\u7ebf\u6d88\u606f\u6d88\u606f\u6570\u91cf:" + messages!!.size)
+        val size = messages.size
+        val handler = DownloadPaths.syncHandler!!
+        val guildId = payload as String
+        val userId = target as String
+        if (size > 0) {
+            val toSave = ArrayList<Message2>()
+            // Uses the same type mapping and forward-only latestTime rule as saveHistoryMessages.
+            var latestTime = SdkHelper.getLastTime(GuildDefaults.DEFAULT.cacheKey, guildId)
+            for (message in messages as List<PostMessage>) {
+                ShareEncoder.logDebug("\u5f53\u524d\u7684\u6d88\u606f\u7c7b\u578b:" + message.getType() + message.getContent())
+                val type: Int
+                if (message.getType() == 110) {
+                    type = 3
+                } else {
+                    val contentType = message.getType()
+                    type = if (contentType == 2) {
+                        2
+                    } else if (message.getType() == 100) {
+                        6
+                    } else if (message.getType() == 3) {
+                        4
+                    } else {
+                        1
+                    }
+                }
+                val chatMessage = Message2(message.getContent())
+                chatMessage.messageId = message.getMid()
+                chatMessage.fromId = message.getFid()
+                chatMessage.toId = message.getTid()
+                ShareEncoder.logDebug("\u5f53\u524d\u4fdd\u5b58\u5230\u6570\u636e\u5e93\u7684\u516c\u4f1aid:" + message.getGuildId())
+                chatMessage.msgType = type
+                ShareEncoder.logDebug(
+                    "\u5f53\u524d\u4fdd\u5b58\u5230\u6570\u636e\u5e93\u7684\u6d88\u606f\u7c7b\u578b:" +
+                        type
+                )
+                chatMessage.state = 3
+                val createTime = message.getCtime()
+                chatMessage.time = createTime
+                if (createTime > latestTime) {
+                    latestTime = createTime
+                }
+                ShareEncoder.logDebug("saveMessage:" + chatMessage.msgType + " guildid:" + guildId)
+                toSave.add(chatMessage)
+            }
+            if (toSave.size > 0) {
+                toSave.forEach { (handler.payload as MessageStore).saveMessage(it, userId, guildId) }
+            }
+            ShareEncoder.logInfo(
+                "\u804a\u5929\u5ba4\u83b7\u53d6\u5386\u53f2\u6d88\u606fupdateLastMessageTime\u66f4\u65b0\u6700\u540e\u4e00\u6761\u6d88\u606f\u7684\u65f6\u95f4\uff1a" +
+                    latestTime
+            )
+            // Listeners are notified with the full stored list on both paths, not only with the
+            // new messages.
+            SdkHelper.updateTime(latestTime, userId, guildId)
+            val stored = (handler.payload as MessageStore).getHelpMessageIds(userId, guildId)
+            (handler.payload as MessageStore).deleteRequestMessages(stored, userId)
+            return
+        }
+        val stored = (handler.payload as MessageStore).getHelpMessageIds(userId, guildId)
+        (handler.payload as MessageStore).deleteRequestMessages(stored, userId)
     }
 }
