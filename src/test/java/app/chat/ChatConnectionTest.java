@@ -57,12 +57,32 @@ public class ChatConnectionTest {
         };
     }
 
+    @Test
+    public void legacyChannelSendsAndReadsTheSameFrames() throws Exception {
+        app.sync.actions.AppSession.session.userId = "u1";
+        app.sync.actions.AppSession.session.myGuild = guild("g1");
+        ChatConnection legacy = new ChatConnection(0);
+        legacy.appContext = chat.appContext;
+        legacy.messageStore = chat.messageStore;
+        legacy.connectListener = chat.connectListener;
+        legacy.listener = chat.listener;
+        chat = legacy;
+        connect();
+        Message2 hello = text("hello");
+        assertTrue(chat.sendMessage(hello));
+        await("sent hello 3");
+        server.post("g1", "u2", 1, "hi u1");
+        await("received u2 hi u1");
+    }
+
     @After
     public void tearDown() {
         chat.disconnect();
         server.stop();
         guild2.GuildDefaults.DEFAULT.cacheKey = null;
         guild2.GuildDefaults.DEFAULT.myGuild = null;
+        app.sync.actions.AppSession.session.userId = null;
+        app.sync.actions.AppSession.session.myGuild = null;
     }
 
     private static GuildInfo guild(String id) throws Exception {
