@@ -36,7 +36,7 @@ import com.zenratra.t.GZIP;
 import callback.QueryCallback;
 import callback.SaveCallback;
 
-import executor.ExecutorHolder;
+import com.zenratra.t.task.SingelTaskService;
 
 import android.text.TextUtils;
 
@@ -157,10 +157,10 @@ public final class ArchiveStorage {
             SdkUtils.logInfo("saveAllCachedStorages \u4fdd\u5b58\u5b58\u6863\u5230default_userid\u7f13\u5b58\u4e2d");
         }
         try {
-            ExecutorHolder dispatcher = ExecutorHolder.instance;
+            SingelTaskService dispatcher = SingelTaskService.SingleHolder.instance;
             DispatchRunnable task = new DispatchRunnable(this, storage, callback);
             try {
-                dispatcher.scheduler.submit(task);
+                dispatcher.submitTask(task);
             } catch (Exception e) {
                 SdkUtils.logException(e);
             }
