@@ -432,14 +432,6 @@ public final class AccountServer {
             out.write((int) v);
         }
 
-        Msg msg(int field, Msg m) {
-            byte[] b = m.bytes();
-            writeVarint((long) field << 3 | 2);
-            writeVarint(b.length);
-            out.write(b, 0, b.length);
-            return this;
-        }
-
         byte[] bytes() {
             return out.toByteArray();
         }
