@@ -41,8 +41,13 @@ import static server.AccountServer.str;
  * ctime), 47 message/send (kept as an offline message), 27 guild/create (GuildStamp{1 id, 2 ctime}),
  * 28 update, 31 transfer, 34 quit, 35 kickout, 36 join, 37 dismiss, 38 user/update (level),
  * 39 user/role, 42 user/transfer (new user id), 54 message/handle (1 collect; 2 accept: an
- * application's sender or an invitation's invitee joins; 3 reject). The writes check that the
- * players and guilds exist, not who may make them.
+ * application's sender or an invitation's invitee joins; 3 reject). The writes check the roles that
+ * the client checks before it asks (codes as the client's): update by a manager or the president
+ * (504), dismiss (104), transfer (304) and manager roles (204) by the president only, to a member
+ * of the guild (504 / 304); the president cannot quit (304); a kick by a manager or the president
+ * (304), never of the president (504), nor of a manager by a manager (604); join only an open guild
+ * (504) at its level (305) without a guild (304); invitations sent by a manager or the president,
+ * applications handled by them, invitations and gifts by the player they are sent to (304).
  */
 public final class GuildServer {
     public static final class Guild {
@@ -356,6 +361,9 @@ public final class GuildServer {
             }
             case 47: { // message/send: ThreadPost {1 app_key, 2 platform, 3 mid, 4 fid, 5 tid, 6 type, 7 content, 8 ctime, 9 status, 10 guild_id}
                 String mid = str(in, 3).isEmpty() ? UUID.randomUUID().toString() : str(in, 3);
+                if (num(in, 6) == 109 && !isManager(known(str(in, 4)), knownGuild(str(in, 10)))) {
+                    throw new Failure(304, "current user has not power to invitation!");
+                }
                 keep(mid, str(in, 4), str(in, 5), num(in, 6), str(in, 7), str(in, 10), 0);
                 return new Msg();
             }
@@ -372,6 +380,9 @@ public final class GuildServer {
             }
             case 28: { // guild/update: GuildMemberInfo {1 user_id, 2 app_key, 3 platform, 4 guild_id, 5 name, 6 badge, 7 description, 8 type, 9 level, 10 geo}
                 Guild g = knownGuild(str(in, 4));
+                if (!isManager(known(str(in, 1)), g)) {
+                    throw new Failure(504, "Current user is not the manager!");
+                }
                 g.name = str(in, 5);
                 g.badge = str(in, 6);
                 g.description = str(in, 7);
@@ -382,22 +393,68 @@ public final class GuildServer {
             }
             case 31: { // guild/transfer: {1 guild_id, 2 app_key, 3 platform, 4 from, 5 to}
                 Guild g = knownGuild(str(in, 1));
+                if (!g.ownerId.equals(str(in, 4))) {
+                    throw new Failure(304, "current user is not the president of the guild!");
+                }
+                if (!g.id.equals(known(str(in, 5)).guildId)) {
+                    throw new Failure(504, "player is not a member of the guild!");
+                }
                 known(str(in, 4)).role = 4;
                 known(str(in, 5)).role = 2;
                 g.ownerId = str(in, 5);
                 return new Msg();
             }
-            case 34: // guild/quit: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
-                leave(known(str(in, 1)));
+            case 34: { // guild/quit: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
+                Player p = known(str(in, 1));
+                Guild g = knownGuild(str(in, 4));
+                if (!g.id.equals(p.guildId)) {
+                    throw new Failure(204, "user is not a member of the guild!");
+                }
+                if (g.ownerId.equals(p.id)) {
+                    throw new Failure(304, "the user is president, can not quite!");
+                }
+                leave(p);
                 return new Msg();
-            case 35: // guild/kickout: {1 guild_id, 2 app_key, 3 platform, 4 manager, 5 user}
-                leave(known(str(in, 5)));
+            }
+            case 35: { // guild/kickout: {1 guild_id, 2 app_key, 3 platform, 4 manager, 5 user}
+                Guild g = knownGuild(str(in, 1));
+                Player manager = known(str(in, 4));
+                Player p = known(str(in, 5));
+                if (!isManager(manager, g)) {
+                    throw new Failure(304, "current user is not the manager!");
+                }
+                if (!g.id.equals(p.guildId)) {
+                    throw new Failure(204, "user is not a member of the guild!");
+                }
+                if (g.ownerId.equals(p.id)) {
+                    throw new Failure(504, "the user is president, can not kickout!");
+                }
+                if (p.role == 3 && manager.role == 3) {
+                    throw new Failure(604, "current user no power!");
+                }
+                leave(p);
                 return new Msg();
-            case 36: // guild/join: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
-                join(known(str(in, 1)), knownGuild(str(in, 4)), 4);
+            }
+            case 36: { // guild/join: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
+                Player p = known(str(in, 1));
+                Guild g = knownGuild(str(in, 4));
+                if (!p.guildId.isEmpty()) {
+                    throw new Failure(304, "current has joined a guild!");
+                }
+                if (g.level > p.level) {
+                    throw new Failure(305, "This guild's minLevel is " + g.level + ", your level is " + p.level);
+                }
+                if (g.type != 1) {
+                    throw new Failure(504, "this guild can't be joined, only by application or invite!");
+                }
+                join(p, g, 4);
                 return new Msg();
+            }
             case 37: { // guild/dismiss: {1 user_id, 2 app_key, 3 platform, 4 guild_id}
                 Guild g = knownGuild(str(in, 4));
+                if (!g.ownerId.equals(str(in, 1))) {
+                    throw new Failure(104, "current user is not president of guild!");
+                }
                 for (Player p : players.values()) {
                     if (g.id.equals(p.guildId)) {
                         leave(p);
@@ -411,9 +468,24 @@ public final class GuildServer {
                 p.level = num(in, 6);
                 return new Msg();
             }
-            case 39: // guild/user/role: {1 guild_id, 2 app_key, 3 platform, 4 from, 5 to, 6 role}
-                known(str(in, 5)).role = num(in, 6);
+            case 39: { // guild/user/role: {1 guild_id, 2 app_key, 3 platform, 4 from, 5 to, 6 role}
+                Guild g = knownGuild(str(in, 1));
+                Player p = known(str(in, 5));
+                if (!g.ownerId.equals(str(in, 4))) {
+                    throw new Failure(204, "current user have no power, is not the president!");
+                }
+                if (!g.id.equals(p.guildId)) {
+                    throw new Failure(304, "no power, you are not a same guild!");
+                }
+                if (p.id.equals(str(in, 4))) {
+                    throw new Failure(504, "can not set for your self!");
+                }
+                if (num(in, 6) != 3 && num(in, 6) != 4) {
+                    throw new Failure(604, "a manager role is 3, a member's 4");
+                }
+                p.role = num(in, 6);
                 return new Msg();
+            }
             case 42: { // guild/user/transfer: {1 bundle_id, 2 platform, 3 old_user_id, 4 new_user_id}
                 Player p = known(str(in, 3));
                 players.remove(p.id);
@@ -432,6 +504,13 @@ public final class GuildServer {
                     throw new Failure(404, "message not found");
                 }
                 int action = num(in, 4);
+                Player user = known(str(in, 5));
+                if (m.type == 108 ? !isManager(user, knownGuild(m.guildId)) : !m.tid.equals(user.id)) {
+                    throw new Failure(304, "current user has not power!");
+                }
+                if (action == 2 && m.type == 109 && !user.guildId.isEmpty()) {
+                    throw new Failure(304, "current has joined a guild!");
+                }
                 if (action == 1) {
                     m.status = 1;
                 } else {
@@ -446,6 +525,11 @@ public final class GuildServer {
             default:
                 throw new Failure(404, "not served: " + id);
         }
+    }
+
+    /** A manager or the president of the guild. */
+    private static boolean isManager(Player p, Guild g) {
+        return g.id.equals(p.guildId) && (p.role == 2 || p.role == 3);
     }
 
     private Player known(String userId) throws Failure {

@@ -358,7 +358,9 @@ class GuildRequestHandler(
             true,
             buildHeaders((target as ClientContext).packageName, nid, sn, hasGzip),
             requestContet,
-            UserActionCallback(this, callback, 3)
+            // a callback that is an HTTP listener itself (CollectHelp's SyncCallback, which as an
+            // EmptyCallback would clear the guild) hears the answer as one
+            callback as? ResultListener ?: UserActionCallback(this, callback, 3)
         )
     }
 
