@@ -307,6 +307,7 @@ public class GameGuildWriteTest {
         assertTrue(gift.get(0), gift.get(0).startsWith("GameGuild.onGetIncommingHelpResponse(gift-1, chef1, , , "));
         assertEquals(ok("onCollectHelp"), answers("GameGuild.onCollectHelp", () -> GameGuild.CollectHelp("gift-1")));
         assertEquals(1, message(111, "chef5").status);
+        assertEquals("g1", call(GameGuild::GetMyGuildId));
 
         run(GameGuild::LoginChatCompletion);
         long end = System.currentTimeMillis() + 10000;
@@ -321,5 +322,69 @@ public class GameGuildWriteTest {
         assertEquals(4, new org.json.JSONObject(reply.content).getInt("type"));
         assertEquals("Eli", new org.json.JSONObject(reply.content).getString("fname"));
         assertTrue(helpTime > 0);
+    }
+
+    /** A manager demoted on the server since init may still try to kick: the server refuses, and the member stays. */
+    @Test
+    public void demotedManagerIsRefusedByTheServer() throws Exception {
+        server.join("chef5", "g1", 3);
+        server.addPlayer("chef6", "Fay", 11);
+        server.join("chef6", "g1", 4);
+        initAs("chef5", "Eli", 7);
+        server.findPlayer("chef5").role = 4;
+        assertEquals(Arrays.asList("GameGuild.onKickoffUser(false, error:current user is not the manager!)"),
+                answers("GameGuild.onKickoffUser", () -> GameGuild.KickoffUser("user_id>chef6;role>4;user_team_id>g1")));
+        assertEquals("g1", server.findPlayer("chef6").guildId);
+    }
+
+    /** A manager may kick neither the president nor another manager; a member may not name managers. */
+    @Test
+    public void managerMayNotKickThePresidentOrAManager() throws Exception {
+        server.join("chef5", "g1", 3);
+        server.addPlayer("chef6", "Fay", 11);
+        server.join("chef6", "g1", 3);
+        initAs("chef5", "Eli", 7);
+        assertEquals(Arrays.asList("GameGuild.onKickoffUser(false, error:the user is president, can not kickout!)"),
+                answers("GameGuild.onKickoffUser", () -> GameGuild.KickoffUser("user_id>chef1;role>2;user_team_id>g1")));
+        assertEquals(Arrays.asList("GameGuild.onKickoffUser(false, error:current user no power!)"),
+                answers("GameGuild.onKickoffUser", () -> GameGuild.KickoffUser("user_id>chef6;role>3;user_team_id>g1")));
+        assertEquals(Arrays.asList("GameGuild.onSetManager(false, error:current user have no power, guild is null or is not the president!)"),
+                answers("GameGuild.onSetManager", () -> GameGuild.SetManager("user_id>chef6;role>3;user_team_id>g1")));
+        assertEquals(Arrays.asList("g1", "g1"), Arrays.asList(server.findPlayer("chef1").guildId, server.findPlayer("chef6").guildId));
+    }
+
+    /** The president may not quit, and a member may not handle the guild's applications. */
+    @Test
+    public void presidentMayNotQuitMemberMayNotHandleApplications() throws Exception {
+        initAs("chef1", "Ann", 12);
+        assertEquals(Arrays.asList("GameGuild.onQuitGuild(false, error:the user is president, can not quite!)"),
+                answers("GameGuild.onQuitGuild", GameGuild::QuitGuild));
+        server.keep("m-dana", "chef4", "g1", 108, "Dana", "g1", 0);
+        initAs("chef5", "Eli", 7);
+        assertEquals(Arrays.asList("GameGuild.onHandleApplication(false, error:current user has not power!)"),
+                answers("GameGuild.onHandleApplication", () -> GameGuild.HandleApplication("msg_id>m-dana", true)));
+        assertEquals("g1", server.findPlayer("chef1").guildId);
+        assertEquals("", server.findPlayer("chef4").guildId);
+    }
+
+    /** An open guild whose level was raised since the game read it: the server refuses the join with 305. */
+    @Test
+    public void joinBelowTheGuildsLevelIsRefusedByTheServer() throws Exception {
+        server.guild("g1").level = 5;
+        initAs("chef4", "Dana", 3);
+        assertEquals(Arrays.asList("GameGuild.onJoinGuild(false, error:This guild's minLevel is 5, your level is 3, 305)"),
+                answers("GameGuild.onJoinGuild", () -> GameGuild.JoinGuild("team_id>g1;team_owner_id>chef1;team_type>1;team_min_level>1")));
+        assertEquals("", server.findPlayer("chef4").guildId);
+    }
+
+    /** An invitation accepted after the player joined another guild is refused, and the player stays there. */
+    @Test
+    public void invitationAcceptedFromAnotherGuildIsRefused() throws Exception {
+        server.keep("inv-1", "chef1", "chef4", 109, "Fish Friends", "g1", 0);
+        initAs("chef4", "Dana", 3);
+        server.join("chef4", "g2", 4);
+        assertEquals(Arrays.asList("GameGuild.onHandleInvitation(false, error:current has joined a guild!)"),
+                answers("GameGuild.onHandleInvitation", () -> GameGuild.HandleInvitation("msg_id>inv-1", true)));
+        assertEquals("g2", server.findPlayer("chef4").guildId);
     }
 }
