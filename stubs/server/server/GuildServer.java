@@ -100,7 +100,8 @@ public final class GuildServer {
     /**
      * The start's sample world: guilds g1 "Fish Friends" (open, level 1, president chef1, member
      * chef5 "Eli"), g2 "Pastry Club" (review, level 5, president chef2) and g3 "Secret Sauce" (invite
-     * only, level 10, president chef3); chef4 "Dana" (level 3) has no guild.
+     * only, level 10, president chef3); chef4 "Dana" (level 3) has no guild. Offline messages: Dana's
+     * application apply-1 to g2, Cid's invitation invite-1 of Dana to g3, Ann's gift gift-1 to Eli.
      */
     public GuildServer withSamples() {
         addPlayer("chef1", "Ann", 12);
@@ -112,6 +113,9 @@ public final class GuildServer {
         addGuild("g2", "Pastry Club", "chef2", 2, 5);
         addGuild("g3", "Secret Sauce", "chef3", 3, 10);
         join("chef5", "g1", 4);
+        keep("apply-1", "chef4", "g2", 108, "Dana", "g2", 0);
+        keep("invite-1", "chef3", "chef4", 109, "Secret Sauce", "g3", 0);
+        keep("gift-1", "chef1", "chef5", 111, "{\"type\":2,\"count\":1,\"fname\":\"Ann\"}", "g1", 0);
         return this;
     }
 

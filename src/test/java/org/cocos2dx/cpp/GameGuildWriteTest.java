@@ -118,13 +118,15 @@ public class GameGuildWriteTest {
         return Arrays.asList("GameGuild." + method + "(true, success)");
     }
 
+    /** The newest offline message of the type to tid. */
     private static GuildServer.Offline message(int type, String tid) {
+        GuildServer.Offline found = null;
         for (GuildServer.Offline m : server.messages()) {
             if (m.type == type && m.tid.equals(tid)) {
-                return m;
+                found = m;
             }
         }
-        return null;
+        return found;
     }
 
     /** Job 1: a player without a guild creates one; it is the player's guild, of a normalised type. */
@@ -193,14 +195,13 @@ public class GameGuildWriteTest {
     public void handleApplicationAcceptsOrRejects() throws Exception {
         server.addPlayer("chef6", "Fay", 11);
         server.keep("m-fay", "chef6", "g2", 108, "Fay", "g2", 0);
-        server.keep("m-dana", "chef4", "g2", 108, "Dana", "g2", 0);
         initAs("chef2", "Ben", 8);
         assertEquals(ok("onGetIncommingApplications"), answers("GameGuild.onGetIncommingApplications", GameGuild::GetIncommingApplications));
         assertEquals(ok("onHandleApplication"), answers("GameGuild.onHandleApplication", () -> GameGuild.HandleApplication("msg_id>m-fay", true)));
         assertEquals(Arrays.asList("g2", 4), Arrays.asList(server.findPlayer("chef6").guildId, server.findPlayer("chef6").role));
-        assertEquals(ok("onHandleApplication"), answers("GameGuild.onHandleApplication", () -> GameGuild.HandleApplication("msg_id>m-dana", false)));
+        assertEquals(ok("onHandleApplication"), answers("GameGuild.onHandleApplication", () -> GameGuild.HandleApplication("msg_id>apply-1", false)));
         assertEquals("", server.findPlayer("chef4").guildId);
-        assertTrue(server.messages().isEmpty());
+        assertEquals(null, message(108, "g2"));
     }
 
     /** Job 6: the president invites two players (one answer each); an invitee reads and accepts the invitation. */
@@ -293,7 +294,6 @@ public class GameGuildWriteTest {
     /** Job 10: the gifts sent to me are listed and one is collected; a help request from history is answered with a help reply. */
     @Test
     public void helpAndGifts() throws Exception {
-        server.keep("gift-1", "chef1", "chef5", 111, "{\"type\":2,\"count\":1,\"fname\":\"Ann\"}", "g1", 0);
         long helpTime = server.keep("help-1", "chef1", "g1", 2, "{\"type\":4,\"target\":5,\"received\":1}", "g1", 0).ctime;
         chat = new ChatServer();
         Common.guildChatHost = chat.host();
@@ -380,11 +380,10 @@ public class GameGuildWriteTest {
     /** An invitation accepted after the player joined another guild is refused, and the player stays there. */
     @Test
     public void invitationAcceptedFromAnotherGuildIsRefused() throws Exception {
-        server.keep("inv-1", "chef1", "chef4", 109, "Fish Friends", "g1", 0);
         initAs("chef4", "Dana", 3);
-        server.join("chef4", "g2", 4);
+        server.join("chef4", "g1", 4);
         assertEquals(Arrays.asList("GameGuild.onHandleInvitation(false, error:current has joined a guild!)"),
-                answers("GameGuild.onHandleInvitation", () -> GameGuild.HandleInvitation("msg_id>inv-1", true)));
-        assertEquals("g2", server.findPlayer("chef4").guildId);
+                answers("GameGuild.onHandleInvitation", () -> GameGuild.HandleInvitation("msg_id>invite-1", true)));
+        assertEquals("g1", server.findPlayer("chef4").guildId);
     }
 }
