@@ -321,6 +321,14 @@ public class GameGuildWriteTest {
         assertEquals(Arrays.asList("chef5", "g1"), Arrays.asList(reply.fid, reply.guildId));
         assertEquals(4, new org.json.JSONObject(reply.content).getInt("type"));
         assertEquals("Eli", new org.json.JSONObject(reply.content).getString("fname"));
+        // and the help response (wire type 110) goes to the guild's chat
+        end = System.currentTimeMillis() + 5000;
+        while (chat.posts.stream().noneMatch(p -> p.type == 110) && System.currentTimeMillis() < end) {
+            Engine.idleFor(50);
+        }
+        ChatServer.Post response = chat.posts.stream().filter(p -> p.type == 110).findFirst().get();
+        assertEquals(Arrays.asList("chef5", "help-1", 1), Arrays.asList(response.fid, new org.json.JSONObject(response.content).getString("messageId"),
+                new org.json.JSONObject(response.content).getInt("count")));
         assertTrue(helpTime > 0);
     }
 
