@@ -252,12 +252,12 @@ public final class GuildSdkHelper {
             if (https == null) {
                 callback.onError(9992, "apply2JoinGuild iHttpsRequest is null");
             } else if (guild.getType() == 1) {
-                app.guild.proto.GuildUserRequestBuilder builder = app.guild.proto.GuildUserRequest.newBuilder();
+                app.guild.proto.GuildJoinRequestBuilder builder = app.guild.proto.ClientIdentity.newBuilder();
                 builder.setAppKey(((ClientContext) https.target).packageName);
                 builder.setPlatform(getCode());
                 builder.setUserId(userId);
                 builder.setGuildId(guild.getId());
-                post20("[joinGuild]", 36, https, ((app.guild.proto.GuildUserRequest) builder.build()).toByteArray(),
+                post20("[joinGuild]", 36, https, ((app.guild.proto.ClientIdentity) builder.build()).toByteArray(),
                         new GuildSyncHandler(https, false, new ChainedActionCallback(guild, callback, 1), 27));
             } else {
                 https.sendOfflineMessage(userId, guild.getId(), guild.getId(), 108, userName, callback);
@@ -354,13 +354,13 @@ public final class GuildSdkHelper {
                 callback.onError(9992, "transferGuild iHttpsRequest is null");
                 return;
             }
-            app.guild.proto.GuildChatRequestBuilder builder = app.guild.proto.GuildChatRequest.newBuilder();
+            app.guild.proto.GuildTransferRequestBuilder builder = app.guild.proto.GuildTransferRequest.newBuilder();
             builder.setAppKey(((ClientContext) https.target).packageName);
             builder.setPlatform(getCode());
             builder.setGuildId(myGuild.getId());
-            builder.setFromId(userId);
-            builder.setToId(user.getUserId());
-            post20("[transferGuild]", 31, https, ((app.guild.proto.GuildChatRequest) builder.build()).toByteArray(),
+            builder.setFrom(userId);
+            builder.setTo(user.getUserId());
+            post20("[transferGuild]", 31, https, ((app.guild.proto.GuildTransferRequest) builder.build()).toByteArray(),
                     new app.core.MultiCallback(new UserInfoCallback(user, callback, 1), 18));
         } else {
             GuildSyncHandler https = AppSession.session.httpsRequest;

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ClientIdentity extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ClientIdentity extends GeneratedMessageLite<ClientIdentity, GuildJoinRequestBuilder> implements MessageLiteOrBuilder {
     public ClientIdentity() {
         this.userId_ = "";
         this.appKey_ = "";
@@ -62,8 +62,8 @@ public final class ClientIdentity extends GeneratedMessageLite implements Messag
         message.guildId_ = value;
     }
 
-    public static ClientIdentityBuilder newBuilder() {
-        return (ClientIdentityBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static GuildJoinRequestBuilder newBuilder() {
+        return (GuildJoinRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @java.lang.Override
@@ -75,7 +75,7 @@ public final class ClientIdentity extends GeneratedMessageLite implements Messag
                 return new ClientIdentity();
             }
             case NEW_BUILDER: {
-                return new ClientIdentityBuilder(DEFAULT_INSTANCE);
+                return new GuildJoinRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[]{

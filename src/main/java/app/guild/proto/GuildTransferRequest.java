@@ -42,11 +42,11 @@ public final class GuildTransferRequest extends GeneratedMessageLite implements 
                 return new app.guild.proto.GuildTransferRequest();
             }
             case NEW_BUILDER: {
-                return new app.guild.proto.UserInfoBuilder(app.guild.proto.GuildTransferRequest.getDefaultInstance());
+                return new app.guild.proto.GuildTransferRequestBuilder(app.guild.proto.GuildTransferRequest.getDefaultInstance());
             }
             case BUILD_MESSAGE_INFO: {
                 first = new Object[]{"guildId_", "appKey_", "platform_", "from_", "to_"};
-                return newMessageInfo(GuildTransferRequest.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003\u000b\u0004Ȉ\u0005Ȉ", first);
+                return newMessageInfo(GuildTransferRequest.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003\u000b\u0004Ȉ\u0005Ȉ", (Object[]) first);
             }
             case GET_DEFAULT_INSTANCE: {
                 return GuildTransferRequest.DEFAULT_INSTANCE;
@@ -114,8 +114,8 @@ public final class GuildTransferRequest extends GeneratedMessageLite implements 
         return GuildTransferRequest.DEFAULT_INSTANCE;
     }
 
-    public static UserInfoBuilder newBuilder()
+    public static GuildTransferRequestBuilder newBuilder()
     {
-        return (UserInfoBuilder) GuildTransferRequest.DEFAULT_INSTANCE.createBuilder();
+        return (GuildTransferRequestBuilder) GuildTransferRequest.DEFAULT_INSTANCE.createBuilder();
     }
 }
