@@ -394,4 +394,31 @@ public class GameGuildWriteTest {
                 answers("GameGuild.onHandleInvitation", () -> GameGuild.HandleInvitation("msg_id>invite-1", true)));
         assertEquals("g1", server.findPlayer("chef4").guildId);
     }
+
+    /** A migration of a player the server does not know answers the server's error code and text to the function. */
+    @Test
+    public void userTransferOfAnUnknownPlayerAnswersTheServersError() throws Exception {
+        initAs("chef5", "Eli", 7);
+        List<String> answer = answers("AndroidCommon.CallbackCPPFunction", () -> GameGuild.UserTransfer("{\"old_user_id\":\"chef9\",\"user_id_archive_id\":\"u5009\",\"funcId\":13}"));
+        org.json.JSONObject json = new org.json.JSONObject(answer.get(0).substring(answer.get(0).indexOf('{'), answer.get(0).length() - 1));
+        assertEquals(Arrays.asList(404, "user not found"), Arrays.asList(json.getInt("error_code"), json.getString("error_msg")));
+    }
+
+    /** A profile sync without a user id answers the error to the function, without a request. */
+    @Test
+    public void syncUserInfoWithoutAUserAnswersTheError() throws Exception {
+        run(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
+        List<String> answer = answers("AndroidCommon.CallbackCPPFunction", () -> GameGuild.SyncUserInfo("{\"name\":\"Nobody\",\"level\":2,\"funcId\":14}"));
+        org.json.JSONObject json = new org.json.JSONObject(answer.get(0).substring(answer.get(0).indexOf('{'), answer.get(0).length() - 1));
+        assertEquals(Arrays.asList(false, 204, "userId is null!"), Arrays.asList(json.getBoolean("result"), json.getInt("error_code"), json.getString("error_msg")));
+        assertTrue(server.requests().isEmpty());
+    }
+
+    /** The transfer without a player (TransferGuild()) is refused before any request. */
+    @Test
+    public void transferWithoutAPlayerIsRefused() throws Exception {
+        initAs("chef1", "Ann", 12);
+        assertEquals(Arrays.asList("GameGuild.onTransferGuild(false, error:player is null!)"), answers("GameGuild.onTransferGuild", GameGuild::TransferGuild));
+        assertEquals("chef1", server.guild("g1").ownerId);
+    }
 }
