@@ -484,9 +484,6 @@ public final class GuildServer {
                 if (p.id.equals(str(in, 4))) {
                     throw new Failure(504, "can not set for your self!");
                 }
-                if (num(in, 6) != 3 && num(in, 6) != 4) {
-                    throw new Failure(604, "a manager role is 3, a member's 4");
-                }
                 p.role = num(in, 6);
                 return new Msg();
             }

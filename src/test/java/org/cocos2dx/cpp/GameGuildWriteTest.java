@@ -246,6 +246,7 @@ public class GameGuildWriteTest {
         assertEquals(Arrays.asList("", 1), Arrays.asList(server.findPlayer("chef6").guildId, server.findPlayer("chef6").role));
         assertEquals(ok("onTransferGuild"), answers("GameGuild.onTransferGuild", () -> GameGuild.TransferGuild("user_id>chef5;role>4;user_team_id>g1")));
         assertEquals(Arrays.asList("chef5", 2, 4), Arrays.asList(server.guild("g1").ownerId, server.findPlayer("chef5").role, server.findPlayer("chef1").role));
+        assertEquals("chef5", call(GameGuild::GetMyGuildOwnerId));
 
         initAs("chef7", "Gil", 9);
         assertEquals(ok("onQuitGuild"), answers("GameGuild.onQuitGuild", GameGuild::QuitGuild));
