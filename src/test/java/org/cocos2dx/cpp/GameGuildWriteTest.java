@@ -177,6 +177,7 @@ public class GameGuildWriteTest {
         assertEquals(Arrays.asList("GameGuild.onJoinGuild(true, success, 0)"),
                 answers("GameGuild.onJoinGuild", () -> GameGuild.JoinGuild("team_id>g1;team_owner_id>chef1;team_type>1;team_min_level>1")));
         assertEquals("g1", server.findPlayer("chef4").guildId);
+        assertEquals("g1", call(GameGuild::GetMyGuildId));
 
         server.addPlayer("chef6", "Fay", 11);
         initAs("chef6", "Fay", 11);
