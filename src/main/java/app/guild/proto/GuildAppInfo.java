@@ -14,7 +14,7 @@ public final class GuildAppInfo extends GeneratedMessageLite implements MessageL
       case NEW_MUTABLE_INSTANCE:
         return new GuildAppInfo();
       case NEW_BUILDER:
-        return new GuildAppInfoBuilder(getDefaultInstance());
+        return new PlatformBuilder(getDefaultInstance());
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case BUILD_MESSAGE_INFO:
@@ -85,11 +85,11 @@ public final class GuildAppInfo extends GeneratedMessageLite implements MessageL
   }
 
   /**
-   * Returns a new {@link GuildAppInfoBuilder} instance, which can be used to build instances of {@link GuildAppInfo}
+   * Returns a new {@link PlatformBuilder} instance, which can be used to build instances of {@link GuildAppInfo}
    * @return a new builder
    */
-  public static GuildAppInfoBuilder newBuilder() {
-    return (GuildAppInfoBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static PlatformBuilder newBuilder() {
+    return (PlatformBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
 }

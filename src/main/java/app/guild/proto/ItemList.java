@@ -16,7 +16,7 @@ public final class ItemList extends GeneratedMessageLite implements MessageLiteO
       case NEW_MUTABLE_INSTANCE:
         return new ItemList();
       case NEW_BUILDER:
-        return new ItemListBuilder(getDefaultInstance());
+        return new PlaceholderBuilder(getDefaultInstance());
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case BUILD_MESSAGE_INFO:
