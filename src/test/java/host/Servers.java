@@ -9,6 +9,7 @@ import server.AnalyticsServer;
 import server.ChatServer;
 import server.FileServer;
 import server.GuildServer;
+import server.LegacyGuildServer;
 import server.NtpServer;
 
 /** Starts the server stand-ins of stubs/server on loopback and points the code's settings at them. */
@@ -27,6 +28,8 @@ public final class Servers {
     public static ChatServer chat;
     /** The guild server stand-in (2.0 wire: guilds, players, offline messages). */
     public static GuildServer guild;
+    /** The legacy (guild_version 1) guild server stand-in (/guild/* with X-AppKey, no XOR). */
+    public static LegacyGuildServer legacyGuild;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -46,7 +49,8 @@ public final class Servers {
         System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
         guild = new GuildServer().withSamples();
         app.guild.GuildSdkHelper.baseUrl = guild.base() + "v2";
-        app.auth.ApiSupport.guildBase = guild.base() + "v1";
+        legacyGuild = new LegacyGuildServer().withSamples();
+        app.auth.ApiSupport.guildBase = legacyGuild.base() + "v1";
         org.cocos2dx.cpp.Common.guildChatHost = chat.host();
         org.cocos2dx.cpp.GameGuild.guildChatPort = chat.port();
         chat.onPost = p -> guild.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime);
@@ -85,6 +89,9 @@ public final class Servers {
         }
         if (guild != null) {
             guild.stop();
+        }
+        if (legacyGuild != null) {
+            legacyGuild.stop();
         }
     }
 }
