@@ -1,0 +1,167 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.auth.ApiSupport;
+import app.guild.GuildSdkHelper;
+import app.sync.actions.AppSession;
+import app.sync.actions.LogLevel;
+
+import host.Engine;
+import host.Natives;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.LegacyGuildServer;
+
+/** The guild jobs with InitConfig("{\"guild_version\":1}") (the legacy session and client) against the legacy guild server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GameGuildLegacyTest {
+    private static LegacyGuildServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) {
+            server = new LegacyGuildServer();
+        }
+        server.clear();
+        server.withSamples();
+        ApiSupport.guildBase = server.base() + "v1";
+        Robolectric.buildActivity(AppActivity.class).setup();
+        // the legacy session is static, as in the app: start each test from a fresh one
+        LogLevel session = AppSession.session;
+        session.userId = null;
+        session.userName = null;
+        session.myGuild = null;
+        session.role = 1;
+        session.myLevel = 0;
+        session.guildTime = 0L;
+        session.httpsRequest = null;
+        session.syncHandler = null;
+        for (String name : new String[] {"initGuildSuccess", "_selfUserInfo", "_guild_role"}) {
+            Field f = GameGuild.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : null);
+        }
+        Natives.clear();
+    }
+
+    @After
+    public void tearDown() {
+        GuildSdkHelper.useV2Api = true;
+    }
+
+    private static <T> T call(Callable<T> call) throws Exception {
+        return Engine.onGLThread(call);
+    }
+
+    private static void run(Runnable r) throws Exception {
+        Engine.onGLThread(() -> { r.run(); return null; });
+    }
+
+    /** Waits until a native that starts with prefix arrived, and answers every recorded one of its kind. */
+    private static List<String> await(String prefix) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (Natives.of(prefix).isEmpty() && System.currentTimeMillis() < end) {
+            Engine.idleFor(50);
+        }
+        assertFalse("no " + prefix + "; natives " + Natives.calls + "; server got " + server.requests(), Natives.of(prefix).isEmpty());
+        return Natives.of(prefix);
+    }
+
+    /** Runs the call and answers the first native of its kind, clearing the ones before. */
+    private static String answer(Runnable r, String prefix) throws Exception {
+        Natives.clear();
+        run(r);
+        return await(prefix).get(0);
+    }
+
+    private static void initAs(String userId, String name, int level) throws Exception {
+        run(() -> GameGuild.InitConfig("{\"guild_version\":1}"));
+        run(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"" + userId + "\",\"name\":\"" + name + "\",\"level\":" + level + ",\"icon\":\"" + userId + ".png\"}"));
+        run(GameGuild::InitGuild);
+        await("GameGuild.onInitGuild");
+    }
+
+    /** Init: version 1 takes the legacy path (sync, user info, guild info on /v1/guild/*), the player's guild id answers. */
+    @Test
+    public void initGuildOnTheLegacyPath() throws Exception {
+        initAs("chef5", "Eli", 7);
+        assertFalse(GuildSdkHelper.useV2Api);
+        assertEquals(Arrays.asList("GameGuild.onInitGuild(true, g1)"), Natives.of("GameGuild.onInitGuild"));
+        List<String> got = server.requests();
+        assertTrue(got.get(0).startsWith("POST /v1/guild/user/sync {1=chef5, 2=com.dortator.chef.kitchen.craze.fever, 3=1, 4=7, 5=Eli, 6=chef5.png"));
+        assertTrue(got.get(1).startsWith("POST /v1/guild/user/info {1=chef5"));
+        assertTrue(got.get(2).startsWith("POST /v1/guild/info {1=g1"));
+        assertEquals("Fish Friends", call(GameGuild::GetMyGuildName));
+        assertEquals(2, (int) call(GameGuild::GetMyGuildCount));
+        assertEquals(server.findPlayer("chef5").level, 7);
+    }
+
+    /** A legacy job without the client answers 9991 (the 2.0 path answers 9992). */
+    @Test
+    public void nullClientAnswers9991() throws Exception {
+        initAs("chef4", "Dana", 6);
+        AppSession.session.httpsRequest = null;
+        assertEquals("GameGuild.onApplyJoinGuild(false, error:apply2JoinGuild iHttpsRequest is null, 9991)",
+                answer(() -> GameGuild.ApplyJoinGuild("team_id>g1;team_owner_id>chef1;team_type>1;team_min_level>1"), "GameGuild.onApplyJoinGuild"));
+    }
+
+    /** Guild lookup: the guild's fields then success; an unknown id answers the server's error. */
+    @Test
+    public void guildLookup() throws Exception {
+        initAs("chef4", "Dana", 3);
+        assertEquals("GameGuild.onGetGuildInfo(true, success)", answer(() -> GameGuild.GetGuildInfo("g2"), "GameGuild.onGetGuildInfo"));
+        assertEquals(Arrays.asList("GameGuild.onSearchGuildsResponse(g2, Pastry Club, , chef2, , 2, 5, 1, " + server.guild("g2").ctime + ")"),
+                Natives.of("GameGuild.onSearchGuildsResponse"));
+        assertEquals("GameGuild.onGetGuildInfo(false, error:guild not found)", answer(() -> GameGuild.GetGuildInfo("g9"), "GameGuild.onGetGuildInfo"));
+    }
+
+    /** Search by keyword and by id (/guild/search with keyword or guild id), and the recommended guilds (/guild/list). */
+    @Test
+    public void searchAndRecommendedGuilds() throws Exception {
+        initAs("chef5", "Eli", 7);
+        assertEquals("GameGuild.onSearchGuilds(true, success)", answer(() -> GameGuild.SearchGuilds("Club"), "GameGuild.onSearchGuilds("));
+        assertEquals(1, Natives.of("GameGuild.onSearchGuildsResponse(g2, Pastry Club").size());
+        answer(() -> GameGuild.SearchGuildsWithId("g3"), "GameGuild.onSearchGuildsWithIdCompletionHandler");
+        assertEquals(1, Natives.of("GameGuild.onSearchGuildsWithIdResponse(g3, Secret Sauce").size());
+        assertEquals("GameGuild.onSearchGuildsWithIdCompletionHandler(false, error:sizeZero)",
+                answer(() -> GameGuild.SearchGuildsWithId("g9"), "GameGuild.onSearchGuildsWithIdCompletionHandler"));
+
+        assertEquals("GameGuild.onGetRecommondedGuilds(true, success)", answer(GameGuild::GetRecommondedGuilds, "GameGuild.onGetRecommondedGuilds("));
+        List<String> guilds = Natives.of("GameGuild.onGetRecommondedGuildsResponse");
+        assertEquals(2, guilds.size());
+        assertTrue(guilds.get(0).startsWith("GameGuild.onGetRecommondedGuildsResponse(g1, Fish Friends, , chef1, , 1, 1, 2, "));
+        assertTrue(guilds.get(1).startsWith("GameGuild.onGetRecommondedGuildsResponse(g2, Pastry Club"));
+    }
+
+    /** Players and members: a player by id, players by name, the recommended players and a guild's members. */
+    @Test
+    public void playersAndMembers() throws Exception {
+        initAs("chef1", "Ann", 12);
+        assertEquals("GameGuild.onGetUserInfo(true, success)", answer(() -> GameGuild.GetUserInfo("chef4"), "GameGuild.onGetUserInfo("));
+        assertEquals(Arrays.asList("GameGuild.onGetUserInfoResponse(chef4, , Dana, , , 1, 3, 0, 0)"), Natives.of("GameGuild.onGetUserInfoResponse"));
+        answer(() -> GameGuild.SearchUsers("Dan"), "GameGuild.onSearchUsers(");
+        assertEquals(Arrays.asList("GameGuild.onSearchUsersResponse(chef4, , Dana, , , 1, 3, 0, 0)"), Natives.of("GameGuild.onSearchUsersResponse"));
+        assertEquals("GameGuild.onGetRecommondedUsers(true, success)", answer(GameGuild::GetRecommondedUsers, "GameGuild.onGetRecommondedUsers("));
+        assertEquals(Arrays.asList("GameGuild.onGetRecommondedUsersResponse(chef4, , Dana, , , 1, 3, 0, 0)"),
+                Natives.of("GameGuild.onGetRecommondedUsersResponse"));
+        assertEquals("GameGuild.onGetGuildMembers(true, success)", answer(() -> GameGuild.GetGuildMembers("g1"), "GameGuild.onGetGuildMembers("));
+        List<String> members = Natives.of("GameGuild.onGetGuildMembersResponse");
+        assertEquals(2, members.size());
+        assertTrue(members.get(0).startsWith("GameGuild.onGetGuildMembersResponse(chef1, , Ann, chef1.png, g1, 2, 12, 0, "));
+        assertTrue(members.get(1).startsWith("GameGuild.onGetGuildMembersResponse(chef5, , Eli, , g1, 4, 7, 0, "));
+    }
+}
