@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.GuildServer;
 import server.LegacyGuildServer;
 
 /** The guild jobs with InitConfig("{\"guild_version\":1}") (the legacy session and client) against the legacy guild server stand-in. */
@@ -86,6 +87,11 @@ public class GameGuildLegacyTest {
         Natives.clear();
         run(r);
         return await(prefix).get(0);
+    }
+
+    private static GuildServer.Offline last() {
+        List<GuildServer.Offline> all = server.messages();
+        return all.get(all.size() - 1);
     }
 
     private static void initAs(String userId, String name, int level) throws Exception {
@@ -163,5 +169,51 @@ public class GameGuildLegacyTest {
         assertEquals(2, members.size());
         assertTrue(members.get(0).startsWith("GameGuild.onGetGuildMembersResponse(chef1, , Ann, chef1.png, g1, 2, 12, 0, "));
         assertTrue(members.get(1).startsWith("GameGuild.onGetGuildMembersResponse(chef5, , Eli, , g1, 4, 7, 0, "));
+    }
+    /** Create: /guild/create answers the new id; the player is then the president of it. */
+    @Test
+    public void createGuild() throws Exception {
+        initAs("chef4", "Dana", 6);
+        assertEquals("GameGuild.onCreateGuildWithName(true, create success)",
+                answer(() -> GameGuild.CreateGuildWithName("Soup Squad", "soup.png", 2, 4, "hot soup"), "GameGuild.onCreateGuildWithName"));
+        String id = call(GameGuild::GetMyGuildId);
+        assertEquals(Arrays.asList("Soup Squad", "soup.png", "hot soup", 2, 4, "chef4"), Arrays.asList(server.guild(id).name, server.guild(id).badge,
+                server.guild(id).description, server.guild(id).type, server.guild(id).level, server.guild(id).ownerId));
+        assertEquals("Soup Squad", call(GameGuild::GetMyGuildName));
+        assertEquals(4, (int) call(GameGuild::GetMyGuildRole));
+    }
+
+    /** Modify: /guild/update takes the new fields, and the stored guild shows them. */
+    @Test
+    public void modifyGuild() throws Exception {
+        initAs("chef1", "Ann", 12);
+        assertEquals("GameGuild.onModifyGuildInfo(true, success)",
+                answer(() -> GameGuild.ModifyGuildInfo("g1", "Fish Fans", "b2.png", 2, 3, "we fish"), "GameGuild.onModifyGuildInfo"));
+        assertEquals(Arrays.asList("Fish Fans", "b2.png", "we fish", 2, 3), Arrays.asList(server.guild("g1").name, server.guild("g1").badge,
+                server.guild("g1").description, server.guild("g1").type, server.guild("g1").level));
+        assertEquals("Fish Fans", call(GameGuild::GetMyGuildName));
+    }
+
+    /** Dismiss: the president's /guild/dismiss removes the guild, and the player has none. */
+    @Test
+    public void dismissGuild() throws Exception {
+        initAs("chef1", "Ann", 12);
+        assertEquals("GameGuild.onDismissGuildCompletion(true, success)", answer(GameGuild::DismissGuildCompletion, "GameGuild.onDismissGuildCompletion"));
+        assertEquals(null, server.guild("g1"));
+        assertEquals("", call(GameGuild::GetMyGuildId));
+    }
+
+    /** Join and apply: an open guild is joined at once (/guild/join), a review guild gets an application (offline message 108). */
+    @Test
+    public void joinAndApply() throws Exception {
+        initAs("chef4", "Dana", 6);
+        assertEquals("GameGuild.onApplyJoinGuild(true, success, 0)",
+                answer(() -> GameGuild.ApplyJoinGuild("team_id>g2;team_owner_id>chef2;team_type>2;team_min_level>5"), "GameGuild.onApplyJoinGuild"));
+        GuildServer.Offline m = last();
+        assertEquals(Arrays.asList("chef4", "g2", 108, "Dana"), Arrays.asList(m.fid, m.tid, m.type, m.content));
+        assertEquals("GameGuild.onJoinGuild(true, success, 0)",
+                answer(() -> GameGuild.JoinGuild("team_id>g1;team_owner_id>chef1;team_type>1;team_min_level>1"), "GameGuild.onJoinGuild"));
+        assertEquals("g1", server.findPlayer("chef4").guildId);
+        assertEquals("g1", call(GameGuild::GetMyGuildId));
     }
 }
