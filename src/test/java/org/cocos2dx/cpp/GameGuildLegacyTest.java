@@ -216,4 +216,92 @@ public class GameGuildLegacyTest {
         assertEquals("g1", server.findPlayer("chef4").guildId);
         assertEquals("g1", call(GameGuild::GetMyGuildId));
     }
+    /** Applications: a manager lists the guild's applications (offline messages 108) and accepts one; the applicant joins. */
+    @Test
+    public void applications() throws Exception {
+        server.keep("m1", "chef4", "g2", 108, "Dana", "g2", 0);
+        initAs("chef2", "Ben", 8);
+        assertEquals("GameGuild.onGetIncommingApplications(true, success)", answer(GameGuild::GetIncommingApplications, "GameGuild.onGetIncommingApplications"));
+        assertTrue(server.requests().get(server.requests().size() - 1).startsWith("POST /v1/guild/message/list {1=com.dortator.chef.kitchen.craze.fever, 2=1, 3=g2"));
+        assertEquals("GameGuild.onHandleApplication(true, success)", answer(() -> GameGuild.HandleApplication("msg_id>m1", true), "GameGuild.onHandleApplication"));
+        assertEquals("g2", server.findPlayer("chef4").guildId);
+    }
+
+    /** Invitations: the president invites (offline message 109), the invitee lists and accepts it and is then in the guild. */
+    @Test
+    public void invitations() throws Exception {
+        initAs("chef1", "Ann", 12);
+        assertEquals("GameGuild.onInviteUser(true, create success)",
+                answer(() -> GameGuild.InviteUser("chef4@user_id>chef4;role>1;user_team_id>;user_level>3"), "GameGuild.onInviteUser"));
+        GuildServer.Offline m = last();
+        assertEquals(Arrays.asList("chef1", "chef4", 109, "Fish Friends", "g1"), Arrays.asList(m.fid, m.tid, m.type, m.content, m.guildId));
+
+        initAs("chef4", "Dana", 3);
+        assertEquals("GameGuild.onGetIncommingInvitations(true, success)", answer(GameGuild::GetIncommingInvitations, "GameGuild.onGetIncommingInvitations"));
+        assertEquals("GameGuild.onHandleInvitation(true, success)", answer(() -> GameGuild.HandleInvitation("msg_id>" + m.mid, true), "GameGuild.onHandleInvitation"));
+        assertEquals("g1", server.findPlayer("chef4").guildId);
+        long end = System.currentTimeMillis() + 5000;
+        while (!"g1".equals(call(GameGuild::GetMyGuildId)) && System.currentTimeMillis() < end) {
+            Engine.idleFor(50);
+        }
+        assertEquals("g1", call(GameGuild::GetMyGuildId));
+    }
+
+    /** Quit, kick, roles and transfer: the president names and unnames a manager, hands the guild over, kicks; a member quits. */
+    @Test
+    public void quitKickRolesTransfer() throws Exception {
+        server.join("chef4", "g1", 4);
+        initAs("chef1", "Ann", 12);
+        String chef5 = "user_id>chef5;role>4;user_team_id>g1;user_level>7";
+        assertEquals("GameGuild.onSetManager(true, success)", answer(() -> GameGuild.SetManager(chef5), "GameGuild.onSetManager"));
+        assertEquals(3, server.findPlayer("chef5").role);
+        assertEquals("GameGuild.onUnsetManager(true, success)", answer(() -> GameGuild.UnsetManager(chef5), "GameGuild.onUnsetManager"));
+        assertEquals(4, server.findPlayer("chef5").role);
+        assertEquals("GameGuild.onKickoffUser(true, success)", answer(() -> GameGuild.KickoffUser("user_id>chef4;role>4;user_team_id>g1;user_level>3"),
+                "GameGuild.onKickoffUser"));
+        assertEquals("", server.findPlayer("chef4").guildId);
+        assertEquals("GameGuild.onTransferGuild(true, success)", answer(() -> GameGuild.TransferGuild(chef5), "GameGuild.onTransferGuild"));
+        assertEquals("chef5", server.guild("g1").ownerId);
+
+        initAs("chef5", "Eli", 7);
+        server.join("chef1", "g1", 4);
+        assertEquals("GameGuild.onTransferGuild(true, success)", answer(() -> GameGuild.TransferGuild("user_id>chef1;role>4;user_team_id>g1;user_level>12"),
+                "GameGuild.onTransferGuild"));
+        initAs("chef5", "Eli", 7);
+        assertEquals("GameGuild.onQuitGuild(true, success)", answer(GameGuild::QuitGuild, "GameGuild.onQuitGuild"));
+        assertEquals("", server.findPlayer("chef5").guildId);
+        assertEquals("", call(GameGuild::GetMyGuildId));
+    }
+
+    /** Level update: /guild/user/update takes the new level. */
+    @Test
+    public void updateLevel() throws Exception {
+        initAs("chef5", "Eli", 7);
+        assertEquals("GameGuild.onUpdateLevel(true, success)", answer(() -> GameGuild.UpdateLevel(9), "GameGuild.onUpdateLevel"));
+        assertEquals(9, server.findPlayer("chef5").level);
+        assertEquals(4, server.findPlayer("chef5").role);
+    }
+
+    /** User-id migration: /guild/user/transfer moves the player to the new id; the result reaches the native function. */
+    @Test
+    public void userIdMigration() throws Exception {
+        initAs("chef4", "Dana", 3);
+        assertEquals("AndroidCommon.CallbackCPPFunction(9, {\"error_msg\":\"\",\"error_code\":0})",
+                answer(() -> GameGuild.UserTransfer("{\"old_user_id\":\"chef4\",\"user_id_archive_id\":\"chef44\",\"funcId\":9}"), "AndroidCommon.CallbackCPPFunction"));
+        assertEquals("Dana", server.findPlayer("chef44").name);
+        assertEquals(null, server.findPlayer("chef4"));
+    }
+
+    /** Help and gifts: the gifts (offline messages 111 to the player) are listed and one is collected (action 1). */
+    @Test
+    public void helpAndGifts() throws Exception {
+        server.keep("h1", "chef1", "chef5", 111, "{\"type\":2,\"count\":1,\"fname\":\"Ann\"}", "g1", 0);
+        initAs("chef5", "Eli", 7);
+        assertEquals("GameGuild.onGetIncommingHelp(true, success)", answer(GameGuild::GetIncommingHelp, "GameGuild.onGetIncommingHelp("));
+        // the game's slots: id, sender, "", "", time, 111, collected, sender, 0, 0, 1, count (from the content), 0
+        assertEquals(Arrays.asList("GameGuild.onGetIncommingHelpResponse(h1, chef1, , , " + server.messages().get(0).ctime + ", 111, 0, chef1, 0, 0, 1, 1, 0)"),
+                Natives.of("GameGuild.onGetIncommingHelpResponse"));
+        assertEquals("GameGuild.onCollectHelp(true, success)", answer(() -> GameGuild.CollectHelp("h1"), "GameGuild.onCollectHelp"));
+        assertEquals(1, server.messages().get(0).status);
+    }
 }
