@@ -98,16 +98,18 @@ public final class GuildSdkHelper {
 
     /**
      * Hands the config to the active backend: its request client (target = the config) and its
-     * chat connection.
+     * chat connection with the chat's message store.
      */
     public static void setConfig(ClientContext config) {
+        MessageStore store = new MessageStore(config.target);
         if (useV2Api) {
             GuildManager state = GuildDefaults.DEFAULT;
             state.extraInfo = config;
             state.httpsRequest = new GuildRequestHandler(config, 20);
             ChatConnection chat = new ChatConnection(1);
             chat.appContext = config;
-            DownloadPaths.syncHandler = new GuildSyncHandler(null, false, chat, 30);
+            chat.messageStore = store;
+            DownloadPaths.syncHandler = new GuildSyncHandler(store, false, chat, 30);
         } else {
             LogLevel session = AppSession.session;
             GuildSyncHandler https = new GuildSyncHandler(null, false, config, 30);
@@ -116,7 +118,8 @@ public final class GuildSdkHelper {
             session.syncHandler = new GuildSyncHandler(config.target);
             ChatConnection chat = new ChatConnection(0);
             chat.appContext = config;
-            ImageTypeChecks.syncHandler = new GuildSyncHandler(null, false, chat, 30);
+            chat.messageStore = store;
+            ImageTypeChecks.syncHandler = new GuildSyncHandler(store, false, chat, 30);
         }
     }
 
