@@ -53,7 +53,11 @@ public final class Servers {
         app.auth.ApiSupport.guildBase = legacyGuild.base() + "v1";
         org.cocos2dx.cpp.Common.guildChatHost = chat.host();
         org.cocos2dx.cpp.GameGuild.guildChatPort = chat.port();
+        com.adjust.sdk.D_2.defaultHost = chat.host();
+        com.adjust.sdk.D_2.defaultPort = chat.port();
         chat.onPost = p -> guild.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime);
+        // the chat server takes both versions' frames (the same layout): its posts are kept by the legacy server too
+        chat.onPost = chat.onPost.andThen(p -> legacyGuild.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime));
         System.out.println("[start] guild server (2.0 at " + app.guild.GuildSdkHelper.baseUrl + ", legacy at " + app.auth.ApiSupport.guildBase + ")");
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());

@@ -39,6 +39,10 @@ public final class D_2 implements Runnable {
     public final Object target;
     public final boolean flag;
 
+    /** Setting: the chat server used when the config names none (host and port). */
+    public static String defaultHost = "guild-server.example";
+    public static int defaultPort = 51319;
+
     public D_2(int kind, Object target, boolean flag) {
         this.kind = kind;
         this.target = target;
@@ -56,7 +60,9 @@ public final class D_2 implements Runnable {
             connection.disconnect();
         }
         ClientContext config = connection.appContext;
-        if (connect(connection, config.guildChatUrl, config.port)) {
+        // A config without the chat server (the legacy InitConfig sets none) takes the default one.
+        String host = config.guildChatUrl == null || config.guildChatUrl.isEmpty() ? defaultHost : config.guildChatUrl;
+        if (connect(connection, host, config.port == 0 ? defaultPort : config.port)) {
             connection.connectionState = 3;
             // Both times start at the connect, so the heartbeat's silence check counts from here.
             connection.lastReceiveTime = System.currentTimeMillis();

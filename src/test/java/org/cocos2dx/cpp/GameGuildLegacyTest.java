@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ChatServer;
 import server.GuildServer;
 import server.LegacyGuildServer;
 
@@ -303,5 +304,53 @@ public class GameGuildLegacyTest {
                 Natives.of("GameGuild.onGetIncommingHelpResponse"));
         assertEquals("GameGuild.onCollectHelp(true, success)", answer(() -> GameGuild.CollectHelp("h1"), "GameGuild.onCollectHelp"));
         assertEquals(1, server.messages().get(0).status);
+    }
+    /** Chat on the legacy channel (0, the default chat server): send, another member's post and help request, help given, history. */
+    @Test
+    public void chatSendReceiveHistory() throws Exception {
+        ChatServer chat = new ChatServer();
+        try {
+            com.adjust.sdk.D_2.defaultHost = chat.host();
+            com.adjust.sdk.D_2.defaultPort = chat.port();
+            chat.onPost = p -> server.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime);
+            server.keep("old-1", "chef5", "g1", 1, "welcome", "g1", 0);
+            android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            initAs("chef1", "Ann", 12);
+            run(GameGuild::LoginChatCompletion);
+            long end = System.currentTimeMillis() + 10000;
+            while (!chat.log.contains("SIGNIN chef1@g1") && System.currentTimeMillis() < end) {
+                Engine.idleFor(20);
+            }
+            assertTrue(chat.log.toString(), chat.log.contains("SIGNIN chef1@g1"));
+
+            assertEquals("GameGuild.onSendMessageWithContent(true, success)",
+                    answer(() -> GameGuild.SendMessageWithContent("hello guild"), "GameGuild.onSendMessageWithContent"));
+            assertEquals("hello guild", chat.posts.get(0).content);
+            Natives.clear();
+            chat.post("g1", "chef5", 1, "hi Ann");
+            assertTrue(await("GameGuild.onReceiveMessageListener").get(0).startsWith("GameGuild.onReceiveMessageListener(srv-1, chef5, g1, hi Ann, "));
+
+            // chef5 asks for help; chef1 helps: an offline message 111 to chef5 and a help response (110) in the chat
+            Natives.clear();
+            chat.post("g1", "chef5", 2, "{\"type\":3,\"target\":4,\"received\":0}");
+            await("GameGuild.onReceiveMessageListener");
+            assertEquals("GameGuild.onHelpWithMessage(true, success)", answer(() -> GameGuild.HelpWithMessage("srv-2", "", 1, 1), "GameGuild.onHelpWithMessage"));
+            GuildServer.Offline gift = server.messages().stream().filter(m -> m.type == 111).findFirst().get();
+            assertEquals(Arrays.asList("chef1", "chef5"), Arrays.asList(gift.fid, gift.tid));
+            end = System.currentTimeMillis() + 5000;
+            while (chat.posts.stream().noneMatch(p -> p.type == 110) && System.currentTimeMillis() < end) {
+                Engine.idleFor(20);
+            }
+            assertTrue(chat.posts.stream().anyMatch(p -> p.type == 110 && p.fid.equals("chef1") && p.content.contains("srv-2")));
+
+            assertEquals("GameGuild.onGetMessagesCompletion(true, success)", answer(GameGuild::GetMessagesCompletion, "GameGuild.onGetMessagesCompletion("));
+            List<String> history = Natives.of("GameGuild.onGetMessagesCompletionResponse");
+            assertTrue(history.toString(), history.get(0).startsWith("GameGuild.onGetMessagesCompletionResponse(old-1, chef5, g1, welcome, "));
+            assertTrue(history.toString(), history.get(1).contains(", chef1, g1, hello guild, "));
+            assertTrue(history.toString(), history.get(2).startsWith("GameGuild.onGetMessagesCompletionResponse(srv-1, chef5, g1, hi Ann, "));
+        } finally {
+            run(GameGuild::LogoutChat);
+            chat.stop();
+        }
     }
 }
