@@ -305,7 +305,7 @@ public class GameGuildLegacyTest {
         assertEquals("GameGuild.onCollectHelp(true, success)", answer(() -> GameGuild.CollectHelp("h1"), "GameGuild.onCollectHelp"));
         assertEquals(1, server.messages().get(0).status);
     }
-    /** Chat on the legacy channel (0, the default chat server): send, another member's post and help request, help given, history. */
+    /** Chat on the legacy channel (0, the default chat server): send, another member's post, help given and received, history. */
     @Test
     public void chatSendReceiveHistory() throws Exception {
         ChatServer chat = new ChatServer();
@@ -342,6 +342,14 @@ public class GameGuildLegacyTest {
                 Engine.idleFor(20);
             }
             assertTrue(chat.posts.stream().anyMatch(p -> p.type == 110 && p.fid.equals("chef1") && p.content.contains("srv-2")));
+
+            // chef1 asks for help, chef5 helps: the help response (110) reaches chef1's request
+            String request = answer(() -> GameGuild.SendHelpRequestWithType(7, 5), "GameGuild.onSendMessageListener");
+            await("GameGuild.onSendHelpRequestWithTypeHandler(true, success)");
+            ChatServer.help("g1", "chef5", 2);
+            String helped = await("GameGuild.onReceiveHelpListener").get(0);
+            assertTrue(helped, helped.startsWith("GameGuild.onReceiveHelpListener(" + request.substring(request.indexOf('(') + 1, request.indexOf(',')) + ", chef1, g1, "));
+            assertTrue(helped, helped.endsWith(", 5, 2, 7, 0, 0)"));
 
             assertEquals("GameGuild.onGetMessagesCompletion(true, success)", answer(GameGuild::GetMessagesCompletion, "GameGuild.onGetMessagesCompletion("));
             List<String> history = Natives.of("GameGuild.onGetMessagesCompletionResponse");
