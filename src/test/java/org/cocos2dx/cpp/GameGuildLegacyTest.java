@@ -168,7 +168,8 @@ public class GameGuildLegacyTest {
         assertEquals("GameGuild.onGetGuildMembers(true, success)", answer(() -> GameGuild.GetGuildMembers("g1"), "GameGuild.onGetGuildMembers("));
         List<String> members = Natives.of("GameGuild.onGetGuildMembersResponse");
         assertEquals(2, members.size());
-        assertTrue(members.toString(), members.get(0).startsWith("GameGuild.onGetGuildMembersResponse(chef1, , Ann, chef1.png, g1, 2, 12, 0, "));
+        // the second slot is the country code that the sync sent (the analytics region, when an earlier job fetched it)
+        assertTrue(members.toString(), members.get(0).startsWith("GameGuild.onGetGuildMembersResponse(chef1, " + server.findPlayer("chef1").geo + ", Ann, chef1.png, g1, 2, 12, 0, "));
         assertTrue(members.get(1).startsWith("GameGuild.onGetGuildMembersResponse(chef5, , Eli, , g1, 4, 7, 0, "));
     }
     /** Create: /guild/create answers the new id; the player is then the president of it. */
