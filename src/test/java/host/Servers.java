@@ -11,6 +11,7 @@ import server.FileServer;
 import server.GameCodeServer;
 import server.ChatServer;
 import server.GuildServer;
+import server.LegacyGuildServer;
 import server.NtpServer;
 import server.PurchaseServer;
 
@@ -36,6 +37,8 @@ public final class Servers {
     public static ChatServer chat;
     /** The guild server stand-in (2.0 wire: guilds, players, offline messages). */
     public static GuildServer guild;
+    /** The legacy (guild_version 1) guild server stand-in (/guild/* with X-AppKey, no XOR). */
+    public static LegacyGuildServer legacyGuild;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -69,10 +72,15 @@ public final class Servers {
         System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
         guild = new GuildServer().withSamples();
         app.guild.GuildSdkHelper.baseUrl = guild.base() + "v2";
-        app.auth.ApiSupport.guildBase = guild.base() + "v1";
+        legacyGuild = new LegacyGuildServer().withSamples();
+        app.auth.ApiSupport.guildBase = legacyGuild.base() + "v1";
         org.cocos2dx.cpp.Common.guildChatHost = chat.host();
         org.cocos2dx.cpp.GameGuild.guildChatPort = chat.port();
+        com.adjust.sdk.D_2.defaultHost = chat.host();
+        com.adjust.sdk.D_2.defaultPort = chat.port();
         chat.onPost = p -> guild.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime);
+        // the chat server takes both versions' frames (the same layout): its posts are kept by the legacy server too
+        chat.onPost = chat.onPost.andThen(p -> legacyGuild.keep(p.mid, p.fid, p.tid, p.type, p.content, p.guildId, p.ctime));
         System.out.println("[start] guild server (2.0 at " + app.guild.GuildSdkHelper.baseUrl + ", legacy at " + app.auth.ApiSupport.guildBase + ")");
         if (System.getProperty("firebase.remoteconfig.file") == null) {
             System.setProperty("firebase.remoteconfig.file", new File(Servers.class.getResource("remote-config.properties").toURI()).getPath());
@@ -127,6 +135,9 @@ public final class Servers {
         }
         if (guild != null) {
             guild.stop();
+        }
+        if (legacyGuild != null) {
+            legacyGuild.stop();
         }
     }
 }

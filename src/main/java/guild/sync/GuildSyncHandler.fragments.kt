@@ -813,7 +813,7 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import org.json.JSONException
 
-// legacy guild history (syncGuildMessages, kind 21: offline history saved to the message store): brought back by the guild chat issue (MessageStore, PackStateSyncTask)
+// saveHistoryMessages / queryLocalMessages: nothing calls them; they work on GuildState, MessageDao and ChatHelper, which the build does not have. Kind 21's onSuccess and syncGuildMessages do this in the class.
 // ---- from GuildSyncHandler.kt, line 279 ----
     // Saves fetched history messages, updates the last message time and returns the stored list.
     fun saveHistoryMessages(messages: List<*>?, callback: MessageListCallback?) {
