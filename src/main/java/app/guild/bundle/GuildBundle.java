@@ -23,8 +23,8 @@ public final class GuildBundle extends com.google.protobuf.GeneratedMessageLite 
     public static void clearPlatform(GuildBundle message) {
         message.platform_ = 1;
     }
-    public static GuildBundleBuilder newBuilder() {
-        return (GuildBundleBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SessionBuilder newBuilder() {
+        return (SessionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     @SuppressWarnings("unchecked")
     @Override
@@ -36,7 +36,7 @@ public final class GuildBundle extends com.google.protobuf.GeneratedMessageLite 
                 return new GuildBundle();
             }
             case NEW_BUILDER: {
-                return new GuildBundleBuilder(DEFAULT_INSTANCE);
+                return new SessionBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -19,12 +19,12 @@ public final class SessionBuilder extends GeneratedMessageLite.Builder implement
 
     public final void setUserId(String value) {
         copyOnWrite();
-        GuildBundle.setUserId((GuildBundle) this.instance, value);
+        GuildBundle.setGuildId((GuildBundle) this.instance, value);
     }
 
     public final void setPlatform() {
         // Copy first so built messages stay unchanged.
         copyOnWrite();
-        GuildBundle.setPlatform((GuildBundle) this.instance);
+        GuildBundle.clearPlatform((GuildBundle) this.instance);
     }
 }
