@@ -12,6 +12,7 @@ import app.util.HttpUtils;
 import app.tasks.DispatchRunnable;
 
 import app.targeting.TargetRules;
+import com.zenratra.t.SignTools;
 
 import app.auth.ApiSupport;
 
@@ -121,7 +122,7 @@ public final class ArchiveStorage {
         }
         try {
             String bid = ShareEncoder.secret;
-            String nid = TargetRules.randomUuid();
+            String nid = SignTools.getUUID();
             // The body is compressed before it is cached and signed, so the signature covers the
             // bytes actually sent. hasGzip also goes into the headers.
             boolean hasGzip = GZIP.hasGzip(byteArchives);
@@ -133,8 +134,8 @@ public final class ArchiveStorage {
             } else if(SdkUtils.appDebug){
                 SdkUtils.logInfo("[YiFans_Storage] not hasGzip ");
             }
-            TargetRules.xorWithKey(bid, byteArchives);
-            String sign = TargetRules.md5WithSalt(nid, byteArchives);
+            SignTools.simple_xor(byteArchives, bid);
+            String sign = SignTools.getMD5Byte(byteArchives, nid);
             if(SdkUtils.appDebug){
                 SdkUtils.logInfo(((((((((("bid:" + bid) + " nid:") + nid) + " xor:") + byteArchives) + " sign:") + sign) + " \u662f\u5426\u538b\u7f29:") + hasGzip));
             }
@@ -442,7 +443,7 @@ public final class ArchiveStorage {
             try {
                 // As in the query, compression comes before caching and signing, so the signature
                 // matches the sent body.
-                String nid = TargetRules.randomUuid();
+                String nid = SignTools.getUUID();
                 boolean hasGzip = GZIP.hasGzip(request);
                 if (hasGzip) {
                     request = GZIP.compress(request);
@@ -452,8 +453,8 @@ public final class ArchiveStorage {
                 } else if(SdkUtils.appDebug){
                     SdkUtils.logInfo("[YiFans_Storage] not hasGzip ");
                 }
-                TargetRules.xorWithKey(bid, request);
-                String sign = TargetRules.md5WithSalt(nid, request);
+                SignTools.simple_xor(request, bid);
+                String sign = SignTools.getMD5Byte(request, nid);
                 HashMap<String, String> header = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
                 if(SdkUtils.appDebug){
                     SdkUtils.logInfo("finalUserid:"+finalUserid);

@@ -1,6 +1,6 @@
 package app.archive;
 
-import app.targeting.TargetRules;
+import com.zenratra.t.SignTools;
 import app.log.SdkUtils;
 import proto.ArchiveTime;
 import app.storage.TaggedCallback;
@@ -47,7 +47,7 @@ public final class StorageSaveCallback
             byte[] body = (byte[])response.body;
             // Cached before parsing, so the raw body stays cached even when parsing fails and 8804
             // is reported.
-            TargetRules.xorWithKey((String)storageName, body);
+            SignTools.simple_xor(body, (String)storageName);
             long time = ArchiveTime.fromBytes(body).getArchiveTime();
             SdkUtils.logInfo((new StringBuilder("[Acme_Storage] http save archive_time=> ")).append(time).toString());
             if(!TextUtils.isEmpty(name)) {

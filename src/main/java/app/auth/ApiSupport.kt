@@ -25,6 +25,7 @@ import kotlinx.serialization.SerializationException
 import app.storage.TaggedCallback
 import app.store.AppSettings
 import app.targeting.TargetRules
+import com.zenratra.t.SignTools
 import app.util.HttpUtils
 import account.UserInfo
 import com.google.protobuf.AbstractMessageLite
@@ -138,7 +139,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 SdkUtils.logInfo("[Demo_DemoAuth] 设置黑名单接口 http url=> $url")
             }
             try {
-                val nid = TargetRules.randomUuid()
+                val nid = SignTools.getUUID()
                 var content = bs
                 // The body pipeline is serialise, optionally gzip, XOR with bid, then sign with
                 // nid. The steps must stay in this order because the server reads them in reverse.
@@ -155,10 +156,10 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 }
                 // The return value of applyXor is not used. The array passed in here is the one
                 // that is signed and posted next.
-                TargetRules.xorWithKey(bid, content)
+                SignTools.simple_xor(content, bid)
                 // The signature is taken over the compressed and XORed bytes, i.e. exactly what is
                 // sent. Moving this call earlier would sign different bytes.
-                val sign = TargetRules.md5WithSalt(nid, content)
+                val sign = SignTools.getMD5Byte(content, nid)
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo(
                         "[Demo_DemoAuth] 设置黑名单接口 bid:$bid nid:$nid xor:$content sign:$sign 是否压缩:$hasGzip"
@@ -323,7 +324,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
 
             // 发送 正式请求
             try {
-                val nid = TargetRules.randomUuid()
+                val nid = SignTools.getUUID()
                 // The gzip decision is made on the uncompressed protobuf bytes.
                 val hasGzip = GZIP.hasGzip(requestContent)
                 var data: ByteArray = requestContent
@@ -337,8 +338,8 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                         SdkUtils.logInfo("[Demo_Auth] not hasGzip ")
                     }
                 }
-                TargetRules.xorWithKey(bid, data)
-                val sign = TargetRules.md5WithSalt(nid, data)
+                SignTools.simple_xor(data, bid)
+                val sign = SignTools.getMD5Byte(data, nid)
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo(
                         "Ddvice_TEST-- deviceReg bid:" + bid + " nid:" + nid + " xor:" + data + " sign:" + sign + " 是否压缩:" + hasGzip
@@ -388,7 +389,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 return
             } // 构建请求数据[两配]
             // The new account is always sent through encryptField and is never sent as plain text.
-            val sAccountLast: String = ShareEncoder.md5Hex(sAccount)
+            val sAccountLast: String = SignTools.getMD5(sAccount)
             // A null socialId means there is no previous account, so only newSocialId is set.
             // Otherwise the old id is encrypted into socialId.
             if (socialId == null) {
@@ -414,7 +415,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 }
             } else {
                 // The old social id gets the same encryptField treatment as the new one.
-                val socialIdLast: String = ShareEncoder.md5Hex(socialId)
+                val socialIdLast: String = SignTools.getMD5(socialId)
                 if (archiveId == -1) {
                     val builder: RegistrationBuilder = Registration.newBuilder()
                     builder.setBundleId(bid)
@@ -455,7 +456,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 SdkUtils.logInfo("[Demo_DemoAuth] http socialReg url=> $url")
             }
             try {
-                val nid = TargetRules.randomUuid()
+                val nid = SignTools.getUUID()
                 val hasGzip = GZIP.hasGzip(requestContent)
                 var content = requestContent
                 if (hasGzip) {
@@ -468,8 +469,8 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                         SdkUtils.logInfo("[Demo_Auth] not hasGzip ")
                     }
                 }
-                TargetRules.xorWithKey(bid, content)
-                val sign = TargetRules.md5WithSalt(nid, content)
+                SignTools.simple_xor(content, bid)
+                val sign = SignTools.getMD5Byte(content, nid)
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo(
                         "bid:" + bid + " nid:" + nid + " xor:" + content + " sign:" + sign + " 是否压缩:" + hasGzip
@@ -531,7 +532,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
             // socialId is optional. When null the login request carries no social field at all,
             // not an empty one.
             if (socialId != null) {
-                val socialIdLast: String = ShareEncoder.md5Hex(socialId)
+                val socialIdLast: String = SignTools.getMD5(socialId)
                 val builder: UserLoginBuilder = UserLoginRequest.newBuilder()
                 builder.setBundleId(bid)
                 builder.setUserId(userId)
@@ -562,7 +563,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 SdkUtils.logInfo("[Demo_DemoAuth] http userLogin url=> $url")
             }
             try {
-                val nid = TargetRules.randomUuid()
+                val nid = SignTools.getUUID()
                 val hasGzip = GZIP.hasGzip(requestContent)
                 if (hasGzip) {
                     requestContent = GZIP.compress(requestContent)
@@ -574,8 +575,8 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                         SdkUtils.logInfo("[Demo_Auth] not hasGzip ")
                     }
                 }
-                TargetRules.xorWithKey(bid, requestContent)
-                val sign = TargetRules.md5WithSalt(nid, requestContent)
+                SignTools.simple_xor(requestContent, bid)
+                val sign = SignTools.getMD5Byte(requestContent, nid)
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo(
                         "[Demo_DemoAuth] userLogin bid:" + bid + " nid:" + nid + " xor:" + requestContent + " sign:" + sign + " 是否压缩:" + hasGzip

@@ -14,7 +14,7 @@ import app.utils.SdkHelper;
 
 import app.log.SdkUtils;
 
-import app.targeting.TargetRules;
+import com.zenratra.t.SignTools;
 
 import proto.ArchiveTime;
 
@@ -217,7 +217,7 @@ public final class RemoteConfigManager implements ResultListener, ResponseListen
         try {
             byte[] bodyBytes = (byte[]) response.body;
             // The raw body is saved before parsing, so it stays cached even if parsing fails.
-            TargetRules.xorWithKey(bid, bodyBytes);
+            SignTools.simple_xor(bodyBytes, bid);
             if (SdkUtils.appDebug) {
                 SdkUtils.logInfo("response.bid：" + bid);
                 SdkUtils.logInfo("response.responseContent：" + bodyBytes);

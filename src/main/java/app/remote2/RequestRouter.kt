@@ -5,6 +5,7 @@ import archive.ArchiveQueryResponse
 import app.archive.StorageHelper
 import app.log.SdkUtils
 import app.targeting.TargetRules
+import com.zenratra.t.SignTools
 import com.alibaba.fastjson.JSON
 import com.google.protobuf.ByteString
 import com.zenratra.t.GZIP
@@ -81,7 +82,7 @@ class RequestRouter : ResultListener {
 
             val content = response.body as ByteArray
 
-            TargetRules.xorWithKey(secondary as String, content)
+            SignTools.simple_xor(content, secondary as String)
 
             val archivesRes = ArchiveQueryResponse.parse(content)
 

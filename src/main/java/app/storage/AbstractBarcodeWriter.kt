@@ -10,6 +10,7 @@ import storage.SessionStorage
 import app.log.SdkUtils
 import app.remote.RemoteConfigManager
 import app.targeting.TargetRules
+import com.zenratra.t.SignTools
 import app.util.HttpUtils
 import com.zenratra.t.GZIP
 import java.util.HashMap
@@ -123,7 +124,7 @@ abstract class AbstractBarcodeWriter {
             }
             // Failures from here on are only logged, and the callback is not told about them.
             try {
-                val nid: String = TargetRules.randomUuid()
+                val nid: String = SignTools.getUUID()
                 val compressed: Boolean = GZIP.hasGzip(byteArray)
                 if (compressed) {
                     byteArray = GZIP.compress(byteArray)
@@ -137,8 +138,8 @@ abstract class AbstractBarcodeWriter {
                 }
                 // The XOR runs after compression and before signing, so the signature covers the
                 // same array that is sent.
-                TargetRules.xorWithKey(bundleId, byteArray)
-                val sign: String = TargetRules.md5WithSalt(nid, byteArray)
+                SignTools.simple_xor(byteArray, bundleId)
+                val sign: String = SignTools.getMD5Byte(byteArray, nid)
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo("bid:" + bundleId + " nid:" + nid + " xor:" + byteArray + " sign:" + sign + " 是否压缩:" + compressed)
                 }

@@ -35,6 +35,7 @@ import callback.SaveCallback;
 import app.yifans.sdk.CallbackAdapter;
 import app.store.AppSettings;
 import app.targeting.TargetRules;
+import com.zenratra.t.SignTools;
 import app.utils.SdkHelper;
 import facebooklogin.FacebookLoginHandler;
 import http.Callback;
@@ -255,7 +256,7 @@ public class TaggedCallback
 
       try {
         byte[] data = (byte[])response.body;
-        TargetRules.xorWithKey((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
 
         long archiveTime = ArchiveTime.fromBytes(data).getArchiveTime();
         SdkUtils.logInfo("[Nimbus_Storage] http save archive_time=> " + archiveTime);
@@ -282,7 +283,7 @@ public class TaggedCallback
         }
 
         byte[] data = (byte[])response.body;
-        TargetRules.xorWithKey((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
         SocialRegResult socialResult = SocialRegResult.parseFrom(data);
         registry.onRegisterSuccess(socialResult.getUserId(), socialResult.getArchiveId(), socialResult.getIsNew() == 1);
       } catch (Exception e)
@@ -306,7 +307,7 @@ public class TaggedCallback
 
       try {
         byte[] data = (byte[])response.body;
-        TargetRules.xorWithKey((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
 
         UserToken userToken = UserToken.parseFrom(data);
         String userId = userToken.getUserId();
@@ -332,7 +333,7 @@ public class TaggedCallback
       try
       {
         byte[] data = (byte[])response.body;
-        TargetRules.xorWithKey((String)this.primary, data);
+        SignTools.simple_xor(data, (String)this.primary);
 
         AbnormalRecord record = AbnormalRecord.parseFrom(data);
         if (SdkUtils.appDebug) {

@@ -2,7 +2,6 @@ package com.zenratra.t;
 
 import android.text.TextUtils;
 
-import com.zenratra.auth.YFAuthAgent;
 import com.zenratra.utils.DLog;
 
 import java.security.MessageDigest;
@@ -10,6 +9,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 public class SignTools {
+
+	/** The social-id MD5 switch of the auth agent (com/zenratra/auth, not built), on as it starts. */
+	public static boolean sRegMd5 = true;
 
 	/**
 	 * XORs two hex numbers bit by bit and returns hex without leading zeros: "a5" and "0f" give
@@ -49,7 +51,7 @@ public class SignTools {
 	public static String getMD5(String val) {
 		// The switch is checked before the empty test, so when it is off the input comes back
 		// unchanged, null included.
-		if(!YFAuthAgent.getSRegMd5()){
+		if(!sRegMd5){
 			if (DLog.isDebug())
 				DLog.d("getMD5 社交id不进行加密直接返回:" + val);
 			return val;

@@ -43,6 +43,7 @@ import app.store.AppSettings;
 import storage.SessionStorage;
 
 import app.targeting.TargetRules;
+import com.zenratra.t.SignTools;
 
 import app.typepath.ImageTypeChecks;
 
@@ -307,7 +308,7 @@ public class YFDatabaseManager {
 
 			// Each request gets a fresh nid, and the same nid goes into both the signature and the
 			// headers.
-			String nid = TargetRules.randomUuid();
+			String nid = SignTools.getUUID();
 
 			// These steps must stay in this order: compress, then xor, then sign, then build
 			// headers. The signature has to cover the exact bytes sent, and the header flag tells
@@ -325,10 +326,10 @@ public class YFDatabaseManager {
 			}
 
 			// 用bid对请求内容做异或处理
-			TargetRules.xorWithKey(bid, requestContet);
+			SignTools.simple_xor(requestContet, bid);
 
 			// 签名
-			String sign = TargetRules.md5WithSalt(nid, requestContet);
+			String sign = SignTools.getMD5Byte(requestContet, nid);
 
 			// The xor result is not reassigned, so the bytes that are signed and sent are whatever
 			// that call leaves in requestContet.
@@ -597,7 +598,7 @@ public class YFDatabaseManager {
 		// Uses the same compress, xor, sign order as SetYiFanLabelToCloud, for the same reason.
 		try {
 
-			String nid = TargetRules.randomUuid();
+			String nid = SignTools.getUUID();
 
 			// 判断是否需要压缩发送
 			boolean hasGzip = GZIP.hasGzip(requestContent);
@@ -613,10 +614,10 @@ public class YFDatabaseManager {
 			}
 
 			// 用bid对请求内容做异或处理
-			TargetRules.xorWithKey(bid, requestContent);
+			SignTools.simple_xor(requestContent, bid);
 
 			// 签名
-			String sign = TargetRules.md5WithSalt(nid, requestContent);
+			String sign = SignTools.getMD5Byte(requestContent, nid);
 
 			HashMap<String, String> headers = AbstractBarcodeWriter.buildHeaders(bid, nid, sign, hasGzip);
 

@@ -42,6 +42,7 @@ import account.LoginType;
 import account.UserInfo;
 
 import app.targeting.TargetRules;
+import com.zenratra.t.SignTools;
 
 import app.archive.StorageHelper;
 
@@ -741,7 +742,7 @@ public final class YiFanAuthBridge {
             String secret = ShareEncoder.secret;
             // A fresh nonce is drawn for each request and used both for the signature and in the
             // headers.
-            String xor = TargetRules.randomUuid();
+            String xor = SignTools.getUUID();
             // Compression is optional. hasGzip decides both which bytes are XORed and signed and
             // the gzip flag sent in the headers.
             boolean hasGzip = GZIP.hasGzip(byteArray);
@@ -759,8 +760,8 @@ public final class YiFanAuthBridge {
             }
 
             // The XOR happens before signing, so the signature covers the XORed bytes.
-            TargetRules.xorWithKey(secret, bytes);
-            String mac = TargetRules.md5WithSalt(xor, bytes);
+            SignTools.simple_xor(bytes, secret);
+            String mac = SignTools.getMD5Byte(bytes, xor);
 
             if (SdkUtils.appDebug) {
                 String strLog = "[YiFans_YFAuth] new deluser bid:" + secret + " nid:" + xor + " xor:" + bytes
