@@ -40,6 +40,7 @@ public final class ChatServer {
     public static volatile ChatServer current;
 
     private final ServerSocket server;
+    private final Thread acceptThread;
     private final List<Member> members = new CopyOnWriteArrayList<>();
     /** Every message received or posted, in order. */
     public final List<Post> posts = new CopyOnWriteArrayList<>();
@@ -65,9 +66,9 @@ public final class ChatServer {
         server = new ServerSocket();
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         current = this;
-        Thread thread = new Thread(this::accept, "chat-stand-in");
-        thread.setDaemon(true);
-        thread.start();
+        acceptThread = new Thread(this::accept, "chat-stand-in");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
     }
 
     public String host() {
@@ -315,7 +316,9 @@ public final class ChatServer {
     public void stop() {
         try {
             server.close();
-        } catch (IOException ignored) {
+            // the listening socket only goes away once the accept thread has left accept()
+            acceptThread.join(2000);
+        } catch (IOException | InterruptedException ignored) {
         }
         dropAll();
     }
