@@ -162,24 +162,8 @@ public final class GuildSdkHelper {
             builder.setGeo(areaCode);
             builder.setDefaultExtendedInfo();
             byte[] bytes = ((app.guild.proto.UserProfile) builder.build()).toByteArray();
-            String url = buildUrl(41);
-            if (SdkUtils.appDebug) {
-                ApiUtils.logMessage("[syncUser] url=> ", url);
-            }
-            String nonce = TargetRules.randomUuid();
-            boolean gzip = shouldCompress(bytes);
-            if (gzip) {
-                try {
-                    bytes = compress(bytes);
-                } catch (IOException e) {
-                    ShareEncoder.logException(e);
-                }
-            }
-            TargetRules.xorWithKey(bid, bytes);
-            String sign = TargetRules.md5WithSalt(nonce, bytes);
             state.myLevel = level;
-            HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(bid, nonce, sign, gzip), bytes,
-                    new UserActionCallback(https, callback, 1));
+            post20("[syncUser]", 41, https, bytes, new UserActionCallback(https, callback, 1));
         } else {
             LogLevel session = AppSession.session;
             if (TextUtils.isEmpty(session.userId)) {
