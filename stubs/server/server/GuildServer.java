@@ -31,8 +31,12 @@ import static server.AccountServer.str;
  * x-guild-sn = md5hex(xored body || x-guild-nid) (a wrong sign is refused with 403). A success is 200
  * with the answer XORed with the app key; an application error is 200 with header X-Server-Ex: 1 and
  * a plain StatusMessage{1 code, 2 info}. Guilds, players and offline messages live in memory.
- * Roles are the server's: 1 none, 2 president, 3 manager, 4 member. The legacy wire (base + "v1",
- * X-AppKey, no XOR) can be added in {@link #handle}.
+ * Roles are the server's: 1 none, 2 president, 3 manager, 4 member.
+ * The legacy (guild_version 1) wire is served too: POST base + "v1" + the /guild/* path of the API id
+ * (the client's table, ApiSupport.guildApiUrl, ids 1-19), header X-AppKey (403 without it), plain
+ * protobuf (gzip'd by the HTTP layer above 4 KB), no XOR, no guild signature, answers plain, errors
+ * as on 2.0. The legacy ids answer as their 2.0 twins, without the role checks, and
+ * 10 user/update sets the role and the level (each when not 0); see {@link #answerLegacy}.
  * Served: 41 user/sync (UserProfile: creates or updates the player), 40 user/info, 30 guild/info,
  * 32 guild/list (recommended: open and review guilds that are not full and whose level the player
  * has), 33 guild/search (name contains the keyword, or id equals it), 43 members, 44 user/search
@@ -104,6 +108,15 @@ public final class GuildServer {
      * application apply-1 to g2, Cid's invitation invite-1 of Dana to g3, Ann's gift gift-1 to Eli.
      */
     public GuildServer withSamples() {
+        withSampleWorld();
+        keep("apply-1", "chef4", "g2", 108, "Dana", "g2", 0);
+        keep("invite-1", "chef3", "chef4", 109, "Secret Sauce", "g3", 0);
+        keep("gift-1", "chef1", "chef5", 111, "{\"type\":2,\"count\":1,\"fname\":\"Ann\"}", "g1", 0);
+        return this;
+    }
+
+    /** The sample guilds and players of {@link #withSamples}, without its offline messages. */
+    public GuildServer withSampleWorld() {
         addPlayer("chef1", "Ann", 12);
         addPlayer("chef2", "Ben", 8);
         addPlayer("chef3", "Cid", 15);
@@ -113,9 +126,6 @@ public final class GuildServer {
         addGuild("g2", "Pastry Club", "chef2", 2, 5);
         addGuild("g3", "Secret Sauce", "chef3", 3, 10);
         join("chef5", "g1", 4);
-        keep("apply-1", "chef4", "g2", 108, "Dana", "g2", 0);
-        keep("invite-1", "chef3", "chef4", 109, "Secret Sauce", "g3", 0);
-        keep("gift-1", "chef1", "chef5", 111, "{\"type\":2,\"count\":1,\"fname\":\"Ann\"}", "g1", 0);
         return this;
     }
 
@@ -223,6 +233,10 @@ public final class GuildServer {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
         try {
+            if (path.startsWith("/v1/")) {
+                handleLegacy(ex, path, body);
+                return;
+            }
             if (!path.startsWith("/v2/")) {
                 send(ex, 404, new byte[0], false);
                 return;
@@ -264,6 +278,28 @@ public final class GuildServer {
         }
     }
 
+    private void handleLegacy(HttpExchange ex, String path, byte[] body) throws IOException, Failure {
+        int id = legacyApiId(path.substring(3));
+        if (id == 0) {
+            send(ex, 404, new byte[0], false);
+            return;
+        }
+        if (ex.getRequestHeaders().getFirst("X-AppKey") == null) {
+            System.out.println("[legacy guild server] " + path + " refused: no X-AppKey");
+            send(ex, 403, new byte[0], false);
+            return;
+        }
+        if (isGzip(body)) {
+            body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+        }
+        Map<Integer, Object> in = AccountServer.decode(body);
+        synchronized (this) {
+            requests.add("POST " + path + " " + show(in));
+            System.out.println("[legacy guild server] POST " + path + " " + show(in));
+            send(ex, 200, answerLegacy(id, in).bytes(), false);
+        }
+    }
+
     private static final class Failure extends Exception {
         final int code;
 
@@ -284,6 +320,106 @@ public final class GuildServer {
             }
         }
         return 0;
+    }
+
+    private static int legacyApiId(String path) {
+        for (int id = 1; id <= 19; id++) {
+            if (app.auth.ApiSupport.guildApiUrl(id).endsWith(path)) {
+                return id;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The legacy ids. Those with the same fields as a 2.0 id and no role check on either side answer
+     * as that id: 12 user/sync (41), 11 user/info (40), 3 guild/info (30), 5 guild/list (32),
+     * 14 members (43), 15 user/search (44), 16 user/list (46), 18 message/list (48), 1 create (27),
+     * 13 user/transfer (42). The others take no role checks: 6 guild/search (also by the guild id of
+     * field 5), 17 message/send, 2 update, 4 transfer, 7 quit, 8 join, 9 dismiss, 10 user/update
+     * (role and level, each when not 0), 19 message/handle.
+     */
+    private Msg answerLegacy(int id, Map<Integer, Object> in) throws Failure {
+        switch (id) {
+            case 12:
+                return answer(41, in, null);
+            case 11:
+                return answer(40, in, null);
+            case 3:
+                return answer(30, in, null);
+            case 5:
+                return answer(32, in, null);
+            case 14:
+                return answer(43, in, null);
+            case 15:
+                return answer(44, in, null);
+            case 16:
+                return answer(46, in, null);
+            case 18:
+                return answer(48, in, null);
+            case 1:
+                return answer(27, in, null);
+            case 13:
+                return answer(42, in, null);
+            case 6: { // guild/search: GuildSearchRequest {1 user_id, 2 bundle_id, 3 platform, 4 keyword, 5 guild_id}
+                Msg out = new Msg();
+                String keyword = str(in, 4);
+                for (Guild g : guilds.values()) {
+                    if (g.id.equals(keyword) || g.id.equals(str(in, 5)) || (!keyword.isEmpty() && g.name.contains(keyword))) {
+                        out.msg(1, guild(g));
+                    }
+                }
+                return out;
+            }
+            case 17: { // message/send: PostMessage {1 bundle_id, 2 platform, 3 mid, 4 fid, 5 tid, 6 type, 7 content, 8 ctime, 9 status, 10 guild_id}
+                String mid = str(in, 3).isEmpty() ? UUID.randomUUID().toString() : str(in, 3);
+                keep(mid, str(in, 4), str(in, 5), num(in, 6), str(in, 7), str(in, 10), 0);
+                return new Msg();
+            }
+            case 2: { // guild/update: UpdateGuildRequest {1 user_id, 2 bundle_id, 3 platform, 4 guild_id, 5 name, 6 badge, 7 description, 8 type, 9 level}
+                Guild g = knownGuild(str(in, 4));
+                g.name = str(in, 5);
+                g.badge = str(in, 6);
+                g.description = str(in, 7);
+                g.type = num(in, 8);
+                g.level = num(in, 9);
+                return new Msg();
+            }
+            case 4: { // guild/transfer: GuildRangeRequest {1 guild_id, 2 bundle_id, 3 platform, 4 from, 5 to}
+                Guild g = knownGuild(str(in, 1));
+                known(str(in, 4)).role = 4;
+                known(str(in, 5)).role = 2;
+                g.ownerId = str(in, 5);
+                return new Msg();
+            }
+            case 7: // guild/quit: GuildMember {1 user_id, 2 bundle_id, 3 platform, 4 guild_id}
+                leave(known(str(in, 1)));
+                return new Msg();
+            case 8: // guild/join: GuildMember {1 user_id, 2 bundle_id, 3 platform, 4 guild_id}
+                join(known(str(in, 1)), knownGuild(str(in, 4)), 4);
+                return new Msg();
+            case 9: { // guild/dismiss: GuildMember {1 user_id, 2 bundle_id, 3 platform, 4 guild_id}
+                dismiss(knownGuild(str(in, 4)));
+                return new Msg();
+            }
+            case 10: { // guild/user/update: {1 guild_id, 2 app_key, 3 platform, 4 user_id, 5 role, 6 level}
+                Player p = known(str(in, 4));
+                if (num(in, 5) != 0) {
+                    p.role = num(in, 5);
+                }
+                if (num(in, 6) != 0) {
+                    p.level = num(in, 6);
+                }
+                return new Msg();
+            }
+            case 19: { // message/handle: ReportEvent {1 bundle_id, 2 platform, 3 message_id, 4 action (1 collect, 2 accept, 3 reject), 5 user_id}
+                Offline m = knownMessage(str(in, 3));
+                handleMessage(m, num(in, 4));
+                return new Msg();
+            }
+            default:
+                throw new Failure(404, "not served: " + id);
+        }
     }
 
     private Msg answer(int id, Map<Integer, Object> in, byte[] body) throws Failure {
@@ -459,12 +595,7 @@ public final class GuildServer {
                 if (!g.ownerId.equals(str(in, 1))) {
                     throw new Failure(104, "current user is not president of guild!");
                 }
-                for (Player p : players.values()) {
-                    if (g.id.equals(p.guildId)) {
-                        leave(p);
-                    }
-                }
-                guilds.remove(g.id);
+                dismiss(g);
                 return new Msg();
             }
             case 38: { // guild/user/update: {1 guild_id, 2 app_key, 3 platform, 4 user_id, 5 role, 6 level}
@@ -495,15 +626,7 @@ public final class GuildServer {
                 return new Msg();
             }
             case 54: { // message/handle: {1 app_key, 2 platform, 3 message_id, 4 action (1 collect, 2 accept, 3 reject), 5 user_id}
-                Offline m = null;
-                for (Offline x : messages) {
-                    if (x.mid.equals(str(in, 3))) {
-                        m = x;
-                    }
-                }
-                if (m == null) {
-                    throw new Failure(404, "message not found");
-                }
+                Offline m = knownMessage(str(in, 3));
                 int action = num(in, 4);
                 Player user = known(str(in, 5));
                 if (m.type == 108 ? !isManager(user, knownGuild(m.guildId)) : !m.tid.equals(user.id)) {
@@ -512,15 +635,7 @@ public final class GuildServer {
                 if (action == 2 && m.type == 109 && !user.guildId.isEmpty()) {
                     throw new Failure(304, "current has joined a guild!");
                 }
-                if (action == 1) {
-                    m.status = 1;
-                } else {
-                    // an accepted application (108) takes its sender in, an accepted invitation (109) the invitee
-                    if (action == 2 && (m.type == 108 || m.type == 109)) {
-                        join(known(m.type == 108 ? m.fid : m.tid), knownGuild(m.guildId), 4);
-                    }
-                    messages.remove(m);
-                }
+                handleMessage(m, action);
                 return new Msg();
             }
             default:
@@ -539,6 +654,41 @@ public final class GuildServer {
             throw new Failure(404, "user not found");
         }
         return p;
+    }
+
+    private Offline knownMessage(String mid) throws Failure {
+        Offline m = null;
+        for (Offline x : messages) {
+            if (x.mid.equals(mid)) {
+                m = x;
+            }
+        }
+        if (m == null) {
+            throw new Failure(404, "message not found");
+        }
+        return m;
+    }
+
+    /** 1 collects the message; 2 accepts it (an application's sender or an invitation's invitee joins), 3 rejects it. */
+    private void handleMessage(Offline m, int action) throws Failure {
+        if (action == 1) {
+            m.status = 1;
+        } else {
+            // an accepted application (108) takes its sender in, an accepted invitation (109) the invitee
+            if (action == 2 && (m.type == 108 || m.type == 109)) {
+                join(known(m.type == 108 ? m.fid : m.tid), knownGuild(m.guildId), 4);
+            }
+            messages.remove(m);
+        }
+    }
+
+    private void dismiss(Guild g) {
+        for (Player p : players.values()) {
+            if (g.id.equals(p.guildId)) {
+                leave(p);
+            }
+        }
+        guilds.remove(g.id);
     }
 
     private Guild knownGuild(String guildId) throws Failure {

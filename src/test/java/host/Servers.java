@@ -11,7 +11,6 @@ import server.FileServer;
 import server.GameCodeServer;
 import server.ChatServer;
 import server.GuildServer;
-import server.LegacyGuildServer;
 import server.NtpServer;
 import server.PurchaseServer;
 
@@ -38,7 +37,7 @@ public final class Servers {
     /** The guild server stand-in (2.0 wire: guilds, players, offline messages). */
     public static GuildServer guild;
     /** The legacy (guild_version 1) guild server stand-in (/guild/* with X-AppKey, no XOR). */
-    public static LegacyGuildServer legacyGuild;
+    public static GuildServer legacyGuild;
 
     public static void startAll() throws Exception {
         files = new FileServer().withSamples();
@@ -72,7 +71,7 @@ public final class Servers {
         System.out.println("[start] guild chat server (TCP) at " + chat.host() + ":" + chat.port());
         guild = new GuildServer().withSamples();
         app.guild.GuildSdkHelper.baseUrl = guild.base() + "v2";
-        legacyGuild = new LegacyGuildServer().withSamples();
+        legacyGuild = new GuildServer().withSampleWorld();
         app.auth.ApiSupport.guildBase = legacyGuild.base() + "v1";
         org.cocos2dx.cpp.Common.guildChatHost = chat.host();
         org.cocos2dx.cpp.GameGuild.guildChatPort = chat.port();

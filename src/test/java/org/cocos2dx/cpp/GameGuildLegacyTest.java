@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.auth.ApiSupport;
 import app.guild.GuildSdkHelper;
 import app.sync.actions.AppSession;
 import app.sync.actions.LogLevel;
@@ -12,36 +11,26 @@ import app.sync.actions.LogLevel;
 import host.Engine;
 import host.Natives;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ChatServer;
 import server.GuildServer;
-import server.LegacyGuildServer;
+import server.GuildServer;
 
 /** The guild jobs with InitConfig("{\"guild_version\":1}") (the legacy session and client) against the legacy guild server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GameGuildLegacyTest {
-    private static LegacyGuildServer server;
+public class GameGuildLegacyTest extends GuildJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new LegacyGuildServer();
-        }
-        server.clear();
-        server.withSamples();
-        ApiSupport.guildBase = server.base() + "v1";
-        Robolectric.buildActivity(AppActivity.class).setup();
+        freshStart(false);
         // the legacy session is static, as in the app: start each test from a fresh one
         LogLevel session = AppSession.session;
         session.userId = null;
@@ -52,35 +41,12 @@ public class GameGuildLegacyTest {
         session.guildTime = 0L;
         session.httpsRequest = null;
         session.syncHandler = null;
-        for (String name : new String[] {"initGuildSuccess", "_selfUserInfo", "_guild_role"}) {
-            Field f = GameGuild.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : null);
-        }
         Natives.clear();
     }
 
     @After
     public void tearDown() {
         GuildSdkHelper.useV2Api = true;
-    }
-
-    private static <T> T call(Callable<T> call) throws Exception {
-        return Engine.onGLThread(call);
-    }
-
-    private static void run(Runnable r) throws Exception {
-        Engine.onGLThread(() -> { r.run(); return null; });
-    }
-
-    /** Waits until a native that starts with prefix arrived, and answers every recorded one of its kind. */
-    private static List<String> await(String prefix) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (Natives.of(prefix).isEmpty() && System.currentTimeMillis() < end) {
-            Engine.idleFor(50);
-        }
-        assertFalse("no " + prefix + "; natives " + Natives.calls + "; server got " + server.requests(), Natives.of(prefix).isEmpty());
-        return Natives.of(prefix);
     }
 
     /** Runs the call and answers the first native of its kind, clearing the ones before. */

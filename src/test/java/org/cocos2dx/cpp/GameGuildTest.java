@@ -8,72 +8,26 @@ import app.guild.GuildSdkHelper;
 import app.util.ClientContext;
 
 import guild2.GuildDefaults;
-import guild2.GuildManager;
 
-import host.Engine;
 import host.Natives;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.GuildServer;
 
 /** The guild 2.0 jobs that read (configure, init, my guild, lookup, search, players) against the guild server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GameGuildTest {
-    private static GuildServer server;
+public class GameGuildTest extends GuildJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new GuildServer();
-        }
-        server.clear();
-        server.withSamples();
-        GuildSdkHelper.baseUrl = server.base() + "v2";
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the guild SDK's state is static, as in the app: start each test from a fresh session
-        GuildSdkHelper.useV2Api = true;
-        GuildManager state = GuildDefaults.DEFAULT;
-        state.cacheKey = null;
-        state.title = null;
-        state.myGuild = null;
-        state.role = 1;
-        state.myLevel = 0;
-        state.lastUpdateTime = 0L;
-        state.httpsRequest = null;
-        for (String name : new String[] {"initGuildSuccess", "_selfUserInfo", "_guild_role"}) {
-            Field f = GameGuild.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : null);
-        }
-        Natives.clear();
-    }
-
-    private static <T> T call(Callable<T> call) throws Exception {
-        return Engine.onGLThread(call);
-    }
-
-    private static void run(Runnable r) throws Exception {
-        Engine.onGLThread(() -> { r.run(); return null; });
-    }
-
-    /** Waits until a native that starts with prefix arrived, and answers every recorded one of its kind. */
-    private static List<String> await(String prefix) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (Natives.of(prefix).isEmpty() && System.currentTimeMillis() < end) {
-            Engine.idleFor(50);
-        }
-        assertFalse("no " + prefix + "; natives " + Natives.calls + "; server got " + server.requests(), Natives.of(prefix).isEmpty());
-        return Natives.of(prefix);
+        freshV2Start();
     }
 
     private static void initAs(String userId, String name, int level) throws Exception {

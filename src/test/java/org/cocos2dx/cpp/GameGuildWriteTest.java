@@ -7,27 +7,21 @@ import static org.junit.Assert.assertTrue;
 import account.UserInfo;
 import app.auth.ApiSupport;
 import app.chat.ChatConnection;
-import app.guild.GuildSdkHelper;
 import app.store.AppSettings;
 import app.sync.DownloadPaths;
 
 import guild2.GuildDefaults;
-import guild2.GuildManager;
 
 import host.Engine;
 import host.Natives;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ChatServer;
@@ -39,35 +33,12 @@ import server.GuildServer;
  * and the role checks that the stand-in shares with the client.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GameGuildWriteTest {
-    private static GuildServer server;
+public class GameGuildWriteTest extends GuildJobsTest {
     private ChatServer chat;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new GuildServer();
-        }
-        server.clear();
-        server.withSamples();
-        GuildSdkHelper.baseUrl = server.base() + "v2";
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the guild SDK's state is static, as in the app: start each test from a fresh session
-        GuildSdkHelper.useV2Api = true;
-        GuildManager state = GuildDefaults.DEFAULT;
-        state.cacheKey = null;
-        state.title = null;
-        state.myGuild = null;
-        state.role = 1;
-        state.myLevel = 0;
-        state.lastUpdateTime = 0L;
-        state.httpsRequest = null;
-        for (String name : new String[] {"initGuildSuccess", "_selfUserInfo", "_guild_role"}) {
-            Field f = GameGuild.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : null);
-        }
-        Natives.clear();
+        freshV2Start();
     }
 
     @After
@@ -79,24 +50,6 @@ public class GameGuildWriteTest {
             chat.stop();
             chat = null;
         }
-    }
-
-    private static <T> T call(Callable<T> call) throws Exception {
-        return Engine.onGLThread(call);
-    }
-
-    private static void run(Runnable r) throws Exception {
-        Engine.onGLThread(() -> { r.run(); return null; });
-    }
-
-    /** Waits until a native that starts with prefix arrived, and answers every recorded one of its kind. */
-    private static List<String> await(String prefix) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (Natives.of(prefix).isEmpty() && System.currentTimeMillis() < end) {
-            Engine.idleFor(50);
-        }
-        assertFalse("no " + prefix + "; natives " + Natives.calls + "; server got " + server.requests(), Natives.of(prefix).isEmpty());
-        return Natives.of(prefix);
     }
 
     /** Runs the call and answers the natives that start with prefix, the ones before it cleared. */
