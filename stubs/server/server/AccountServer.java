@@ -8,7 +8,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -39,8 +38,7 @@ import java.util.zip.GZIPInputStream;
  * as ArchiveTime), delete (ArchiveRecord: forgets the archive, 200). {@link #storageError} set makes
  * the storage ops answer that error code.
  */
-public final class AccountServer {
-    private final HttpServer http;
+public final class AccountServer extends LoopbackHttpServer {
     /** "POST /path" for each request, in order. */
     private final List<String> requests = new ArrayList<>();
     /** The SDK version reports received (JSON text), in order. */
@@ -60,13 +58,6 @@ public final class AccountServer {
     public volatile int storageError;
 
     public AccountServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public String base() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     public synchronized List<String> requests() {
@@ -102,11 +93,8 @@ public final class AccountServer {
         return values == null ? 0 : java.nio.ByteBuffer.wrap(values.get("")).getLong();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String op = path.substring(path.lastIndexOf('/') + 1);
         byte[] body = readAll(ex.getRequestBody());
@@ -457,15 +445,5 @@ public final class AccountServer {
             sb.append(String.format("%02x", x & 0xff));
         }
         return sb.toString();
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -31,8 +30,7 @@ import org.json.JSONObject;
  * {"u":[...],"e":[...]}", answered 200). While {@link #down} every request is answered 503.
  * Everything received is kept and printed.
  */
-public final class AnalyticsServer {
-    private final HttpServer http;
+public final class AnalyticsServer extends LoopbackHttpServer {
     private final Map<String, String> fids = new HashMap<>();
     /** "METHOD /path" for each request, in order. */
     private final List<String> requests = new ArrayList<>();
@@ -43,13 +41,6 @@ public final class AnalyticsServer {
     public volatile boolean down;
 
     public AnalyticsServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public String base() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     public synchronized List<String> requests() {
@@ -60,11 +51,8 @@ public final class AnalyticsServer {
         return new ArrayList<>(tracked);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
         synchronized (this) {
@@ -125,10 +113,6 @@ public final class AnalyticsServer {
     private static String md5(String s) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, d));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 
     private static void send(HttpExchange ex, int code, String body) throws IOException {

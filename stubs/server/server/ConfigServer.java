@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -28,8 +27,7 @@ import org.json.JSONObject;
  * the variant picked from the experiment's variants by the user's did.
  * While {@link #down} every request is answered 503. Requests are kept and printed.
  */
-public final class ConfigServer {
-    private final HttpServer http;
+public final class ConfigServer extends LoopbackHttpServer {
     private final List<String> requests = new ArrayList<>();
     private final Map<String, String[]> items = new LinkedHashMap<>();
     private final Map<String, String> operation = new LinkedHashMap<>();
@@ -51,9 +49,6 @@ public final class ConfigServer {
     }
 
     public ConfigServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
     }
 
     /** The start's config: three items, one operation item, an experiment for everyone and one for one device. */
@@ -66,10 +61,6 @@ public final class ConfigServer {
         variant("exp_menu/1", null, "menu_style", "list", "s", "menu_columns", "4", "i", "menu_glow", "false", "b");
         variant("exp_holiday/1", Set.of("vip-device"), "sale_percent", "30", "i");
         return this;
-    }
-
-    public String base() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     /** Sets a config item (type t as the code gives it); the config's version and updateTime move on. */
@@ -112,15 +103,12 @@ public final class ConfigServer {
         return new ArrayList<>(requests);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private static Map<String, String[]> pick(Experiment experiment, String did) {
         return experiment.variants.get(Math.floorMod(String.valueOf(did).hashCode(), experiment.variants.size()));
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         synchronized (this) {

@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -19,8 +18,7 @@ import java.util.Map;
  * into it (GET, with "Range: bytes=N-" answered 206, or 416 past the end), and the hot-update
  * resource list of a bundle at GET /hotfix/resources?bundleId=ID (a JSON array of GameResourse).
  */
-public final class FileServer {
-    private final HttpServer http;
+public final class FileServer extends LoopbackHttpServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Integer> cuts = new HashMap<>();
     private final Map<String, List<String>> bundles = new LinkedHashMap<>();
@@ -28,13 +26,6 @@ public final class FileServer {
     public final List<String> requests = new ArrayList<>();
 
     public FileServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public String base() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     public synchronized void put(String path, byte[] data) {
@@ -104,11 +95,8 @@ public final class FileServer {
         }
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String range = ex.getRequestHeaders().getFirst("Range");
         byte[] data;

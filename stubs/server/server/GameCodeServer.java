@@ -8,7 +8,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -36,8 +35,7 @@ import org.json.JSONObject;
  * redeems them (401 for a wrong token, 404 for an id that is not the user's or already redeemed).
  * A wrong signature answers 403, a request it can't read 400, another path 404.
  */
-public final class GameCodeServer {
-    private final HttpServer http;
+public final class GameCodeServer extends LoopbackHttpServer {
     /** "POST /path request-json" for each request, in order ("POST /path gzip request-json" when it came gzipped). */
     private final List<String> requests = new ArrayList<>();
     /** code -> content. */
@@ -54,9 +52,6 @@ public final class GameCodeServer {
     private final Map<String, String> rewardTokens = new HashMap<>();
 
     public GameCodeServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
     }
 
     /** Two codes and three rewards of user "player-1" (coins, props and gift packs as the client reads them). */
@@ -94,11 +89,8 @@ public final class GameCodeServer {
         return redeemed.containsKey(id);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
             byte[] raw = ex.getRequestBody().readAllBytes();

@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,7 +18,6 @@ import app.guild.GuildSdkHelper;
 import static server.AccountServer.Msg;
 import static server.AccountServer.concat;
 import static server.AccountServer.md5Hex;
-import static server.AccountServer.readAll;
 import static server.AccountServer.send;
 import static server.AccountServer.show;
 import static server.AccountServer.str;
@@ -53,7 +51,7 @@ import static server.AccountServer.str;
  * (504) at its level (305) without a guild (304); invitations sent by a manager or the president,
  * applications handled by them, invitations and gifts by the player they are sent to (304).
  */
-public final class GuildServer {
+public final class GuildServer extends LoopbackHttpServer {
     public static final class Guild {
         public String id = "", name = "", badge = "", ownerId = "", description = "", geo = "";
         public int type = 1, level, help, maxCount = 50;
@@ -74,7 +72,6 @@ public final class GuildServer {
         public long ctime;
     }
 
-    private final HttpServer http;
     private final Map<String, Guild> guilds = new LinkedHashMap<>();
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final List<Offline> messages = new ArrayList<>();
@@ -84,17 +81,6 @@ public final class GuildServer {
     private long lastTime;
 
     public GuildServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public String base() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public synchronized List<String> requests() {
@@ -229,7 +215,8 @@ public final class GuildServer {
         return lastTime;
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
         try {

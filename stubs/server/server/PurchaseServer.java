@@ -4,11 +4,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -40,11 +38,10 @@ import org.json.JSONObject;
  * - iap/subscribe/google/cancel: {packageName, purchaseToken, subscriptionId}, kept in
  *   {@link #cancels()}, answered {"code":200}.
  */
-public final class PurchaseServer {
+public final class PurchaseServer extends LoopbackHttpServer {
     private static final byte[] KEY = "AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8);
     private static final byte[] IV = "GCM_IV_16_BYTES!".getBytes(StandardCharsets.UTF_8);
 
-    private final HttpServer http;
     /** "POST /path" for each request, in order. */
     private final List<String> requests = new ArrayList<>();
     /** The decrypted bodies of the submit and result requests, in order. */
@@ -55,17 +52,6 @@ public final class PurchaseServer {
     private final Map<String, int[]> verdicts = new HashMap<>();
 
     public PurchaseServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public String base() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The server's answer to the order with this token: code and purchase state (used with 200). */
@@ -97,7 +83,8 @@ public final class PurchaseServer {
         return new ArrayList<>(cancels);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
         synchronized (this) {
@@ -187,16 +174,6 @@ public final class PurchaseServer {
             sb.append(String.format("%02x", b));
         }
         return sb.toString();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, byte[] body) throws IOException {
