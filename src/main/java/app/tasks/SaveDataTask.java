@@ -26,7 +26,8 @@ public final class SaveDataTask implements Runnable {
         JSONObject data = new JSONObject();
         try {
             data.put("__appid", record.sessionId);
-            data.put("__data_type", record.userId);
+            // an event keeps its name in userId, a user record its operation (user_set, ...) in appKey
+            data.put("__data_type", "user".equals(record.eventId) ? record.appKey : record.userId);
             data.put("__time", record.timestamp);
             data.put("__time_src", record.sourceType);
             data.put("props", record.properties == null ? new JSONObject() : record.properties);

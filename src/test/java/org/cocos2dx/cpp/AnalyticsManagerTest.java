@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import analytics.core.AnalyticsAgent;
+import app.analytics.DataSender;
 import app.core.UrlHelper;
 
 import com.adjust.sdk.Adjust;
@@ -58,6 +59,7 @@ public class AnalyticsManagerTest {
     @After
     public void tearDown() {
         System.clearProperty("adjust.attribution");
+        System.clearProperty("advertising.id");
     }
 
     private static void await(String what, BooleanSupplier condition) throws Exception {
@@ -110,20 +112,41 @@ public class AnalyticsManagerTest {
         assertEquals(null, record(""));
     }
 
-    /** Job 3: the user id reaches Crashlytics, the user properties the agent's server. */
+    /**
+     * Job 3: the user id reaches Crashlytics, the user properties the agent's server as a user_set
+     * row; of two sets of one key in one batch the later value is sent.
+     */
     @Test
     public void userIdAndPropertiesReachTheSinks() throws Exception {
         init();
         AnalyticsManager.setYiFanEasProAnalyticActive(true);
-        Engine.onGLThread(() -> {
-            AnalyticsManager.SetUserUniqueID("chef-007");
-            HashMap<String, Object> data = new HashMap<>();
-            data.put("vip_level", 2);
-            AnalyticsManager.AnalyticSetUserData(data);
-            return null;
-        });
+        Engine.onGLThread(() -> { AnalyticsManager.SetUserUniqueID("chef-007"); return null; });
         assertEquals("chef-007", FirebaseCrashlytics.getInstance().userId());
-        await("the user properties", () -> server.tracked().stream().anyMatch(r -> r.toString().contains("\"vip_level\":2")));
+        // no send for the next 2 s, so both sets wait for one batch; each is stored before the next
+        DataSender.getInstance().lastSendTime = System.currentTimeMillis();
+        for (int level : new int[] {2, 3}) {
+            long stored = DataSender.v5Store.countRecords("user");
+            Engine.onGLThread(() -> {
+                HashMap<String, Object> data = new HashMap<>();
+                data.put("vip_level", level);
+                AnalyticsManager.AnalyticSetUserData(data);
+                return null;
+            });
+            await("the stored set", () -> DataSender.v5Store.countRecords("user") > stored);
+        }
+        await("the user properties", () -> server.tracked().stream().anyMatch(r -> r.toString().contains("vip_level")));
+        JSONObject row = server.tracked().stream().filter(r -> r.toString().contains("vip_level")).findFirst().get();
+        assertEquals("user_set", row.getString("__data_type"));
+        assertEquals(3, row.getJSONObject("props").getInt("vip_level"));
+    }
+
+    /** Job: the advertising id, looked up once in the background, answers the device's id. */
+    @Test
+    public void googleGaidAnswersTheDevicesId() throws Exception {
+        System.setProperty("advertising.id", "38400000-8cf0-11bd-b23e-10b96e40000d");
+        AnalyticsManager.GetGoogleGAID();
+        await("the advertising id", () -> !"UNKNOWN".equals(AnalyticsManager.GetGoogleGAID()));
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", AnalyticsManager.GetGoogleGAID());
     }
 
     /** Job 4: a purchase's amount and currency reach Facebook, Firebase, Adjust and the agent. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services' AdvertisingIdClient (play-services-ads-identifier). There are
- * no Play services here: the advertising id is the one the setting `advertisingId` names; with
- * none set, the lookup fails as it does on a device without Play services.
+ * no Play services here: the advertising id is the one the system property `advertising.id`
+ * names; with none set, the lookup fails as it does on a device without Play services.
  */
 package com.google.android.gms.ads.identifier;
 
@@ -13,12 +13,9 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import java.io.IOException;
 
 public class AdvertisingIdClient {
-    /** Setting: the device's advertising id; null = Play services not available. */
-    public static volatile String advertisingId;
-
     public static Info getAdvertisingIdInfo(Context context)
             throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
-        String id = advertisingId;
+        String id = System.getProperty("advertising.id");
         if (id == null) {
             throw new IOException("Google Play services not available");
         }
