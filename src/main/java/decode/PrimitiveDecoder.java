@@ -2,24 +2,22 @@ package decode;
 
 import com.google.android.exoplayer2.mediacodec.q_2;
 
-import serial.SerialDescriptorProxy;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 
 public interface PrimitiveDecoder {
-    byte decodeByteElement(SerialDescriptorProxy descriptor, int index);
+    byte decodeByteElement(SerialDescriptor descriptor, int index);
 
-    char decodeCharElement(SerialDescriptorProxy descriptor, int index);
+    char decodeCharElement(SerialDescriptor descriptor, int index);
 
-    short decodeShortElement(SerialDescriptorProxy descriptor, int index);
+    short decodeShortElement(SerialDescriptor descriptor, int index);
 
     boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
 
     float decodeFloatElement(SerialDescriptor descriptor, int index);
 
-    double decodeDoubleElement(SerialDescriptorProxy descriptor, int index);
+    double decodeDoubleElement(SerialDescriptor descriptor, int index);
 
     int decodeIntElement(SerialDescriptor descriptor, int index);
 
@@ -27,7 +25,7 @@ public interface PrimitiveDecoder {
 
     void endStructure(SerialDescriptor descriptor);
 
-    Decoder decodeInlineElement(SerialDescriptorProxy descriptor, int index);
+    Decoder decodeInlineElement(SerialDescriptor descriptor, int index);
 
     Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 

@@ -2,12 +2,13 @@ package coroutine.util;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation2;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class RestrictedContinuation extends BaseContinuationImpl{
-    public RestrictedContinuation(Continuation2 completion) {
+    public RestrictedContinuation(Continuation completion) {
         super(completion);
         // A null completion is accepted; a non-null one must use the empty context, compared by
         // identity.
