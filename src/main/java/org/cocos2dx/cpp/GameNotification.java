@@ -72,7 +72,7 @@ public class GameNotification {
 			    notificationIntent.putExtra("NotificationId", id);
 			    // FLAG_IMMUTABLE is required for apps targeting Android 12 and later. With
 			    // FLAG_ONE_SHOT the intent can be sent only once.
-			    PendingIntent contentItent = PendingIntent.getActivity(paramContext, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+			    PendingIntent contentItent = PendingIntent.getActivity(paramContext, id, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 	                    
 	                    builder.g = contentItent;
 	                    Log.v(GameNotification.TAG, "-----------GameNotification----build---");

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import host.Natives;
@@ -47,20 +46,25 @@ public class NotificationManagerTest {
         long before = ShadowSystem.currentTimeMillis();
 
         NotificationManager.addNoticfy(5, "Dinner", "Come back", 60, 0, 0, false, true);
+        NotificationManager.addNoticfy(8, "Lunch", "Soup is hot", 90, 0, 0, false, true);
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(before + 60_000, alarm.getTriggerAtMs());
         alarm.operation.send();
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         Notification n = shadowOf(shown).getNotification(5);
         assertEquals("Dinner", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Come back", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        controller.newIntent(tap);
+        // each tap answers its own notification's id
+        controller.newIntent(shadowOf(shadowOf(shown).getNotification(8).contentIntent).getSavedIntent());
         NotificationManager.checkNotificationEnterGame();
-        assertEquals("[NotificationManager.notificationEnterGame(5)]", Natives.of("NotificationManager.").toString());
+        controller.newIntent(shadowOf(n.contentIntent).getSavedIntent());
+        NotificationManager.checkNotificationEnterGame();
+        assertEquals("[NotificationManager.notificationEnterGame(8), NotificationManager.notificationEnterGame(5)]",
+                Natives.of("NotificationManager.").toString());
 
         NotificationManager.cancelNoticfy(5);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
