@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.provider.MediaStore;
 
 import app.log.SdkUtils;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -109,6 +111,11 @@ public class CommonTest {
 
         assertEquals("[Common.saveImageToGalleryComplete(true), Common.saveImageToGalleryComplete(false)]",
                 Natives.of("Common.").toString());
+        // the picture stands in MediaStore: inserted, written and published (not deleted as failed)
+        ShadowContentResolver media = shadowOf(activity.getContentResolver());
+        assertEquals("capture.png", media.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals(Integer.valueOf(0), media.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        assertTrue(media.getDeletedUris().isEmpty());
     }
 
     @Test
