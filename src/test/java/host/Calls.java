@@ -3,7 +3,13 @@ package host;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Reads one call of the C++ game, `Class.method word ...` (a word in double quotes may hold
@@ -81,7 +87,23 @@ public final class Calls {
             if (!word.equals("true") && !word.equals("false")) throw new IllegalArgumentException(word);
             return Boolean.parseBoolean(word);
         }
+        if (type == HashMap.class || type == Map.class) return map(word);
         throw new IllegalArgumentException("no conversion to " + type.getName());
+    }
+
+    /** A word holding a JSON object: its entries, string keys and their values as read. */
+    private static HashMap<String, Object> map(String word) {
+        try {
+            JSONObject json = new JSONObject(word);
+            HashMap<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, json.get(key));
+            }
+            return map;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(word, e);
+        }
     }
 
     static List<String> split(String line) {

@@ -36,6 +36,8 @@ public final class GarriMexSupport {
 
     public static void updateUserInfo(UserConfig config) {
         user = config;
+        Log.i(TAG, "updateUserInfo userId=" + config.userId + " userName=" + config.userName
+                + " userTags=" + config.userTags + " customData=" + config.customData);
     }
 
     public static void updateSDKLanguage(String language) {
