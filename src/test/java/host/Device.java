@@ -6,11 +6,16 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.Signature;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -24,7 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 /**
  * The device's and the user's part that the start can play (`host.Device.signApp "cert"`, `host.Device.grant
  * android.permission.POST_NOTIFICATIONS`, `host.Device.fireAlarms`, `host.Device.tapNotification 5`,
- * `host.Device.openLink chefkitchen://event/42?code=ABC`):
+ * `host.Device.openLink chefkitchen://event/42?code=ABC`, `host.Device.playStore`):
  * Robolectric's clock does not run, so alarms go off here. Each runs on the main thread.
  */
 public final class Device {
@@ -82,6 +87,35 @@ public final class Device {
     public static void openLink(String uri) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
         onMain(() -> InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(AppActivity._activity, intent));
+    }
+
+    /**
+     * Installs the Play Store with its in-app review service: the service's binder answers every
+     * review request with the confirmation intent returned here, so the review dialog can open.
+     */
+    public static PendingIntent playStore() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        PendingIntent confirmation = PendingIntent.getActivity(context, 0, new Intent("review"), PendingIntent.FLAG_IMMUTABLE);
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.ReviewService");
+        IntentFilter filter = new IntentFilter("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
+                Bundle answer = new Bundle();
+                answer.putParcelable("confirmation_intent", confirmation);
+                reply.writeNoException();
+                reply.writeBundle(answer);
+                return true;
+            }
+        };
+        onMain(() -> {
+            shadowOf(context.getPackageManager()).addServiceIfNotPresent(store);
+            shadowOf(context.getPackageManager()).addIntentFilterForService(store, filter);
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(filter.getAction(0)).setPackage("com.android.vending"), store, service);
+        });
+        return confirmation;
     }
 
     /** Runs the task on the main looper (which Engine keeps turning) and waits for it. */

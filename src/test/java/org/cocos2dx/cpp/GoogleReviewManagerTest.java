@@ -5,15 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.Parcel;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
+import host.Device;
 import host.Engine;
 
 import org.junit.Test;
@@ -53,24 +49,7 @@ public class GoogleReviewManagerTest {
     @Test
     public void withPlayStoreTheReviewDialogOpensOverTheGame() throws Exception {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        PendingIntent confirmation = PendingIntent.getActivity(activity, 0, new Intent("review"), PendingIntent.FLAG_IMMUTABLE);
-        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.ReviewService");
-        IntentFilter filter = new IntentFilter("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
-        shadowOf(activity.getPackageManager()).addServiceIfNotPresent(store);
-        shadowOf(activity.getPackageManager()).addIntentFilterForService(store, filter);
-        Binder service = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
-                Bundle answer = new Bundle();
-                answer.putParcelable("confirmation_intent", confirmation);
-                reply.writeNoException();
-                reply.writeBundle(answer);
-                return true;
-            }
-        };
-        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(filter.getAction(0)).setPackage("com.android.vending"), store, service);
+        PendingIntent confirmation = Engine.onGLThread(Device::playStore);
 
         Intent dialog = requestReview(activity);
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), dialog.getComponent().getClassName());
