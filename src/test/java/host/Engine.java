@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
 import org.cocos2dx.cpp.AppActivity;
@@ -26,6 +27,11 @@ public final class Engine {
         shadowOf(Looper.getMainLooper()).idle();
         Screens.answer(AppActivity._activity);
         return task.get();
+    }
+
+    /** The same for a call that answers nothing. */
+    public static void onGLThread(Runnable call) throws Exception {
+        onGLThread(Executors.callable(call));
     }
 
     /**

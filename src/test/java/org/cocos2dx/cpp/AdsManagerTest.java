@@ -65,23 +65,16 @@ public class AdsManagerTest {
         f.setBoolean(null, value);
     }
 
-    private static void game(Runnable call) throws Exception {
-        Engine.onGLThread(() -> {
-            call.run();
-            return null;
-        });
-    }
-
     /** Runs the main looper for the given virtual time, then lets the GL thread deliver. */
     private static void advance(long millis) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        game(() -> { });
+        Engine.onGLThread(() -> { });
     }
 
     private static void initAndLoad() throws Exception {
-        game(() -> AdsManager.initPlugin(1));
+        Engine.onGLThread(() -> AdsManager.initPlugin(1));
         advance(10);
-        game(AdsManager::LoadAdsOnSdk);
+        Engine.onGLThread(AdsManager::LoadAdsOnSdk);
         advance(10);
     }
 
@@ -101,12 +94,12 @@ public class AdsManagerTest {
 
     @Test
     public void initAnswersEveryQueuedHandleOnce() throws Exception {
-        game(() -> {
+        Engine.onGLThread(() -> {
             AdsManager.initPlugin(11);
             AdsManager.initPlugin(12);
         });
         advance(10);
-        game(() -> AdsManager.initPlugin(13));
+        Engine.onGLThread(() -> AdsManager.initPlugin(13));
         assertEquals("[AndroidCommon.CallbackCPPFunction(11, {}), AndroidCommon.CallbackCPPFunction(12, {}), "
                 + "AndroidCommon.CallbackCPPFunction(13, {})]", Natives.of("AndroidCommon.CallbackCPPFunction").toString());
         assertTrue(AppLovinAdManager.IsInitSuccess());
@@ -116,7 +109,7 @@ public class AdsManagerTest {
     public void initWithoutActivityStillAnswers() throws Exception {
         AndroidCommon.appActivity = null;
         try {
-            game(() -> AdsManager.initPlugin(21));
+            Engine.onGLThread(() -> AdsManager.initPlugin(21));
             advance(10);
         } finally {
             AndroidCommon.appActivity = activity;
@@ -128,9 +121,9 @@ public class AdsManagerTest {
     @Test
     public void loadsBeforeInitAreDropped() throws Exception {
         System.setProperty("applovin.fill", "true");
-        game(AdsManager::LoadAdsOnSdk);
+        Engine.onGLThread(AdsManager::LoadAdsOnSdk);
         advance(10);
-        game(() -> AdsManager.initPlugin(1));
+        Engine.onGLThread(() -> AdsManager.initPlugin(1));
         advance(3000);
         assertTrue(Natives.of("AndroidCommon.DispatchEvent").isEmpty());
         assertFalse(Engine.onGLThread(AdsManager::canPlayVideo));
@@ -142,7 +135,7 @@ public class AdsManagerTest {
         initAndLoad();
         assertTrue(Engine.onGLThread(() -> AdsManager.CanShowPop(1)));
         Natives.clear();
-        game(() -> AdsManager.showPopAD(1));
+        Engine.onGLThread(() -> AdsManager.showPopAD(1));
         advance(10);
         assertEquals("[AdsManager.handlePopAdCallback(7, 0, , AppLovin), AdsManager.handlePopAdCallback(7, 1, , AppLovin)]",
                 Natives.of("AdsManager.handlePopAdCallback").toString());
@@ -171,7 +164,7 @@ public class AdsManagerTest {
         initAndLoad();
         assertTrue(Engine.onGLThread(AdsManager::canPlayVideo));
         Natives.clear();
-        game(AdsManager::playVideoAD);
+        Engine.onGLThread(AdsManager::playVideoAD);
         advance(10);
         assertEquals("[AdsManager.handleVideoAdCallback(7, 0, , AppLovin), AdsManager.handleVideoAdCallback(7, 3, , AppLovin), "
                 + "AdsManager.handleVideoAdCallback(7, 1, , AppLovin)]", Natives.of("AdsManager.handleVideoAdCallback").toString());
@@ -190,7 +183,7 @@ public class AdsManagerTest {
         assertEquals("0.0", loaded.getString("revenue"));
         assertEquals("", loaded.getString("currencyCode"));
 
-        game(AdsManager::playVideoAD);
+        Engine.onGLThread(AdsManager::playVideoAD);
         advance(10);
         List<JSONObject> shown = events("MAX_AD_SHOWED");
         assertEquals(1, shown.size());
@@ -203,16 +196,16 @@ public class AdsManagerTest {
 
     @Test
     public void policyResultIsStoredAndAppliedBeforeTheNextInit() throws Exception {
-        game(() -> AdsManager.setPolicyResult(false));
+        Engine.onGLThread(() -> AdsManager.setPolicyResult(false));
         advance(10);
         assertFalse(activity.getSharedPreferences("applovin_max", Context.MODE_PRIVATE).getBoolean("isAgree", true));
         assertEquals("[setHasUserConsent false, setDoNotSell true]", sdkLog().toString());
-        game(() -> AdsManager.setPolicyResult(true));
+        Engine.onGLThread(() -> AdsManager.setPolicyResult(true));
         advance(10);
         assertTrue(activity.getSharedPreferences("applovin_max", Context.MODE_PRIVATE).getBoolean("isAgree", false));
 
         ShadowLog.clear();
-        game(() -> AdsManager.initPlugin(5));
+        Engine.onGLThread(() -> AdsManager.initPlugin(5));
         advance(10);
         List<String> log = sdkLog();
         assertEquals("setHasUserConsent true", log.get(0));
@@ -222,7 +215,7 @@ public class AdsManagerTest {
 
     @Test
     public void exitWithActivityOpensTheExitScreen() throws Exception {
-        game(AdsManager::exitAD);
+        Engine.onGLThread(AdsManager::exitAD);
         advance(10);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), started.getComponent().getClassName());
@@ -239,7 +232,7 @@ public class AdsManagerTest {
     public void exitWithoutActivityCompletesAtOnce() throws Exception {
         AndroidCommon.appActivity = null;
         try {
-            game(AdsManager::exitAD);
+            Engine.onGLThread(AdsManager::exitAD);
             advance(10);
         } finally {
             AndroidCommon.appActivity = activity;
@@ -250,9 +243,9 @@ public class AdsManagerTest {
 
     @Test
     public void userIdentifierAndDebuggersReachTheSdk() throws Exception {
-        game(() -> AdsManager.SetUserIdentifier("player-42"));
-        game(AdsManager::ShowMediationDebugger);
-        game(AdsManager::ShowCreativeDebugger);
+        Engine.onGLThread(() -> AdsManager.SetUserIdentifier("player-42"));
+        Engine.onGLThread(AdsManager::ShowMediationDebugger);
+        Engine.onGLThread(AdsManager::ShowCreativeDebugger);
         advance(10);
         assertEquals("[setUserIdentifier player-42, showMediationDebugger, showCreativeDebugger]", sdkLog().toString());
     }

@@ -52,7 +52,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
     /** Runs the call and answers the first native of its kind, clearing the ones before. */
     private static String answer(Runnable r, String prefix) throws Exception {
         Natives.clear();
-        run(r);
+        Engine.onGLThread(r);
         return await(prefix).get(0);
     }
 
@@ -62,9 +62,9 @@ public class GameGuildLegacyTest extends GuildJobsTest {
     }
 
     private static void initAs(String userId, String name, int level) throws Exception {
-        run(() -> GameGuild.InitConfig("{\"guild_version\":1}"));
-        run(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"" + userId + "\",\"name\":\"" + name + "\",\"level\":" + level + ",\"icon\":\"" + userId + ".png\"}"));
-        run(GameGuild::InitGuild);
+        Engine.onGLThread(() -> GameGuild.InitConfig("{\"guild_version\":1}"));
+        Engine.onGLThread(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"" + userId + "\",\"name\":\"" + name + "\",\"level\":" + level + ",\"icon\":\"" + userId + ".png\"}"));
+        Engine.onGLThread(GameGuild::InitGuild);
         await("GameGuild.onInitGuild");
     }
 
@@ -78,8 +78,8 @@ public class GameGuildLegacyTest extends GuildJobsTest {
         assertTrue(got.get(0).startsWith("POST /v1/guild/user/sync {1=chef5, 2=com.dortator.chef.kitchen.craze.fever, 3=1, 4=7, 5=Eli, 6=chef5.png"));
         assertTrue(got.get(1).startsWith("POST /v1/guild/user/info {1=chef5"));
         assertTrue(got.get(2).startsWith("POST /v1/guild/info {1=g1"));
-        assertEquals("Fish Friends", call(GameGuild::GetMyGuildName));
-        assertEquals(2, (int) call(GameGuild::GetMyGuildCount));
+        assertEquals("Fish Friends", Engine.onGLThread(GameGuild::GetMyGuildName));
+        assertEquals(2, (int) Engine.onGLThread(GameGuild::GetMyGuildCount));
         assertEquals(server.findPlayer("chef5").level, 7);
     }
 
@@ -144,11 +144,11 @@ public class GameGuildLegacyTest extends GuildJobsTest {
         initAs("chef4", "Dana", 6);
         assertEquals("GameGuild.onCreateGuildWithName(true, create success)",
                 answer(() -> GameGuild.CreateGuildWithName("Soup Squad", "soup.png", 2, 4, "hot soup"), "GameGuild.onCreateGuildWithName"));
-        String id = call(GameGuild::GetMyGuildId);
+        String id = Engine.onGLThread(GameGuild::GetMyGuildId);
         assertEquals(Arrays.asList("Soup Squad", "soup.png", "hot soup", 2, 4, "chef4"), Arrays.asList(server.guild(id).name, server.guild(id).badge,
                 server.guild(id).description, server.guild(id).type, server.guild(id).level, server.guild(id).ownerId));
-        assertEquals("Soup Squad", call(GameGuild::GetMyGuildName));
-        assertEquals(4, (int) call(GameGuild::GetMyGuildRole));
+        assertEquals("Soup Squad", Engine.onGLThread(GameGuild::GetMyGuildName));
+        assertEquals(4, (int) Engine.onGLThread(GameGuild::GetMyGuildRole));
     }
 
     /** Modify: /guild/update takes the new fields, and the stored guild shows them. */
@@ -159,7 +159,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
                 answer(() -> GameGuild.ModifyGuildInfo("g1", "Fish Fans", "b2.png", 2, 3, "we fish"), "GameGuild.onModifyGuildInfo"));
         assertEquals(Arrays.asList("Fish Fans", "b2.png", "we fish", 2, 3), Arrays.asList(server.guild("g1").name, server.guild("g1").badge,
                 server.guild("g1").description, server.guild("g1").type, server.guild("g1").level));
-        assertEquals("Fish Fans", call(GameGuild::GetMyGuildName));
+        assertEquals("Fish Fans", Engine.onGLThread(GameGuild::GetMyGuildName));
     }
 
     /** Dismiss: the president's /guild/dismiss removes the guild, and the player has none. */
@@ -168,7 +168,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
         initAs("chef1", "Ann", 12);
         assertEquals("GameGuild.onDismissGuildCompletion(true, success)", answer(GameGuild::DismissGuildCompletion, "GameGuild.onDismissGuildCompletion"));
         assertEquals(null, server.guild("g1"));
-        assertEquals("", call(GameGuild::GetMyGuildId));
+        assertEquals("", Engine.onGLThread(GameGuild::GetMyGuildId));
     }
 
     /** Join and apply: an open guild is joined at once (/guild/join), a review guild gets an application (offline message 108). */
@@ -182,7 +182,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
         assertEquals("GameGuild.onJoinGuild(true, success, 0)",
                 answer(() -> GameGuild.JoinGuild("team_id>g1;team_owner_id>chef1;team_type>1;team_min_level>1"), "GameGuild.onJoinGuild"));
         assertEquals("g1", server.findPlayer("chef4").guildId);
-        assertEquals("g1", call(GameGuild::GetMyGuildId));
+        assertEquals("g1", Engine.onGLThread(GameGuild::GetMyGuildId));
     }
     /** Applications: a manager lists the guild's applications (offline messages 108) and accepts one; the applicant joins. */
     @Test
@@ -209,10 +209,10 @@ public class GameGuildLegacyTest extends GuildJobsTest {
         assertEquals("GameGuild.onHandleInvitation(true, success)", answer(() -> GameGuild.HandleInvitation("msg_id>" + m.mid, true), "GameGuild.onHandleInvitation"));
         assertEquals("g1", server.findPlayer("chef4").guildId);
         long end = System.currentTimeMillis() + 5000;
-        while (!"g1".equals(call(GameGuild::GetMyGuildId)) && System.currentTimeMillis() < end) {
+        while (!"g1".equals(Engine.onGLThread(GameGuild::GetMyGuildId)) && System.currentTimeMillis() < end) {
             Engine.idleFor(50);
         }
-        assertEquals("g1", call(GameGuild::GetMyGuildId));
+        assertEquals("g1", Engine.onGLThread(GameGuild::GetMyGuildId));
     }
 
     /** Quit, kick, roles and transfer: the president names and unnames a manager, hands the guild over, kicks; a member quits. */
@@ -238,7 +238,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
         initAs("chef5", "Eli", 7);
         assertEquals("GameGuild.onQuitGuild(true, success)", answer(GameGuild::QuitGuild, "GameGuild.onQuitGuild"));
         assertEquals("", server.findPlayer("chef5").guildId);
-        assertEquals("", call(GameGuild::GetMyGuildId));
+        assertEquals("", Engine.onGLThread(GameGuild::GetMyGuildId));
     }
 
     /** Level update: /guild/user/update takes the new level. */
@@ -283,7 +283,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
             server.keep("old-1", "chef5", "g1", 1, "welcome", "g1", 0);
             android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             initAs("chef1", "Ann", 12);
-            run(GameGuild::LoginChatCompletion);
+            Engine.onGLThread(GameGuild::LoginChatCompletion);
             long end = System.currentTimeMillis() + 10000;
             while (!chat.log.contains("SIGNIN chef1@g1") && System.currentTimeMillis() < end) {
                 Engine.idleFor(20);
@@ -324,7 +324,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
             assertTrue(history.toString(), history.get(1).contains(", chef1, g1, hello guild, "));
             assertTrue(history.toString(), history.get(2).startsWith("GameGuild.onGetMessagesCompletionResponse(srv-1, chef5, g1, hi Ann, "));
         } finally {
-            run(GameGuild::LogoutChat);
+            Engine.onGLThread(GameGuild::LogoutChat);
             chat.stop();
         }
     }

@@ -9,6 +9,7 @@ import app.util.ClientContext;
 
 import guild2.GuildDefaults;
 
+import host.Engine;
 import host.Natives;
 
 import java.util.Arrays;
@@ -31,24 +32,24 @@ public class GameGuildTest extends GuildJobsTest {
     }
 
     private static void initAs(String userId, String name, int level) throws Exception {
-        run(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
-        run(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"" + userId + "\",\"name\":\"" + name + "\",\"level\":" + level + ",\"icon\":\"" + userId + ".png\"}"));
-        run(GameGuild::InitGuild);
+        Engine.onGLThread(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
+        Engine.onGLThread(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"" + userId + "\",\"name\":\"" + name + "\",\"level\":" + level + ",\"icon\":\"" + userId + ".png\"}"));
+        Engine.onGLThread(GameGuild::InitGuild);
         await("GameGuild.onInitGuild");
     }
 
     /** Job 1: the 2.0 config takes the guild app key and the chat server; the own info reaches the server with the user sync. */
     @Test
     public void configureAndIdentify() throws Exception {
-        run(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
+        Engine.onGLThread(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
         ClientContext cc = GuildDefaults.DEFAULT.extraInfo;
         assertEquals("com.dortator.chefgame.feverkitchen.free.guild", cc.packageName);
         assertEquals(Common.getGuildChatUrl(), cc.guildChatUrl);
         assertEquals(GameGuild.guildChatPort, cc.port);
         assertTrue(GuildSdkHelper.useV2Api);
 
-        run(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"chef9\",\"name\":\"Gus\",\"level\":4,\"icon\":\"gus.png\"}"));
-        run(GameGuild::InitGuild);
+        Engine.onGLThread(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"chef9\",\"name\":\"Gus\",\"level\":4,\"icon\":\"gus.png\"}"));
+        Engine.onGLThread(GameGuild::InitGuild);
         await("GameGuild.onInitGuild");
         GuildServer.Player p = server.findPlayer("chef9");
         assertEquals(Arrays.asList("Gus", 4, "gus.png"), Arrays.asList(p.name, p.level, p.icon));
@@ -57,14 +58,14 @@ public class GameGuildTest extends GuildJobsTest {
     /** Job 2: init answers the player's guild id ("" without one) after the sync and the user info; before it the getters answer their defaults. */
     @Test
     public void initGuildAnswersTheGuildId() throws Exception {
-        assertEquals("", call(GameGuild::GetMyGuildId));
-        assertEquals("", call(GameGuild::GetMyGuildName));
-        assertEquals(0, (int) call(GameGuild::GetMyGuildCount));
-        assertFalse(call(GameGuild::IsInitGuildSuccess));
+        assertEquals("", Engine.onGLThread(GameGuild::GetMyGuildId));
+        assertEquals("", Engine.onGLThread(GameGuild::GetMyGuildName));
+        assertEquals(0, (int) Engine.onGLThread(GameGuild::GetMyGuildCount));
+        assertFalse(Engine.onGLThread(GameGuild::IsInitGuildSuccess));
 
         initAs("chef5", "Eli", 7);
         assertEquals(Arrays.asList("GameGuild.onInitGuild(true, g1)"), Natives.of("GameGuild.onInitGuild"));
-        assertTrue(call(GameGuild::IsInitGuildSuccess));
+        assertTrue(Engine.onGLThread(GameGuild::IsInitGuildSuccess));
         assertTrue(server.requests().get(0).startsWith("POST /v2/guild/user/sync"));
 
         Natives.clear();
@@ -78,15 +79,15 @@ public class GameGuildTest extends GuildJobsTest {
         server.guild("g1").badge = "fish.png";
         server.guild("g1").description = "We cook fish";
         initAs("chef1", "Ann", 12);
-        assertEquals("g1", call(GameGuild::GetMyGuildId));
-        assertEquals("Fish Friends", call(GameGuild::GetMyGuildName));
-        assertEquals("fish.png", call(GameGuild::GetMyGuildBadge));
-        assertEquals("We cook fish", call(GameGuild::GetMyGuildDescription));
-        assertEquals(1, (int) call(GameGuild::GetMyGuildType));
-        assertEquals(1, (int) call(GameGuild::GetMyGuildLevel));
-        assertEquals(2, (int) call(GameGuild::GetMyGuildCount));
-        assertEquals("chef1", call(GameGuild::GetMyGuildOwnerId));
-        assertEquals(server.guild("g1").ctime, (long) call(GameGuild::GetMyGuildCTime));
+        assertEquals("g1", Engine.onGLThread(GameGuild::GetMyGuildId));
+        assertEquals("Fish Friends", Engine.onGLThread(GameGuild::GetMyGuildName));
+        assertEquals("fish.png", Engine.onGLThread(GameGuild::GetMyGuildBadge));
+        assertEquals("We cook fish", Engine.onGLThread(GameGuild::GetMyGuildDescription));
+        assertEquals(1, (int) Engine.onGLThread(GameGuild::GetMyGuildType));
+        assertEquals(1, (int) Engine.onGLThread(GameGuild::GetMyGuildLevel));
+        assertEquals(2, (int) Engine.onGLThread(GameGuild::GetMyGuildCount));
+        assertEquals("chef1", Engine.onGLThread(GameGuild::GetMyGuildOwnerId));
+        assertEquals(server.guild("g1").ctime, (long) Engine.onGLThread(GameGuild::GetMyGuildCTime));
         // the president (server role 2) is local role 4
         assertEquals(4, GuildDefaults.DEFAULT.role);
     }
@@ -96,13 +97,13 @@ public class GameGuildTest extends GuildJobsTest {
     public void getGuildInfoAnswersTheGuildOrTheError() throws Exception {
         initAs("chef4", "Dana", 3);
         Natives.clear();
-        run(() -> GameGuild.GetGuildInfo("g2"));
+        Engine.onGLThread(() -> GameGuild.GetGuildInfo("g2"));
         assertEquals(Arrays.asList("GameGuild.onGetGuildInfo(true, success)"), await("GameGuild.onGetGuildInfo"));
         assertEquals(Arrays.asList("GameGuild.onSearchGuildsResponse(g2, Pastry Club, , chef2, , 2, 5, 1, " + server.guild("g2").ctime + ")"),
                 Natives.of("GameGuild.onSearchGuildsResponse"));
 
         Natives.clear();
-        run(() -> GameGuild.GetGuildInfo("g9"));
+        Engine.onGLThread(() -> GameGuild.GetGuildInfo("g9"));
         assertEquals(Arrays.asList("GameGuild.onGetGuildInfo(false, error:guild not found)"), await("GameGuild.onGetGuildInfo"));
     }
 
@@ -111,20 +112,20 @@ public class GameGuildTest extends GuildJobsTest {
     public void searchAndBrowseGuilds() throws Exception {
         initAs("chef5", "Eli", 7);
         Natives.clear();
-        run(() -> GameGuild.SearchGuilds("Club"));
+        Engine.onGLThread(() -> GameGuild.SearchGuilds("Club"));
         assertEquals(Arrays.asList("GameGuild.onSearchGuilds(true, success)"), await("GameGuild.onSearchGuilds("));
         assertEquals(1, Natives.of("GameGuild.onSearchGuildsResponse(g2, Pastry Club").size());
 
-        run(() -> GameGuild.SearchGuildsWithId("g3"));
+        Engine.onGLThread(() -> GameGuild.SearchGuildsWithId("g3"));
         await("GameGuild.onSearchGuildsWithIdCompletionHandler");
         assertEquals(1, Natives.of("GameGuild.onSearchGuildsWithIdResponse(g3, Secret Sauce").size());
         Natives.clear();
-        run(() -> GameGuild.SearchGuildsWithId("g9"));
+        Engine.onGLThread(() -> GameGuild.SearchGuildsWithId("g9"));
         assertEquals(Arrays.asList("GameGuild.onSearchGuildsWithIdCompletionHandler(false, error:sizeZero)"),
                 await("GameGuild.onSearchGuildsWithIdCompletionHandler"));
 
         Natives.clear();
-        run(GameGuild::GetRecommondedGuilds);
+        Engine.onGLThread(GameGuild::GetRecommondedGuilds);
         assertEquals(Arrays.asList("GameGuild.onGetRecommondedGuilds(true, success)"), await("GameGuild.onGetRecommondedGuilds("));
         List<String> guilds = Natives.of("GameGuild.onGetRecommondedGuildsResponse");
         assertEquals(2, guilds.size());
@@ -137,20 +138,20 @@ public class GameGuildTest extends GuildJobsTest {
     public void playersAndMembers() throws Exception {
         initAs("chef1", "Ann", 12);
         Natives.clear();
-        run(() -> GameGuild.GetUserInfo("chef4"));
+        Engine.onGLThread(() -> GameGuild.GetUserInfo("chef4"));
         assertEquals(Arrays.asList("GameGuild.onGetUserInfo(true, success)"), await("GameGuild.onGetUserInfo("));
         assertEquals(Arrays.asList("GameGuild.onGetUserInfoResponse(chef4, , Dana, , , 1, 3, 0, 0)"), Natives.of("GameGuild.onGetUserInfoResponse"));
 
-        run(() -> GameGuild.SearchUsers("Dan"));
+        Engine.onGLThread(() -> GameGuild.SearchUsers("Dan"));
         await("GameGuild.onSearchUsers(");
         assertEquals(Arrays.asList("GameGuild.onSearchUsersResponse(chef4, , Dana, , , 1, 3, 0, 0)"), Natives.of("GameGuild.onSearchUsersResponse"));
 
-        run(GameGuild::GetRecommondedUsers);
+        Engine.onGLThread(GameGuild::GetRecommondedUsers);
         assertEquals(Arrays.asList("GameGuild.onGetRecommondedUsers(true, success)"), await("GameGuild.onGetRecommondedUsers("));
         assertEquals(Arrays.asList("GameGuild.onGetRecommondedUsersResponse(chef4, , Dana, , , 1, 3, 0, 0)"),
                 Natives.of("GameGuild.onGetRecommondedUsersResponse"));
 
-        run(() -> GameGuild.GetGuildMembers("g1"));
+        Engine.onGLThread(() -> GameGuild.GetGuildMembers("g1"));
         assertEquals(Arrays.asList("GameGuild.onGetGuildMembers(true, success)"), await("GameGuild.onGetGuildMembers("));
         List<String> members = Natives.of("GameGuild.onGetGuildMembersResponse");
         assertEquals(2, members.size());

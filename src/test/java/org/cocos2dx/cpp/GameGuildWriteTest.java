@@ -55,14 +55,14 @@ public class GameGuildWriteTest extends GuildJobsTest {
     /** Runs the call and answers the natives that start with prefix, the ones before it cleared. */
     private static List<String> answers(String prefix, Runnable r) throws Exception {
         Natives.clear();
-        run(r);
+        Engine.onGLThread(r);
         return await(prefix);
     }
 
     private static void initAs(String userId, String name, int level) throws Exception {
-        run(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
-        run(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"" + userId + "\",\"name\":\"" + name + "\",\"level\":" + level + ",\"icon\":\"" + userId + ".png\"}"));
-        run(GameGuild::InitGuild);
+        Engine.onGLThread(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
+        Engine.onGLThread(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"" + userId + "\",\"name\":\"" + name + "\",\"level\":" + level + ",\"icon\":\"" + userId + ".png\"}"));
+        Engine.onGLThread(GameGuild::InitGuild);
         await("GameGuild.onInitGuild");
         Natives.clear();
     }
@@ -88,11 +88,11 @@ public class GameGuildWriteTest extends GuildJobsTest {
         initAs("chef4", "Dana", 3);
         assertEquals(Arrays.asList("GameGuild.onCreateGuildWithName(true, create success)"),
                 answers("GameGuild.onCreateGuildWithName", () -> GameGuild.CreateGuildWithName("Soup Pot", "soup.png", 7, 2, "Hot soups")));
-        String id = call(GameGuild::GetMyGuildId);
+        String id = Engine.onGLThread(GameGuild::GetMyGuildId);
         GuildServer.Guild g = server.guild(id);
         assertEquals(Arrays.asList("Soup Pot", "soup.png", "Hot soups", "chef4", 1, 2), Arrays.asList(g.name, g.badge, g.description, g.ownerId, g.type, g.level));
-        assertEquals("Soup Pot", call(GameGuild::GetMyGuildName));
-        assertEquals(1, (int) call(GameGuild::GetMyGuildType));
+        assertEquals("Soup Pot", Engine.onGLThread(GameGuild::GetMyGuildName));
+        assertEquals(1, (int) Engine.onGLThread(GameGuild::GetMyGuildType));
         assertEquals(2, server.findPlayer("chef4").role);
     }
 
@@ -104,8 +104,8 @@ public class GameGuildWriteTest extends GuildJobsTest {
         initAs("chef1", "Ann", 12);
         assertEquals(ok("onModifyGuildInfo"),
                 answers("GameGuild.onModifyGuildInfo", () -> GameGuild.ModifyGuildInfo("g1", "Fish Fans", "fins.png", 2, 3, "Fins up")));
-        assertEquals("Fish Fans", call(GameGuild::GetMyGuildName));
-        assertEquals(2, (int) call(GameGuild::GetMyGuildType));
+        assertEquals("Fish Fans", Engine.onGLThread(GameGuild::GetMyGuildName));
+        assertEquals(2, (int) Engine.onGLThread(GameGuild::GetMyGuildType));
         GuildServer.Guild g = server.guild("g1");
         assertEquals(Arrays.asList("Fish Fans", "fins.png", "Fins up", 2, 3), Arrays.asList(g.name, g.badge, g.description, g.type, g.level));
     }
@@ -120,7 +120,7 @@ public class GameGuildWriteTest extends GuildJobsTest {
         assertEquals(ok("onDismissGuildCompletion"), answers("GameGuild.onDismissGuildCompletion", GameGuild::DismissGuildCompletion));
         assertEquals(null, server.guild("g1"));
         assertEquals("", server.findPlayer("chef5").guildId);
-        assertEquals("", call(GameGuild::GetMyGuildId));
+        assertEquals("", Engine.onGLThread(GameGuild::GetMyGuildId));
     }
 
     /** Job 4: an open guild is joined, a review guild gets an application, an invite-only guild answers 504. */
@@ -130,7 +130,7 @@ public class GameGuildWriteTest extends GuildJobsTest {
         assertEquals(Arrays.asList("GameGuild.onJoinGuild(true, success, 0)"),
                 answers("GameGuild.onJoinGuild", () -> GameGuild.JoinGuild("team_id>g1;team_owner_id>chef1;team_type>1;team_min_level>1")));
         assertEquals("g1", server.findPlayer("chef4").guildId);
-        assertEquals("g1", call(GameGuild::GetMyGuildId));
+        assertEquals("g1", Engine.onGLThread(GameGuild::GetMyGuildId));
 
         server.addPlayer("chef6", "Fay", 11);
         initAs("chef6", "Fay", 11);
@@ -178,10 +178,10 @@ public class GameGuildWriteTest extends GuildJobsTest {
         assertEquals(ok("onHandleInvitation"), answers("GameGuild.onHandleInvitation", () -> GameGuild.HandleInvitation("msg_id>" + invitation.mid, true)));
         assertEquals("g1", server.findPlayer("chef4").guildId);
         long end = System.currentTimeMillis() + 5000;
-        while (!"g1".equals(call(GameGuild::GetMyGuildId)) && System.currentTimeMillis() < end) {
+        while (!"g1".equals(Engine.onGLThread(GameGuild::GetMyGuildId)) && System.currentTimeMillis() < end) {
             Engine.idleFor(50);
         }
-        assertEquals("g1", call(GameGuild::GetMyGuildId));
+        assertEquals("g1", Engine.onGLThread(GameGuild::GetMyGuildId));
     }
 
     /** Job 7: set and unset a manager, kick a member, transfer the guild, and a member quits; the server's roles follow. */
@@ -200,12 +200,12 @@ public class GameGuildWriteTest extends GuildJobsTest {
         assertEquals(Arrays.asList("", 1), Arrays.asList(server.findPlayer("chef6").guildId, server.findPlayer("chef6").role));
         assertEquals(ok("onTransferGuild"), answers("GameGuild.onTransferGuild", () -> GameGuild.TransferGuild("user_id>chef5;role>4;user_team_id>g1")));
         assertEquals(Arrays.asList("chef5", 2, 4), Arrays.asList(server.guild("g1").ownerId, server.findPlayer("chef5").role, server.findPlayer("chef1").role));
-        assertEquals("chef5", call(GameGuild::GetMyGuildOwnerId));
+        assertEquals("chef5", Engine.onGLThread(GameGuild::GetMyGuildOwnerId));
 
         initAs("chef7", "Gil", 9);
         assertEquals(ok("onQuitGuild"), answers("GameGuild.onQuitGuild", GameGuild::QuitGuild));
         assertEquals("", server.findPlayer("chef7").guildId);
-        assertEquals("", call(GameGuild::GetMyGuildId));
+        assertEquals("", Engine.onGLThread(GameGuild::GetMyGuildId));
     }
 
     /** Job 8: the level reaches the server, the profile sync answers its function, the current user is saved with the new name and icon. */
@@ -262,9 +262,9 @@ public class GameGuildWriteTest extends GuildJobsTest {
         assertTrue(gift.get(0), gift.get(0).startsWith("GameGuild.onGetIncommingHelpResponse(gift-1, chef1, , , "));
         assertEquals(ok("onCollectHelp"), answers("GameGuild.onCollectHelp", () -> GameGuild.CollectHelp("gift-1")));
         assertEquals(1, message(111, "chef5").status);
-        assertEquals("g1", call(GameGuild::GetMyGuildId));
+        assertEquals("g1", Engine.onGLThread(GameGuild::GetMyGuildId));
 
-        run(GameGuild::LoginChatCompletion);
+        Engine.onGLThread(GameGuild::LoginChatCompletion);
         long end = System.currentTimeMillis() + 10000;
         while (!chat.signedIn("g1").contains("chef5") && System.currentTimeMillis() < end) {
             Engine.idleFor(50);
@@ -362,7 +362,7 @@ public class GameGuildWriteTest extends GuildJobsTest {
     /** A profile sync without a user id answers the error to the function, without a request. */
     @Test
     public void syncUserInfoWithoutAUserAnswersTheError() throws Exception {
-        run(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
+        Engine.onGLThread(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
         List<String> answer = answers("AndroidCommon.CallbackCPPFunction", () -> GameGuild.SyncUserInfo("{\"name\":\"Nobody\",\"level\":2,\"funcId\":14}"));
         org.json.JSONObject json = new org.json.JSONObject(answer.get(0).substring(answer.get(0).indexOf('{'), answer.get(0).length() - 1));
         assertEquals(Arrays.asList(false, 204, "userId is null!"), Arrays.asList(json.getBoolean("result"), json.getInt("error_code"), json.getString("error_msg")));

@@ -12,7 +12,6 @@ import host.Engine;
 import host.Natives;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,24 +44,17 @@ public class GuildChatTest {
         // an offline message from before the player's init
         guild.keep("old-1", "chef5", "g1", 1, "welcome", "g1", 0);
         Natives.clear();
-        run(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
-        run(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"chef1\",\"name\":\"Ann\",\"level\":12,\"icon\":\"\"}"));
-        run(GameGuild::InitGuild);
+        Engine.onGLThread(() -> GameGuild.InitConfig("{\"guild_version\":2}"));
+        Engine.onGLThread(() -> GameGuild.SetGuildSelfUserInfo("{\"userId\":\"chef1\",\"name\":\"Ann\",\"level\":12,\"icon\":\"\"}"));
+        Engine.onGLThread(GameGuild::InitGuild);
         assertEquals("GameGuild.onInitGuild(true, g1)", await("GameGuild.onInitGuild", 1));
     }
 
     @After
     public void tearDown() throws Exception {
-        run(GameGuild::LogoutChat);
+        Engine.onGLThread(GameGuild::LogoutChat);
         chat.stop();
         guild.stop();
-    }
-
-    private static void run(Runnable call) throws Exception {
-        Engine.onGLThread((Callable<Void>) () -> {
-            call.run();
-            return null;
-        });
     }
 
     /** Waits for the count-th call starting with prefix and answers it. */
@@ -77,7 +69,7 @@ public class GuildChatTest {
     }
 
     private void login() throws Exception {
-        run(GameGuild::LoginChatCompletion);
+        Engine.onGLThread(GameGuild::LoginChatCompletion);
         long end = System.currentTimeMillis() + 10000;
         while (!chat.log.contains("SIGNIN chef1@g1") && System.currentTimeMillis() < end) {
             Engine.idleFor(20);
@@ -97,30 +89,30 @@ public class GuildChatTest {
         ((ChatConnection) DownloadPaths.syncHandler.target).lastReceiveTime -= 181000;
         assertEquals("GameGuild.onDisconnectListenter(on Disconnected)", await("GameGuild.onDisconnectListenter", 1));
 
-        run(GameGuild::LogoutChat);
+        Engine.onGLThread(GameGuild::LogoutChat);
         assertFalse(((ChatConnection) DownloadPaths.syncHandler.target).isConnected());
         chat.stop();
-        run(GameGuild::LoginChatCompletion);
+        Engine.onGLThread(GameGuild::LoginChatCompletion);
         assertEquals("GameGuild.onDisconnectListenter(on Disconnected)", await("GameGuild.onDisconnectListenter", 2));
     }
 
     @Test
     public void sendAnswersStartThenTheAckAndRefusesEmptyOrLongTextAndTimesOut() throws Exception {
         login();
-        run(() -> GameGuild.SendMessageWithContent("hello guild"));
+        Engine.onGLThread(() -> GameGuild.SendMessageWithContent("hello guild"));
         String start = await("GameGuild.onSendMessageListener", 1);
         assertTrue(start, start.contains(", chef1, g1, hello guild, "));
         assertEquals("GameGuild.onSendMessageWithContent(true, success)", await("GameGuild.onSendMessageWithContent", 1));
         assertEquals("hello guild", chat.posts.get(0).content);
 
-        run(() -> GameGuild.SendMessageWithContent(""));
-        run(() -> GameGuild.SendMessageWithContent(new String(new char[251]).replace('\0', 'x')));
+        Engine.onGLThread(() -> GameGuild.SendMessageWithContent(""));
+        Engine.onGLThread(() -> GameGuild.SendMessageWithContent(new String(new char[251]).replace('\0', 'x')));
         Engine.idleFor(300);
         assertEquals(1, Natives.of("GameGuild.onSendMessageListener").size());
         assertEquals(1, chat.posts.size());
 
         chat.acks = false;
-        run(() -> GameGuild.SendMessageWithContent("no ack"));
+        Engine.onGLThread(() -> GameGuild.SendMessageWithContent("no ack"));
         Engine.idleFor(16000);
         assertEquals("GameGuild.onSendMessageWithContent(false, on Send Message Failed)", await("GameGuild.onSendMessageWithContent", 2));
     }
@@ -136,11 +128,11 @@ public class GuildChatTest {
     @Test
     public void historyAnswersTheStandInsOfflineMessagesAndTheLocalStore() throws Exception {
         login();
-        run(() -> GameGuild.SendMessageWithContent("hello guild"));
+        Engine.onGLThread(() -> GameGuild.SendMessageWithContent("hello guild"));
         await("GameGuild.onSendMessageWithContent", 1);
-        run(GameGuild::LogoutChat);
+        Engine.onGLThread(GameGuild::LogoutChat);
         chat.post("g1", "chef5", 1, "while you were away");
-        run(GameGuild::GetMessagesCompletion);
+        Engine.onGLThread(GameGuild::GetMessagesCompletion);
         assertEquals("GameGuild.onGetMessagesCompletion(true, success)", await("GameGuild.onGetMessagesCompletion(", 1));
         List<String> history = Natives.of("GameGuild.onGetMessagesCompletionResponse");
         assertEquals(history.toString(), 3, history.size());
@@ -152,7 +144,7 @@ public class GuildChatTest {
     @Test
     public void helpRequestIsSentAndAnotherMembersHelpReachesTheRequester() throws Exception {
         login();
-        run(() -> GameGuild.SendHelpRequestWithType(7, 5));
+        Engine.onGLThread(() -> GameGuild.SendHelpRequestWithType(7, 5));
         String request = await("GameGuild.onSendMessageListener", 1);
         assertTrue(request, request.endsWith(", 5, 0, 7, 0, 0)"));
         assertEquals("GameGuild.onSendHelpRequestWithTypeHandler(true, success)", await("GameGuild.onSendHelpRequestWithTypeHandler", 1));
@@ -165,7 +157,7 @@ public class GuildChatTest {
         // the other way round: chef1 helps chef5's request
         chat.post("g1", "chef5", 2, "{\"type\":3,\"target\":4,\"received\":0}");
         String other = await("GameGuild.onReceiveMessageListener", 1);
-        run(() -> GameGuild.HelpWithMessage(mid(other), "", 1, 1));
+        Engine.onGLThread(() -> GameGuild.HelpWithMessage(mid(other), "", 1, 1));
         assertEquals("GameGuild.onHelpWithMessage(true, success)", await("GameGuild.onHelpWithMessage", 1));
         long end = System.currentTimeMillis() + 5000;
         while (chat.posts.stream().noneMatch(p -> p.type == 110 && p.fid.equals("chef1")) && System.currentTimeMillis() < end) {
@@ -176,7 +168,7 @@ public class GuildChatTest {
 
     @Test
     public void refreshAnswersOnRefresh() throws Exception {
-        run(GameGuild::RefreshCompletion);
+        Engine.onGLThread(GameGuild::RefreshCompletion);
         assertEquals("GameGuild.onRefresh(true, refresh)", await("GameGuild.onRefresh", 1));
     }
 }

@@ -12,7 +12,6 @@ import host.Natives;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 
@@ -56,14 +55,6 @@ abstract class GuildJobsTest {
         state.lastUpdateTime = 0L;
         state.httpsRequest = null;
         Natives.clear();
-    }
-
-    static <T> T call(Callable<T> call) throws Exception {
-        return Engine.onGLThread(call);
-    }
-
-    static void run(Runnable r) throws Exception {
-        Engine.onGLThread(() -> { r.run(); return null; });
     }
 
     /** Waits until a native that starts with prefix arrived, and answers every recorded one of its kind. */

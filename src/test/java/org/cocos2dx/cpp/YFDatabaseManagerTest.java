@@ -16,7 +16,6 @@ import host.Engine;
 import host.Natives;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -59,7 +58,7 @@ public class YFDatabaseManagerTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
         controller = Robolectric.buildActivity(AppActivity.class).setup();
         Natives.clear();
-        game(() -> YFDatabaseManager.SetYiFanCloudEnabled(true));
+        Engine.onGLThread(() -> YFDatabaseManager.SetYiFanCloudEnabled(true));
     }
 
     @After
@@ -72,17 +71,6 @@ public class YFDatabaseManagerTest {
     public static void tearDownClass() {
         HttpUtils.storageBase = null;
         ShareEncoder.authBase = null;
-    }
-
-    private static void game(Runnable call) throws Exception {
-        Engine.onGLThread(() -> {
-            call.run();
-            return null;
-        });
-    }
-
-    private static <T> T ask(Callable<T> call) throws Exception {
-        return Engine.onGLThread(call);
     }
 
     /** Waits for the first native that starts with the prefix and returns it. */
@@ -103,7 +91,7 @@ public class YFDatabaseManagerTest {
     }
 
     private void setRecordsAndSave() throws Exception {
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanIntRecord("a1", 42);
             YFDatabaseManager.SetYiFanStringRecord("d4", "hello world");
             YFDatabaseManager.SaveYiFansStorage("u1", 5);
@@ -114,27 +102,27 @@ public class YFDatabaseManagerTest {
     /** Job 1: typed records answer what was set (the default for an unknown key); clean empties them; a disabled cloud refuses to save. */
     @Test
     public void localRecordsAnswerWhatWasSet() throws Exception {
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanIntRecord("a1", 42);
             YFDatabaseManager.SetYiFanFloatRecord("b2", 1.5f);
             YFDatabaseManager.SetYiFanBoolRecord("c3", true);
             YFDatabaseManager.SetYiFanStringRecord("d4", "hello world");
         });
-        assertEquals(42, (int) ask(() -> YFDatabaseManager.GetYiFanIntRecord("a1", 0, false)));
-        assertEquals(1.5f, ask(() -> YFDatabaseManager.GetYiFanFloatRecord("b2", 0f, false)), 0f);
-        assertTrue(ask(() -> YFDatabaseManager.GetYiFanBoolRecord("c3", false, false)));
-        assertEquals("hello world", ask(() -> YFDatabaseManager.GetYiFanStringRecord("d4", "none", false)));
-        assertEquals(7, (int) ask(() -> YFDatabaseManager.GetYiFanIntRecord("z9", 7, false)));
-        assertTrue(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
-        assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("z9", false)));
+        assertEquals(42, (int) Engine.onGLThread(() -> YFDatabaseManager.GetYiFanIntRecord("a1", 0, false)));
+        assertEquals(1.5f, Engine.onGLThread(() -> YFDatabaseManager.GetYiFanFloatRecord("b2", 0f, false)), 0f);
+        assertTrue(Engine.onGLThread(() -> YFDatabaseManager.GetYiFanBoolRecord("c3", false, false)));
+        assertEquals("hello world", Engine.onGLThread(() -> YFDatabaseManager.GetYiFanStringRecord("d4", "none", false)));
+        assertEquals(7, (int) Engine.onGLThread(() -> YFDatabaseManager.GetYiFanIntRecord("z9", 7, false)));
+        assertTrue(Engine.onGLThread(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
+        assertFalse(Engine.onGLThread(() -> YFDatabaseManager.ExistYiFanRecordKey("z9", false)));
         // a record key is a letter and a digit (or xsx / xkx): another key is not recorded
-        game(() -> YFDatabaseManager.SetYiFanIntRecord("coin", 5));
-        assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("coin", false)));
+        Engine.onGLThread(() -> YFDatabaseManager.SetYiFanIntRecord("coin", 5));
+        assertFalse(Engine.onGLThread(() -> YFDatabaseManager.ExistYiFanRecordKey("coin", false)));
 
-        game(YFDatabaseManager::CleanYiFanLocalStorage);
-        assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
+        Engine.onGLThread(YFDatabaseManager::CleanYiFanLocalStorage);
+        assertFalse(Engine.onGLThread(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
 
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanCloudEnabled(false);
             YFDatabaseManager.SaveYiFansStorage("u1", 5);
         });
@@ -150,7 +138,7 @@ public class YFDatabaseManagerTest {
         assertEquals("hello world", server.archive("u1", 5).get("d4"));
 
         server.storageError = 8830;
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanIntRecord("a1", 43);
             YFDatabaseManager.SaveYiFansStorage("u1", 5);
         });
@@ -163,29 +151,29 @@ public class YFDatabaseManagerTest {
     @Test
     public void checkAnswersWhichCopyIsNewerAndUpdateKeepsTheChosenOne() throws Exception {
         String check = "{\"archive_id\":\"5\",\"user_id\":\"u1\"}";
-        game(() -> YFDatabaseManager.CheckYiFanRecord(check));
+        Engine.onGLThread(() -> YFDatabaseManager.CheckYiFanRecord(check));
         assertEquals("YFDatabaseManager.CheckYiFanRecordCallback(0, 0, )", heard("YFDatabaseManager.Check"));
 
         setRecordsAndSave();
-        game(() -> YFDatabaseManager.CheckYiFanRecord(check));
+        Engine.onGLThread(() -> YFDatabaseManager.CheckYiFanRecord(check));
         assertEquals("YFDatabaseManager.CheckYiFanRecordCallback(1, 0, )", heard("YFDatabaseManager.Check"));
         // keeping the local copy uploads it whole to the current user's archive
-        game(() -> YFDatabaseManager.UpdateYiFanRecord(false));
+        Engine.onGLThread(() -> YFDatabaseManager.UpdateYiFanRecord(false));
         assertEquals("YFDatabaseManager.UpdateYiFanRecordSuccessCallBack()", heard("YFDatabaseManager.UpdateYiFanRecord"));
 
-        game(YFDatabaseManager::CleanYiFanLocalStorage);
-        game(() -> YFDatabaseManager.CheckYiFanRecord(check));
+        Engine.onGLThread(YFDatabaseManager::CleanYiFanLocalStorage);
+        Engine.onGLThread(() -> YFDatabaseManager.CheckYiFanRecord(check));
         assertEquals("YFDatabaseManager.CheckYiFanRecordCallback(2, 0, )", heard("YFDatabaseManager.Check"));
-        game(() -> YFDatabaseManager.UpdateYiFanRecord(true));
+        Engine.onGLThread(() -> YFDatabaseManager.UpdateYiFanRecord(true));
         assertEquals("YFDatabaseManager.UpdateYiFanRecordSuccessCallBack()", heard("YFDatabaseManager.UpdateYiFanRecord"));
-        assertEquals(42, (int) ask(() -> YFDatabaseManager.GetYiFanIntRecord("a1", 0, false)));
+        assertEquals(42, (int) Engine.onGLThread(() -> YFDatabaseManager.GetYiFanIntRecord("a1", 0, false)));
     }
 
     /** Job 4: loading keys answers the stored values of the keys asked for. */
     @Test
     public void getArchiveAnswersTheStoredValues() throws Exception {
         setRecordsAndSave();
-        game(() -> YFDatabaseManager.GetArchive("{\"archive_id\":\"5\",\"user_id\":\"u1\",\"funcId\":4,\"keys\":[\"a1\"]}"));
+        Engine.onGLThread(() -> YFDatabaseManager.GetArchive("{\"archive_id\":\"5\",\"user_id\":\"u1\",\"funcId\":4,\"keys\":[\"a1\"]}"));
         JSONObject answer = answer(4);
         assertTrue(answer.getBoolean("is_success"));
         assertEquals(server.version("u1", 5), answer.getLong("timestamp"));
@@ -196,7 +184,7 @@ public class YFDatabaseManagerTest {
     @Test
     public void getArchiveVersionAnswersTheStoredTime() throws Exception {
         setRecordsAndSave();
-        game(() -> YFDatabaseManager.GetArchiveVersion("{\"archive_id\":\"5\",\"user_id\":\"u1\",\"funcId\":5}"));
+        Engine.onGLThread(() -> YFDatabaseManager.GetArchiveVersion("{\"archive_id\":\"5\",\"user_id\":\"u1\",\"funcId\":5}"));
         JSONObject answer = answer(5);
         assertTrue(answer.getBoolean("is_success"));
         assertEquals(server.version("u1", 5), answer.getLong("timestamp"));
@@ -205,42 +193,42 @@ public class YFDatabaseManagerTest {
     /** Job 6: a label goes to the cloud, and into the local records once saved there. */
     @Test
     public void labelIsHeldByTheServer() throws Exception {
-        game(() -> YFDatabaseManager.SetYiFanLabelToCloud("u1", "lvl", "12", 5));
+        Engine.onGLThread(() -> YFDatabaseManager.SetYiFanLabelToCloud("u1", "lvl", "12", 5));
         assertEquals("YFDatabaseManager.SetYiFanLabelToCloudSuccessCallBack()", heard("YFDatabaseManager.SetYiFanLabelToCloud"));
         assertEquals("12", server.archive("u1", 5).get("lvl"));
-        assertEquals("12", ask(() -> YFDatabaseManager.GetYiFanStringRecord("lvl", "", false)));
+        assertEquals("12", Engine.onGLThread(() -> YFDatabaseManager.GetYiFanStringRecord("lvl", "", false)));
     }
 
     /** Job 7: deleting the archive answers is_success and clears the local copy. */
     @Test
     public void deleteClearsCloudAndLocalCopies() throws Exception {
         setRecordsAndSave();
-        game(() -> YFDatabaseManager.DeleteArchiveWithArchiveId("{\"archive_id\":\"5\",\"user_id\":\"u1\",\"funcId\":7}"));
+        Engine.onGLThread(() -> YFDatabaseManager.DeleteArchiveWithArchiveId("{\"archive_id\":\"5\",\"user_id\":\"u1\",\"funcId\":7}"));
         assertTrue(answer(7).getBoolean("is_success"));
         assertNull(server.archive("u1", 5));
-        assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
+        assertFalse(Engine.onGLThread(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
     }
 
     /** Job 8: the keys to sign answer with the changed records' values. */
     @Test
     public void requiredSignKeysAnswerTheirValues() throws Exception {
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanIntRecord("a1", 42);
             YFDatabaseManager.SetYiFanStringRecord("d4", "hello world");
         });
-        String json = ask(() -> YFDatabaseManager.GetRequiredSignKeyValues("{\"requiredSignKeys\":[\"a1\"]}"));
+        String json = Engine.onGLThread(() -> YFDatabaseManager.GetRequiredSignKeyValues("{\"requiredSignKeys\":[\"a1\"]}"));
         assertEquals("{\"keys\":[\"a1\"],\"values\":[\"42\"]}", json);
     }
 
     /** Job 9: when the game stops, the changed archive is written to the local cache, which the next start reads back. */
     @Test
     public void stopWritesTheChangedArchiveLocally() throws Exception {
-        game(() -> YFDatabaseManager.SetYiFanIntRecord("a1", 42));
+        Engine.onGLThread(() -> YFDatabaseManager.SetYiFanIntRecord("a1", 42));
         Engine.idleFor(200);
         AppSettings.deleteCacheFile("YiFans_Game_Archivesuserid_default");
         controller.pause().stop().destroy();
         Engine.idleFor(300);
         controller = Robolectric.buildActivity(AppActivity.class).setup();
-        assertEquals(42, (int) ask(() -> YFDatabaseManager.GetYiFanIntRecord("a1", 0, false)));
+        assertEquals(42, (int) Engine.onGLThread(() -> YFDatabaseManager.GetYiFanIntRecord("a1", 0, false)));
     }
 }

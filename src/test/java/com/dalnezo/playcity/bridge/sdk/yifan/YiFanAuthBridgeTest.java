@@ -19,7 +19,6 @@ import host.Natives;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.cocos2dx.cpp.AnalyticsManager;
 import org.cocos2dx.cpp.AppActivity;
@@ -63,7 +62,7 @@ public class YiFanAuthBridgeTest {
         app.archive.GlobalState.sessionState.cloudSaving = false;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
         controller = Robolectric.buildActivity(AppActivity.class).setup();
-        game(YiFanAuthBridge::cleanDID);
+        Engine.onGLThread(YiFanAuthBridge::cleanDID);
         Natives.clear();
     }
 
@@ -81,17 +80,6 @@ public class YiFanAuthBridgeTest {
         HttpUtils.storageBase = null;
     }
 
-    private static void game(Runnable call) throws Exception {
-        Engine.onGLThread(() -> {
-            call.run();
-            return null;
-        });
-    }
-
-    private static <T> T ask(Callable<T> call) throws Exception {
-        return Engine.onGLThread(call);
-    }
-
     private JSONObject answer(int funcId) throws Exception {
         String prefix = "AndroidCommon.CallbackCPPFunction(" + funcId + ", ";
         long end = System.currentTimeMillis() + 20000;
@@ -107,7 +95,7 @@ public class YiFanAuthBridgeTest {
 
     /** Registers the device; returns the answer (user id in error_msg_or_user_id, archive id in error_code_or_archive_id). */
     private JSONObject register() throws Exception {
-        game(() -> YiFanAuthBridge.registerYiFan(1));
+        Engine.onGLThread(() -> YiFanAuthBridge.registerYiFan(1));
         return answer(1);
     }
 
@@ -128,15 +116,15 @@ public class YiFanAuthBridgeTest {
         adjustId.setAccessible(true);
         adjustId.set(null, "");
         System.setProperty("adjust.adid", "adj-0042");
-        game(YiFanAuthBridge::cleanDID);
-        ask(YiFanAuthBridge::getDID);
+        Engine.onGLThread(YiFanAuthBridge::cleanDID);
+        Engine.onGLThread(YiFanAuthBridge::getDID);
         Engine.idleFor(100);
-        game(YiFanAuthBridge::cleanDID);
-        assertEquals("adj-0042", ask(YiFanAuthBridge::getDID));
+        Engine.onGLThread(YiFanAuthBridge::cleanDID);
+        assertEquals("adj-0042", Engine.onGLThread(YiFanAuthBridge::getDID));
         adjustId.set(null, "");
 
         // a device id longer than 36 characters is refused before any request
-        game(() -> {
+        Engine.onGLThread(() -> {
             YiFanAuthBridge.cleanDID();
             AndroidCommon.shared.putString("uuid", "0123456789-0123456789-0123456789-0123");
         });
@@ -151,13 +139,13 @@ public class YiFanAuthBridgeTest {
         JSONObject reg = register();
         String user = reg.getString("error_msg_or_user_id");
         int archive = reg.getInt("error_code_or_archive_id");
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanCloudEnabled(true);
             YFDatabaseManager.SetYiFanIntRecord("a1", 42);
             YFDatabaseManager.SaveYiFansStorage(user, archive);
         });
         Engine.idleFor(300);
-        game(() -> YiFanAuthBridge.registerSocialIdToYiFan("{\"archive_id\":" + archive + ",\"user_id\":\"" + user
+        Engine.onGLThread(() -> YiFanAuthBridge.registerSocialIdToYiFan("{\"archive_id\":" + archive + ",\"user_id\":\"" + user
                 + "\",\"current_bind_social_type\":\"google\",\"current_bind_social_id\":\"g-123\",\"related_social_type\":\"\",\"related_social_id\":\"\",\"funcId\":2}"));
         JSONObject bound = answer(2);
         assertTrue(bound.getBoolean("is_success"));
@@ -174,12 +162,12 @@ public class YiFanAuthBridgeTest {
         JSONObject reg = register();
         String user = reg.getString("error_msg_or_user_id");
         int archive = reg.getInt("error_code_or_archive_id");
-        game(() -> YiFanAuthBridge.registerSocialIdToYiFan("{\"archive_id\":" + archive + ",\"user_id\":\"" + user
+        Engine.onGLThread(() -> YiFanAuthBridge.registerSocialIdToYiFan("{\"archive_id\":" + archive + ",\"user_id\":\"" + user
                 + "\",\"current_bind_social_type\":\"google\",\"current_bind_social_id\":\"g-123\",\"funcId\":2}"));
         answer(2);
-        game(() -> YiFanAuthBridge.loginYiFanForId("{\"user_id\":\"" + user + "\",\"current_social_type\":\"google\",\"current_social_id\":\"g-123\"}", 3));
+        Engine.onGLThread(() -> YiFanAuthBridge.loginYiFanForId("{\"user_id\":\"" + user + "\",\"current_social_type\":\"google\",\"current_social_id\":\"g-123\"}", 3));
         assertTrue(answer(3).getBoolean("is_success"));
-        game(() -> YiFanAuthBridge.loginYiFanForId("{\"user_id\":\"u-nobody\",\"current_social_type\":\"\",\"current_social_id\":\"\"}", 4));
+        Engine.onGLThread(() -> YiFanAuthBridge.loginYiFanForId("{\"user_id\":\"u-nobody\",\"current_social_type\":\"\",\"current_social_id\":\"\"}", 4));
         JSONObject refused = answer(4);
         assertFalse(refused.getBoolean("is_success"));
         assertEquals(404, refused.getInt("error_code"));
@@ -189,13 +177,13 @@ public class YiFanAuthBridgeTest {
     @Test
     public void socialSignInAnswersTheAccountIdOrCancel() throws Exception {
         System.setProperty("google.account", "gina@example.com");
-        game(() -> YiFanAuthBridge.getSocialInfo("google", 5));
+        Engine.onGLThread(() -> YiFanAuthBridge.getSocialInfo("google", 5));
         JSONObject google = answer(5);
         assertTrue(google.getBoolean("is_success"));
         assertEquals("google", google.getString("social_type"));
         assertEquals(GoogleSignIn.getLastSignedInAccount(AppActivity._activity).getId(), google.getString("social_id"));
 
-        game(() -> YiFanAuthBridge.getSocialInfo("facebook", 6));
+        Engine.onGLThread(() -> YiFanAuthBridge.getSocialInfo("facebook", 6));
         JSONObject facebook = answer(6);
         assertFalse(facebook.getBoolean("is_success"));
         assertEquals("Cancel", facebook.getString("error_msg"));
@@ -207,29 +195,29 @@ public class YiFanAuthBridgeTest {
         JSONObject reg = register();
         String user = reg.getString("error_msg_or_user_id");
         int archive = reg.getInt("error_code_or_archive_id");
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanCloudEnabled(true);
             YFDatabaseManager.SetYiFanIntRecord("a1", 42);
             YFDatabaseManager.SaveYiFansStorage(user, archive);
         });
         Engine.idleFor(300);
         // synced: no changed records to sign
-        assertEquals("{\"keys\":[],\"values\":[]}", ask(() -> YFDatabaseManager.GetRequiredSignKeyValues("{\"requiredSignKeys\":[\"a1\"]}")));
+        assertEquals("{\"keys\":[],\"values\":[]}", Engine.onGLThread(() -> YFDatabaseManager.GetRequiredSignKeyValues("{\"requiredSignKeys\":[\"a1\"]}")));
 
-        game(YiFanAuthBridge::logoutYiFan);
+        Engine.onGLThread(YiFanAuthBridge::logoutYiFan);
         assertNull(ApiSupport.sCurrentUser);
-        assertEquals("{\"keys\":[\"a1\"],\"values\":[\"42\"]}", ask(() -> YFDatabaseManager.GetRequiredSignKeyValues("{\"requiredSignKeys\":[\"a1\"]}")));
+        assertEquals("{\"keys\":[\"a1\"],\"values\":[\"42\"]}", Engine.onGLThread(() -> YFDatabaseManager.GetRequiredSignKeyValues("{\"requiredSignKeys\":[\"a1\"]}")));
     }
 
     /** Job 6: the blacklist check answers abnormal_user as the server says. */
     @Test
     public void abnormalUserAnswersAsTheServerSays() throws Exception {
         server.blacklist.add("u-bad");
-        game(() -> YiFanAuthBridge.abnormalUser("{\"user_id\":\"u-bad\",\"archive_id\":3,\"action_type\":0,\"funcId\":7}"));
+        Engine.onGLThread(() -> YiFanAuthBridge.abnormalUser("{\"user_id\":\"u-bad\",\"archive_id\":3,\"action_type\":0,\"funcId\":7}"));
         JSONObject bad = answer(7);
         assertTrue(bad.getBoolean("is_success"));
         assertEquals(1, bad.getInt("abnormal_user"));
-        game(() -> YiFanAuthBridge.abnormalUser("{\"user_id\":\"u-good\",\"archive_id\":3,\"action_type\":0,\"funcId\":8}"));
+        Engine.onGLThread(() -> YiFanAuthBridge.abnormalUser("{\"user_id\":\"u-good\",\"archive_id\":3,\"action_type\":0,\"funcId\":8}"));
         assertEquals(0, answer(8).getInt("abnormal_user"));
     }
 
@@ -239,17 +227,17 @@ public class YiFanAuthBridgeTest {
         JSONObject reg = register();
         String user = reg.getString("error_msg_or_user_id");
         int archive = reg.getInt("error_code_or_archive_id");
-        game(() -> {
+        Engine.onGLThread(() -> {
             YFDatabaseManager.SetYiFanCloudEnabled(true);
             YFDatabaseManager.SetYiFanIntRecord("a1", 42);
         });
         String delete = "{\"archive_id\":" + archive + ",\"user_id\":\"" + user + "\"}";
-        game(() -> YiFanAuthBridge.deleteUserAccount(delete, 9));
+        Engine.onGLThread(() -> YiFanAuthBridge.deleteUserAccount(delete, 9));
         assertTrue(answer(9).getBoolean("is_success"));
         assertFalse(server.hasUser(user));
-        assertFalse(ask(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
+        assertFalse(Engine.onGLThread(() -> YFDatabaseManager.ExistYiFanRecordKey("a1", false)));
 
-        game(() -> YiFanAuthBridge.deleteUserAccount(delete, 10));
+        Engine.onGLThread(() -> YiFanAuthBridge.deleteUserAccount(delete, 10));
         JSONObject refused = answer(10);
         assertFalse(refused.getBoolean("is_success"));
         assertTrue(refused.getString("error_msg"), refused.getString("error_msg").contains("404"));
