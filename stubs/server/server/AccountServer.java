@@ -1,5 +1,6 @@
 package server;
 
+import com.google.protobuf.CodedInputStream;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -312,71 +313,33 @@ public final class AccountServer extends LoopbackHttpServer {
     }
 
     /** Flat protobuf decoding: varints as Long, length-delimited as byte[]. */
-    static Map<Integer, Object> decode(byte[] b) {
+    static Map<Integer, Object> decode(byte[] b) throws IOException {
         Map<Integer, Object> out = new HashMap<>();
-        int[] pos = {0};
-        while (pos[0] < b.length) {
-            long key = varint(b, pos);
-            int field = (int) (key >>> 3);
-            int type = (int) (key & 7);
-            if (type == 0) {
-                out.put(field, varint(b, pos));
-            } else if (type == 2) {
-                int len = (int) varint(b, pos);
-                byte[] v = new byte[len];
-                System.arraycopy(b, pos[0], v, 0, len);
-                pos[0] += len;
-                out.put(field, v);
-            } else if (type == 1) {
-                pos[0] += 8;
-            } else if (type == 5) {
-                pos[0] += 4;
+        CodedInputStream in = CodedInputStream.newInstance(b);
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            if ((tag & 7) == 0) {
+                out.put(tag >>> 3, in.readUInt64());
+            } else if ((tag & 7) == 2) {
+                out.put(tag >>> 3, in.readByteArray());
             } else {
-                break;
+                in.skipField(tag);
             }
         }
         return out;
     }
 
     /** Every length-delimited value of the field (repeated fields, map entries). */
-    static List<byte[]> all(byte[] b, int field) {
+    static List<byte[]> all(byte[] b, int field) throws IOException {
         List<byte[]> out = new ArrayList<>();
-        int[] pos = {0};
-        while (pos[0] < b.length) {
-            long key = varint(b, pos);
-            int type = (int) (key & 7);
-            if (type == 0) {
-                varint(b, pos);
-            } else if (type == 2) {
-                int len = (int) varint(b, pos);
-                if (key >>> 3 == field) {
-                    byte[] v = new byte[len];
-                    System.arraycopy(b, pos[0], v, 0, len);
-                    out.add(v);
-                }
-                pos[0] += len;
-            } else if (type == 1) {
-                pos[0] += 8;
-            } else if (type == 5) {
-                pos[0] += 4;
+        CodedInputStream in = CodedInputStream.newInstance(b);
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            if (tag == (field << 3 | 2)) {
+                out.add(in.readByteArray());
             } else {
-                break;
+                in.skipField(tag);
             }
         }
         return out;
-    }
-
-    private static long varint(byte[] b, int[] pos) {
-        long v = 0;
-        int shift = 0;
-        while (true) {
-            int x = b[pos[0]++] & 0xff;
-            v |= (long) (x & 0x7f) << shift;
-            if ((x & 0x80) == 0) {
-                return v;
-            }
-            shift += 7;
-        }
     }
 
     /** Flat protobuf encoding of the answers. */
