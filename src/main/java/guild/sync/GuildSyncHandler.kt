@@ -131,8 +131,8 @@ class GuildSyncHandler : ResultListener, ChannelListCallback {
     }
 
     /**
-     * Kinds 20, 27 and 28 have their own branches. Every other kind is treated as a modify-guild
-     * call, and its `target` must be a ModifyGuildCallback.
+     * Kinds 6 to 9, 20, 27 and 28 have their own branches. Every other kind is treated as a
+     * modify-guild call, and its `target` must be a ModifyGuildCallback.
      */
     override fun onError2(
         response: HttpResponse,
@@ -140,6 +140,10 @@ class GuildSyncHandler : ResultListener, ChannelListCallback {
         message: String?
     ) {
         when (kind) {
+            6 -> (target as GameCodeCallback?)?.onFailed(code, message)
+            7 -> (target as CodeCallback).onError(payload as String?, code, message)
+            8 -> (target as RewardQueryCallback).onFailed(code, message)
+            9 -> (target as RewardReissueCallback).onError(payload as IntArray?, code, message)
             20 -> {
                 Log.i(
                     "HttpsHelper",

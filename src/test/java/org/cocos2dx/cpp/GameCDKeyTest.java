@@ -121,6 +121,15 @@ public class GameCDKeyTest {
     }
 
     @Test
+    public void requestsThatCannotReachTheServerAnswerTheirFailure() throws Exception {
+        server.stop();
+        call(() -> GameCDKey.QueryCdKey("CHEF2024"));
+        assertTrue(await("GameCDKey.queryCDKey").startsWith("GameCDKey.queryCDKeyFailedCallBack("));
+        call(() -> GameCDKey.QueryOperationRewards("player-1"));
+        assertTrue(await("GameCDKey.queryOperationRewards").startsWith("GameCDKey.queryOperationRewardsFailedCallBack("));
+    }
+
+    @Test
     public void aRedeemedRewardLeavesTheListAndCannotBeRedeemedAgain() throws Exception {
         call(() -> GameCDKey.QueryOperationRewards("player-1"));
         await("GameCDKey.queryOperationRewards");
