@@ -21,8 +21,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The analytics record store (tables "user" and "event" of an EventDbHelper database), and in
- * kind 26 the reply listener of one V5 send.
+ * The analytics record store (tables "user" and "event" of an EventDbHelper database, whose data
+ * row keeps the string cache; or of the earlier version's "easpro_data"), and in kind 26 the reply
+ * listener of one V5 send.
  */
 public final class AppTracker implements ResponseListener {
     public static AppTracker instance;
@@ -49,6 +50,31 @@ public final class AppTracker implements ResponseListener {
         AppTracker store = new AppTracker(25);
         store.helper = new EventDbHelper(application);
         return store;
+    }
+
+    /** The store of the agent's database, whose data row (id 1) also keeps the string cache. */
+    public static AppTracker getInstance(Application application) {
+        return DataSender.v5Store != null ? DataSender.v5Store : create(application);
+    }
+
+    /** The string cache kept in the data row, or null. */
+    public final String readCache() {
+        synchronized (lock) {
+            Cursor cursor = helper.getReadableDatabase().query("data", new String[] {"json"}, "id = ?", new String[] {"1"}, null, null, null);
+            try {
+                return cursor.moveToFirst() ? cursor.getString(0) : null;
+            } finally {
+                cursor.close();
+            }
+        }
+    }
+
+    public final void saveCache(String json) {
+        synchronized (lock) {
+            ContentValues values = new ContentValues();
+            values.put("json", json);
+            helper.getWritableDatabase().update("data", values, "id = ?", new String[] {"1"});
+        }
     }
 
     public final void insertRecord(String table, long createTime, JSONObject data) {

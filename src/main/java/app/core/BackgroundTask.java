@@ -1,11 +1,22 @@
 package app.core;
 
+import app.remote.RemoteConfigManager;
 import app.utils.SdkHelper;
+
+import chatapi.AppTracker;
 
 import http.HttpRequest;
 import http.HttpResponse;
 import http.HttpUtil;
 import http.ResultListener;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Runnable whose action is chosen by kind. payload, handler and owner are cast differently in each
@@ -45,6 +56,45 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
 
         switch (this.kind) {
+            case 0: {
+                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.owner;
+                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) remoteConfigManager.primary;
+                if (concurrentHashMap != null) {
+                    // ConcurrentHashMap rejects nulls, so a null payload or handler throws here.
+                    // The whole map is then saved as {"cachmap":[{"k":..,"v":..}]}.
+                    concurrentHashMap.put((String) this.payload, (String) this.handler);
+                    if (((AppTracker) remoteConfigManager.secondary) != null) {
+                        JSONArray entryArray = new JSONArray();
+                        Iterator it2 = ((ConcurrentHashMap) remoteConfigManager.primary).entrySet().iterator();
+                        while (it2.hasNext()) {
+                            Map.Entry entry2 = (Map.Entry) it2.next();
+                            JSONObject entryObject = new JSONObject();
+                            try {
+                                // If putOpt fails, the entry is logged and still added, possibly
+                                // incomplete.
+                                entryObject.putOpt("k", entry2.getKey());
+                                entryObject.putOpt("v", entry2.getValue());
+                            } catch (JSONException e3) {
+                                SdkHelper.logDebug(e3.getMessage());
+                            }
+                            entryArray.put(entryObject);
+                        }
+                        JSONObject cacheObject = new JSONObject();
+                        try {
+                            cacheObject.putOpt("cachmap", entryArray);
+                            ((AppTracker) remoteConfigManager.secondary).saveCache(cacheObject.toString());
+                            SdkHelper.logDebug("当前保存所有缓存数据到数据库" + cacheObject);
+                        } catch (JSONException e4) {
+                            SdkHelper.logDebug(e4.getMessage());
+                        } catch (Exception e5) {
+                            SdkHelper.logDebug(e5.getMessage());
+                        } catch (Throwable throwable) {
+                            throw throwable;
+                        }
+                    }
+                }
+                return;
+            }
             case 5: {
                 ResultListener listener = (ResultListener) this.owner;
                 try {

@@ -49,7 +49,6 @@ import app.remote.RemoteConfigManager;
 import app.remote2.RequestRouter;
 import app.storage.AbstractBarcodeWriter;
 import app.storage.TaggedCallback;
-import chatapi.AppTracker;
 import bufferpool.Analytics;
 import billing.verify.BillingManager;
 import guild.sync.GuildSyncHandler;
@@ -139,49 +138,6 @@ import org.json.JSONObject;
                 }
                 callback.onSuccess(result);
 
-                break;
-
-            // Loads the cached map into primary: each array element is itself a JSON string and is
-            // parsed a second time.
-            case 1:
-                RemoteConfigManager remoteConfigManager = ((RemoteConfigManager) context);
-                AppTracker instance = AppTracker.getInstance((Application) payload);
-                remoteConfigManager.secondary = instance;
-
-                try {
-                    String cached = instance.readCache();
-                    if (!AbstractBarcodeWriter.isBlank(cached)) {
-                        JSONArray array = new JSONObject(cached).optJSONArray("cachmap");
-                        for (int i = 0; i < array.length(); i = i + 1) {
-                            JSONObject entry = new JSONObject(array.getString(i));
-                            String str = "";
-                            // A missing "k" leaves an empty key, which the blank check skips; a
-                            // missing "v" stores an empty value.
-                            String string = entry.has("k")
-                                    ? entry.getString("k")
-                                    : str;
-                            if (entry.has("v")) {
-                                str = entry.getString("v");
-                            }
-                            if (!AbstractBarcodeWriter.isBlank(string)) {
-                                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) remoteConfigManager.primary;
-                                // With no map in primary, parsed entries are dropped.
-                                if (concurrentHashMap != null) {
-                                    concurrentHashMap.put(string, str);
-                                }
-                            }
-                        }
-                        SdkHelper.logDebug(
-                                "DBCachUtil 初始化获取数据库中缓存保存到map "
-                                        + array.toString());
-                    } else {
-                        SdkHelper.logDebug("DBCachUtil 初始化获取数据库种缓存数据为空 ");
-                    }
-                } catch (Exception e) {
-                    // A cache that cannot be read or parsed is ignored.
-                } catch (Throwable th) {
-                    throw th;
-                }
                 break;
 
             case 2:

@@ -1,13 +1,19 @@
 package app.tasks;
 
+import android.app.Application;
 import android.text.TextUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.log.SdkUtils;
+import app.remote.RemoteConfigManager;
+import app.storage.AbstractBarcodeWriter;
+import app.utils.SdkHelper;
+import chatapi.AppTracker;
 import app.guild.bundle.Payload;
 import app.guild.proto.TypedData;
 import app.core.ShareEncoder;
@@ -22,6 +28,9 @@ import http.HttpRequest;
 import http.HttpResponse;
 import http.HttpUtil;
 import com.android.billingclient.api.Purchase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import billing.verify.PurchaseHandler;
 
 /**
@@ -157,6 +166,49 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 break;
+            // Loads the cached map into primary: each array element is itself a JSON string and is
+            // parsed a second time.
+            case 1:
+                RemoteConfigManager remoteConfigManager = ((RemoteConfigManager) context);
+                AppTracker instance = AppTracker.getInstance((Application) payload);
+                remoteConfigManager.secondary = instance;
+
+                try {
+                    String cached = instance.readCache();
+                    if (!AbstractBarcodeWriter.isBlank(cached)) {
+                        JSONArray array = new JSONObject(cached).optJSONArray("cachmap");
+                        for (int i = 0; i < array.length(); i = i + 1) {
+                            JSONObject entry = new JSONObject(array.getString(i));
+                            String str = "";
+                            // A missing "k" leaves an empty key, which the blank check skips; a
+                            // missing "v" stores an empty value.
+                            String string = entry.has("k")
+                                    ? entry.getString("k")
+                                    : str;
+                            if (entry.has("v")) {
+                                str = entry.getString("v");
+                            }
+                            if (!AbstractBarcodeWriter.isBlank(string)) {
+                                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) remoteConfigManager.primary;
+                                // With no map in primary, parsed entries are dropped.
+                                if (concurrentHashMap != null) {
+                                    concurrentHashMap.put(string, str);
+                                }
+                            }
+                        }
+                        SdkHelper.logDebug(
+                                "DBCachUtil 初始化获取数据库中缓存保存到map "
+                                        + array.toString());
+                    } else {
+                        SdkHelper.logDebug("DBCachUtil 初始化获取数据库种缓存数据为空 ");
+                    }
+                } catch (Exception e) {
+                    // A cache that cannot be read or parsed is ignored.
+                } catch (Throwable th) {
+                    throw th;
+                }
+                break;
+
             case 25:
 
                 Payload pkg = (Payload) payload;

@@ -5,8 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import analytics.core.AnalyticsAgent;
+import analytics.core.GlobalConfig;
 import app.analytics.DataSender;
+import app.core.CrashReporter;
 import app.core.UrlHelper;
+import app.remote.RemoteConfigManager;
+import app.task.TaskDatabaseHelper;
+import app.tasks.DispatchRunnable;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.adjust.sdk.Adjust;
 import com.facebook.appevents.AppEventsLogger;
@@ -16,6 +24,10 @@ import host.Engine;
 import host.Natives;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -79,6 +91,21 @@ public class AnalyticsManagerTest {
         Engine.onGLThread(() -> { AnalyticsManager.init(); return null; });
         await("the agent", () -> AnalyticsAgent.instance != null);
         await("the fid", () -> !AnalyticsManager.getFID().isEmpty());
+    }
+
+    /** Init as at a new process: the agent's run-once state, which it keeps in statics, is forgotten. */
+    private static void freshStart() throws Exception {
+        AnalyticsAgent.instance = null;
+        AnalyticsAgent.initialized = false;
+        AnalyticsAgent.pendingEvents.clear();
+        DataSender.debugEnabled = false;
+        RemoteConfigManager.instance = null;
+        app.store.AppSettings.putInt("__gap_v", 2);
+        init();
+    }
+
+    private static long count(String name) {
+        return server.tracked().stream().filter(r -> name.equals(r.optString("__data_type"))).count();
     }
 
     /** Job 1: init starts the agent, which gets its fid from the server; Adjust's attribution reaches native. */
@@ -195,6 +222,55 @@ public class AnalyticsManagerTest {
         AnalyticsAgent.instance = null;
         Engine.onGLThread(() -> { AnalyticsManager.init(); return null; });
         await("the region", () -> "FR".equals(AnalyticsManager.getGeo()));
+    }
+
+    /** The string cache keeps the did in the agent's database, from which the next start's cache loads it. */
+    @Test
+    public void didIsCachedInTheDatabase() throws Exception {
+        freshStart();
+        String did = GlobalConfig.getInstance().deviceId;
+        await("the cached did", () -> did.equals(RemoteConfigManager.getCachedString("__did")));
+        RemoteConfigManager next = new RemoteConfigManager(1);
+        next.primary = new ConcurrentHashMap<String, String>();
+        await("the stored did", () -> {
+            new DispatchRunnable(next, false, RuntimeEnvironment.getApplication(), 1).run();
+            return did.equals(((Map<?, ?>) next.primary).get("__did"));
+        });
+    }
+
+    /** The earlier SDK version's database is sent as a V3 batch, then its file goes. */
+    @Test
+    public void theEarlierVersionsDatabaseIsSentThenDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = new TaskDatabaseHelper(app, "easpro_data", null, 1, 4).getWritableDatabase();
+        old.execSQL("insert into user(__data) values(?)", new Object[] {"{\"__appid\":\"chefkitchen01\",\"__data_type\":\"user_set\",\"props\":{\"chef_rank\":\"sous\"}}"});
+        old.execSQL("insert into event(__data) values(?)", new Object[] {"{\"__data_type\":\"eas_old_order\",\"props\":{}}"});
+        old.close();
+        freshStart();
+        await("the V3 batch", () -> record("eas_old_order") != null);
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("POST /track/v2/")));
+        assertTrue(server.tracked().stream().anyMatch(r -> r.toString().contains("\"chef_rank\":\"sous\"")));
+        await("the deleted database", () -> !app.getDatabasePath("easpro_data").exists());
+    }
+
+    /** The crash hook: an uncaught exception has the agent report the play time, then reaches the earlier handler. */
+    @Test
+    public void aCrashReportsThePlayTimeAndReachesTheEarlierHandler() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handed = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handed.add(e));
+        try {
+            freshStart();
+            Thread.UncaughtExceptionHandler hook = Thread.getDefaultUncaughtExceptionHandler();
+            assertTrue(String.valueOf(hook), hook instanceof CrashReporter);
+            long ends = count("eas_app_end");
+            RuntimeException crash = new RuntimeException("burnt");
+            hook.uncaughtException(Thread.currentThread(), crash);
+            assertEquals(List.of(crash), handed);
+            await("the play time", () -> count("eas_app_end") > ends);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** Job 6: an event logged while the server is down is kept and sent once it is back. */

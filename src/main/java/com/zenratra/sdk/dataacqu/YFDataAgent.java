@@ -6,7 +6,9 @@ import analytics.core.AppConfig;
 import analytics.core.FidResultCallback;
 import analytics.core.GlobalConfig;
 import app.analytics.DataSender;
+import app.analytics.DbCheckTimer;
 import app.core.ClockSync;
+import app.core.CrashReporter;
 import app.core.GuildRequestHandler;
 import app.core.NetworkChangeCallback;
 import app.core.NetworkMonitor;
@@ -20,6 +22,8 @@ import app.storage.JsonUtils;
 import app.store.AppSettings;
 import app.sync.TimeSyncListener;
 import app.targeting.TargetRules;
+import app.task.TaskDatabaseHelper;
+import app.tasks.DispatchRunnable;
 import app.utils.SdkHelper;
 import chatapi.AppTracker;
 import consent.ump.ConsentTask;
@@ -48,7 +52,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -93,12 +99,34 @@ public final class YFDataAgent {
                 DataSender.debugEnabled = true;
                 DataSender.v5Store = AppTracker.create(application);
                 sender.ensureHandlerThread();
+                // The earlier SDK version's database: its rows are sent (V3) until none is left,
+                // then the file goes; first check after 5 s, then every send gap.
+                if (application.getDatabasePath("easpro_data").exists()) {
+                    if (AppTracker.instance == null) {
+                        AppTracker store = new AppTracker(25);
+                        store.helper = new TaskDatabaseHelper(application, "easpro_data", null, 1, 4);
+                        AppTracker.instance = store;
+                    }
+                    DataSender.v3Store = AppTracker.instance;
+                    try {
+                        Timer checkTimer = new Timer();
+                        checkTimer.schedule(new DbCheckTimer(sender, application, checkTimer), 5000L, GlobalConfig.encodeGap * 1000L);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
-            // The EAS string cache (did, first start time ...): RemoteConfigManager in kind 1.
+            // The EAS string cache (did, first start time ...): RemoteConfigManager in kind 1,
+            // loaded from the database on its own executor, where the saves then run.
             if (RemoteConfigManager.instance == null) {
                 RemoteConfigManager cache = new RemoteConfigManager(1);
                 cache.primary = new ConcurrentHashMap();
                 cache.tertiary = Executors.newSingleThreadExecutor();
+                try {
+                    ((Executor) cache.tertiary).execute(new DispatchRunnable(cache, false, application, 1));
+                } catch (Exception e) {
+                    SdkHelper.logDebug("DBCachUtil 初始化获 error " + e.getLocalizedMessage());
+                }
                 RemoteConfigManager.instance = cache;
             }
             NetworkMonitor monitor = NetworkMonitor.getInstance();
@@ -128,6 +156,9 @@ public final class YFDataAgent {
             } catch (Exception e) {
                 SdkHelper.logError("cleanData threadPoolExecutor");
             }
+            // On an uncaught exception the agent reports the play time, then the earlier handler
+            // takes the crash.
+            new CrashReporter();
             // The lifecycle tracker is registered on the Application only once.
             if (AnalyticsAgent.listener == null) {
                 AnalyticsAgent.listener = new ActivityTracker();
