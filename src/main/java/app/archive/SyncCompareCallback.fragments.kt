@@ -2,12 +2,12 @@
 // only callers are out of the build), moved here unchanged from SyncCompareCallback.kt; stays out of the build.
 package app.archive
 
-// kind 1 (login result for the guild user): brought back by the guild issue (GameGuild)
+// kind 1 (login result for the guild user): nothing in the build constructs it, and it lacks the other guild SDK's types (guild.GuildManager, guild.GuildHolder, model.UserInfo ...)
 // ---- from SyncCompareCallback.kt, line 3 ----
 import account.AccountCallback
 import app.core.GuildRequestHandler
 
-// kind 1 (login result for the guild user): brought back by the guild issue (GameGuild)
+// kind 1 (login result for the guild user): nothing in the build constructs it, and it lacks the other guild SDK's types (guild.GuildManager, guild.GuildHolder, model.UserInfo ...)
 // ---- from SyncCompareCallback.kt, line 6 ----
 import guild.GuildHolder
 import guild2.GuildInfoCallback
@@ -30,7 +30,7 @@ class SyncCompareCallback : ArchiveVersionCallback, AccountCallback {
     }
 
 
-// kind 1 (login result for the guild user): brought back by the guild issue (GameGuild)
+// kind 1 (login result for the guild user): nothing in the build constructs it, and it lacks the other guild SDK's types (guild.GuildManager, guild.GuildHolder, model.UserInfo ...)
 // ---- from SyncCompareCallback.kt, line 41 ----
     constructor(lastIndex: Int, result: LoginResult?, callback: AccountCallback?) {
         this.kind = 1
@@ -76,7 +76,7 @@ class SyncCompareCallback : ArchiveVersionCallback, AccountCallback {
     }
 
 
-// kind 1 (login result for the guild user): brought back by the guild issue (GameGuild)
+// kind 1 (login result for the guild user): nothing in the build constructs it, and it lacks the other guild SDK's types (guild.GuildManager, guild.GuildHolder, model.UserInfo ...)
 // ---- from SyncCompareCallback.kt, line 90 ----
     override fun onError(code: Int, message: String?) {
         val callback = this.object2 as AccountCallback?
@@ -86,7 +86,7 @@ class SyncCompareCallback : ArchiveVersionCallback, AccountCallback {
     }
 
 
-// kind 1 (login result for the guild user): brought back by the guild issue (GameGuild)
+// kind 1 (login result for the guild user): nothing in the build constructs it, and it lacks the other guild SDK's types (guild.GuildManager, guild.GuildHolder, model.UserInfo ...)
 // ---- from SyncCompareCallback.kt, line 177 ----
     override fun onSuccess() {
         // Only lastIndex 2 updates the guild state and requests user info. The wrapped callback is

@@ -445,7 +445,7 @@ import work.SchedulerWrapper
 // ---- imports used only by the moved code ----
 import app.store.AppSettings
 
-// kind 10 (consent/ad-config HEAD Date check, AppSettings.onCall): brought back once the consent client com.loopj.android.http.i_2 has its refetch h() and cached-config load e(); the tree has no body for either (ads and sb own that flow)
+// kind 10 (consent/ad-config HEAD Date check): AppSettings.onCall builds it on each resume, but no reply reaches its branch, since AppSettings.init sets ConsentConfig.imgHost = ""; and it lacks the consent client's com.loopj.android.http.i_2 refetch h() and cached-config load e(), which the tree has no body for (ads and sb own that flow)
 // ---- from GuildRequestHandler.kt, line 59 ----
             // Kind 10 compares the server's Date header with the one stored under "DATE". If they
             // are equal, i_2.e() runs only while updater.a is set, and the flag is then cleared.
