@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -84,7 +85,11 @@ public class AnalyticsManagerTest {
 
     /** The agent's record of event (or user operation) name, once it reached the server. */
     private static JSONObject record(String name) {
-        return server.tracked().stream().filter(r -> name.equals(r.optString("__data_type"))).findFirst().orElse(null);
+        return records(name).findFirst().orElse(null);
+    }
+
+    private static Stream<JSONObject> records(String name) {
+        return server.tracked().stream().filter(r -> name.equals(r.optString("__data_type")));
     }
 
     private static void init() throws Exception {
@@ -102,10 +107,6 @@ public class AnalyticsManagerTest {
         RemoteConfigManager.instance = null;
         app.store.AppSettings.putInt("__gap_v", 2);
         init();
-    }
-
-    private static long count(String name) {
-        return server.tracked().stream().filter(r -> name.equals(r.optString("__data_type"))).count();
     }
 
     /** Job 1: init starts the agent, which gets its fid from the server; Adjust's attribution reaches native. */
@@ -263,11 +264,11 @@ public class AnalyticsManagerTest {
             freshStart();
             Thread.UncaughtExceptionHandler hook = Thread.getDefaultUncaughtExceptionHandler();
             assertTrue(String.valueOf(hook), hook instanceof CrashReporter);
-            long ends = count("eas_app_end");
+            long ends = records("eas_app_end").count();
             RuntimeException crash = new RuntimeException("burnt");
             hook.uncaughtException(Thread.currentThread(), crash);
             assertEquals(List.of(crash), handed);
-            await("the play time", () -> count("eas_app_end") > ends);
+            await("the play time", () -> records("eas_app_end").count() > ends);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
