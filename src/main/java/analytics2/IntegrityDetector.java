@@ -41,6 +41,7 @@ public final class IntegrityDetector {
                     label = "none";
                 }
             } catch (Throwable e) {
+                label = "none";
                 try {
                     ExceptionGuard.handle(this, e);
                 } catch (Throwable e2) {
