@@ -42,8 +42,8 @@ class ABTestResponseHandler : ResponseListener {
             val err = if (info.has("code")) info.getInt("code") else 0
             val timeStamp = if (info.has("updateTime")) info.getLong("updateTime") else 0L
             val isDebug = info.has("debug")
-            // A response without "debug" defaults to 1, so it takes the test-device path.
-            val debug = if (isDebug) info.getInt("debug") else 1
+            // A response without "debug" defaults to 0, so it takes the regular path.
+            val debug = if (isDebug) info.getInt("debug") else 0
              var isUseTest=if(debug==1){
                  AppHelpers.getSharedPool().setDebugDevice(true)
                  true
