@@ -498,6 +498,7 @@ public final class DataSender {
 			if (AbstractBarcodeWriter.isBlank(cache)) {
 				AppTracker localDatabaseObject = v3Store;
 				if (localDatabaseObject == null) {
+					v3Sent = true;
 					return;
 				}
 				// The V3 merge only handles user_setonce, user_set and user_add. Rows of other
