@@ -82,7 +82,7 @@ public final class ArchiveStorage {
 
     /**
      * Checks run in order: network (4000), then an empty userid (8820). An exception while
-     * building or sending the request is only logged, so the callback gets no result in that case.
+     * building or sending the request is logged and reported to the callback as 8804.
      */
     public static void sendArchiveQuery(String userid, int archiveId, String[] keys, TargetRules callback) {
         if(SdkUtils.appDebug){
@@ -143,6 +143,7 @@ public final class ArchiveStorage {
                     RequestRouter(callback, bid, userid, false, 2));
         } catch (Exception e2) {
             SdkUtils.logException(e2);
+            callback.onQueryFailed(8804, e2.getMessage());
         }
     }
 
@@ -475,8 +476,9 @@ public final class ArchiveStorage {
                 httpCallback.storageKey = finalUserid;
                 HttpUtils.sendSignedRequest(url, "2.0", false, header, request, httpCallback);
             } catch (Exception e22) {
-                // A send exception is only logged, and targetRules is not called.
+                // A send exception is logged and reported through targetRules.
                 SdkUtils.logException(e22);
+                targetRules.onSavedFailed(8804, e22.getMessage());
             }
         } else {
             // Nothing was started on this path, so the lock is cleared here.
