@@ -41,10 +41,11 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -87,7 +88,7 @@ public final class ChatConnection {
 	public RemoteConfigManager heartbeat;
 	public MessageStore messageStore;
 	public int reconnectCount;
-	public ArrayList pendingMessages;
+	public List pendingMessages;
 
     /**
      * channelType is final, so one instance stays on the same session source and wire format
@@ -639,7 +640,7 @@ public final class ChatConnection {
                             }
                             saveMessage(message);
                             if (pendingMessages == null) {
-                                pendingMessages = new ArrayList();
+                                pendingMessages = new CopyOnWriteArrayList();
                             }
                             // The message stays in pendingMessages until a type 5 ack removes it,
                             // or disconnect marks it as status 2.
@@ -739,7 +740,7 @@ public final class ChatConnection {
                             }
                             this.saveMessage(message);
                             if (pendingMessages == null) {
-                                pendingMessages = new ArrayList();
+                                pendingMessages = new CopyOnWriteArrayList();
                             }
                             pendingMessages.add(message);
                         }
@@ -950,7 +951,7 @@ public final class ChatConnection {
                                 String userId = state.userId;
                                 messageStore.updateMessage(message, userId);
                                 if (listener != null) {
-                                    listener.onSendSuccess(message);
+                                    listener.onSendFailed(message, 104, "NetWork is unable or has disconnect with server!");
                                 }
                             }
                         }
@@ -1003,7 +1004,7 @@ public final class ChatConnection {
                                 String userId = def.cacheKey;
                                 messageStore.updateMessage(message, userId);
                                 if (listener != null) {
-                                    listener.onSendSuccess(message);
+                                    listener.onSendFailed(message, 104, "NetWork is unable or has disconnect with server!");
                                 }
                             }
                         }

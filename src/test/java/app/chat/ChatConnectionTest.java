@@ -183,6 +183,19 @@ public class ChatConnectionTest {
     }
 
     @Test
+    public void disconnectFailsTheMessagesStillWaitingForTheirAck() throws Exception {
+        connect();
+        Message2 cut = text("cut");
+        cut.state = 1;
+        chat.pendingMessages = new java.util.ArrayList();
+        chat.pendingMessages.add(cut);
+        chat.messageStore.saveMessage(cut, "u1", "g1");
+        chat.disconnect();
+        assertTrue(events.toString(), events.contains("sendFailed 104 cut"));
+        assertFalse(events.toString(), events.contains("sent cut 2"));
+    }
+
+    @Test
     public void helpResponsesCountUpToTheTarget() throws Exception {
         connect();
         HelpMessage help = new HelpMessage(7);
