@@ -37,8 +37,9 @@ public final class ComponentRegistry {
         if (isNew) {
             SdkUtils.logInfo("socialRegist 新系统没有注册过");
         }
+        UserInfo userInfo;
         try {
-            UserInfo userInfo = new UserInfo();
+            userInfo = new UserInfo();
             userInfo.sAccount = (String)this.primary;
             userInfo.isNew = isNew;
             userInfo.userStats = 1;
@@ -60,16 +61,22 @@ public final class ComponentRegistry {
             SdkUtils.logInfo("Ddvice_Reg_TEST--" + "社交注册成功 保存用户信息 setNewCurrentUser:\n" + userInfo.toString());
             // The current user is replaced before the callback runs.
             ApiSupport.setCurrentUser(userInfo);
-
-            //成功回调
-            result.onSuccess(userInfo);
         }
         catch (Exception e) {
-            // Any exception while building or saving reports 401. onSuccess is inside the try, so
-            // an exception it throws also ends here, and onFailed can then follow onSuccess.
+            // Any exception while building or saving reports 401. onSuccess is called after the
+            // try, so an exception it throws does not end here.
             SdkUtils.logException(e);
             //失败回调
             result.onFailed(401,e.getLocalizedMessage());
+            return;
+        }
+
+        //成功回调
+        try {
+            result.onSuccess(userInfo);
+        } catch (Exception e) {
+            // Success was already reported; a failure in the caller's handler is only logged.
+            SdkUtils.logException(e);
         }
     }
 
