@@ -97,21 +97,9 @@ public final class BackgroundTask implements Runnable {
             }
             case 5: {
                 ResultListener listener = (ResultListener) this.owner;
+                HttpResponse httpResponse;
                 try {
-                    HttpResponse httpResponse = HttpUtil.post((HttpRequest) this.payload, (byte[]) this.handler);
-                    int code = httpResponse.statusCode;
-                    // A 200 with a positive errorCode still counts as an error. Any other status
-                    // reports the HTTP code.
-                    if (code == 200) {
-                        int errorCode = httpResponse.resultCode;
-                        if (errorCode > 0) {
-                            listener.onError2(httpResponse, errorCode, httpResponse.message);
-                        } else {
-                            listener.onSuccess2(httpResponse);
-                        }
-                    } else {
-                        listener.onError2(httpResponse, code, "Server Side is Error!");
-                    }
+                    httpResponse = HttpUtil.post((HttpRequest) this.payload, (byte[]) this.handler);
                 } catch (Exception e2) {
                     // Exceptions thrown while sending are reported as a synthetic code 4000.
                     HttpResponse httpResponse2 = new HttpResponse();
@@ -119,6 +107,20 @@ public final class BackgroundTask implements Runnable {
                     httpResponse2.message = "Request exception Error!";
                     listener.onError2(httpResponse2, 4000, "Request exception Error!");
                     SdkHelper.logError("_post3 Exception: " + e2.getMessage());
+                    return;
+                }
+                int code = httpResponse.statusCode;
+                // A 200 with a positive errorCode still counts as an error. Any other status
+                // reports the HTTP code.
+                if (code == 200) {
+                    int errorCode = httpResponse.resultCode;
+                    if (errorCode > 0) {
+                        listener.onError2(httpResponse, errorCode, httpResponse.message);
+                    } else {
+                        listener.onSuccess2(httpResponse);
+                    }
+                } else {
+                    listener.onError2(httpResponse, code, "Server Side is Error!");
                 }
                 return;
             }
