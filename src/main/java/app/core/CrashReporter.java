@@ -25,7 +25,13 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             case 0: {
                 AnalyticsAgent mAnalyticsAgent = AnalyticsAgent.instance;
                 if (mAnalyticsAgent != null) {
-                    (new Thread(new TaskRunner(mAnalyticsAgent, 18))).start();
+                    Thread reportThread = new Thread(new TaskRunner(mAnalyticsAgent, 18));
+                    reportThread.start();
+                    try {
+                        reportThread.join();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) this.delegate;
                 // The process is killed and exits with code 10 only when no previous handler
