@@ -383,9 +383,11 @@ import kotlin.math.min
                 val headers = mapOf("Content-Type" to "application/json")
                 val responseHandler = CapiResponseHandler(chunk)
 
+                var activeConnection: HttpURLConnection? = null
                 try {
                     val url = URL(capiGraphPath)
                     val connection = url.openConnection() as HttpURLConnection
+                    activeConnection = connection
                     connection.requestMethod = "POST"
                     for ((k, v) in headers) {
                         connection.setRequestProperty(k, v)
@@ -412,6 +414,8 @@ import kotlin.math.min
                                 buffer.append(inputLine)
                             }
                         }
+                    } else {
+                        connection.errorStream?.close()
                     }
 
                     val responseData = buffer.toString()
@@ -424,6 +428,8 @@ import kotlin.math.min
                     responseHandler.invoke(null, HttpURLConnection.HTTP_UNAVAILABLE)
                 } catch (e: IOException) {
                     Logger.log(error, "CAPITransformerWebRequests", "Send to server failed: \n%s", e.toString())
+                } finally {
+                    activeConnection?.disconnect()
                 }
             }
         } else {
