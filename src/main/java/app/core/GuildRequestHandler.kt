@@ -213,12 +213,21 @@ class GuildRequestHandler(
         RegionRequest.requesting = false
     }
 
-    // A non-200 result fails only target. Queued waiters in RegionRequest.callbacks are not
-    // notified on this path.
+    // A non-200 result fails the queued waiters in RegionRequest.callbacks first, then target.
     override fun onResponse(result: app.core.HttpResponse) {
         val code = result.code
         val registerCallback = target as RegionCallback
         if (code != 200) {
+            val waiting = RegionRequest.callbacks
+            if (waiting != null && waiting.size > 0) {
+                val count = waiting.size
+                var i = 0
+                while (i < count) {
+                    val callback = waiting[i]
+                    i++
+                    (callback as RegionCallback).onRegFailed(result.message + result.code)
+                }
+            }
             registerCallback.onRegFailed(result.message + result.code)
             RegionRequest.requesting = false
             return
