@@ -88,9 +88,10 @@ class MultiCallback : ResponseListener, SaveCallback, ResultListener, ChannelLis
             // On success the flag is cleared only after the callback returns.
             TargetRules.fidRequesting = false
         } catch (exception: Exception) {
-            // A parse error clears the flag and logs. The callback is not invoked on this path.
+            // A parse error clears the flag, logs, and reports the error to the callback.
             SdkHelper.logError(exception.message)
             TargetRules.fidRequesting = false
+            (target as StringCallback).onError("two fid http request onError: " + exception.message)
         }
     }
 
