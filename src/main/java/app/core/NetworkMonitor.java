@@ -177,6 +177,7 @@ public final class NetworkMonitor {
             case 4: // TelephonyManager.NETWORK_TYPE_CDMA:
             case 7: // TelephonyManager.NETWORK_TYPE_1xRTT:
             case 11: // TelephonyManager.NETWORK_TYPE_IDEN:
+            case 16: // TelephonyManager.NETWORK_TYPE_GSM:
                 return "2g";
             case 3: // TelephonyManager.NETWORK_TYPE_UMTS:
             case 5: // TelephonyManager.NETWORK_TYPE_EVDO_0:
@@ -187,6 +188,7 @@ public final class NetworkMonitor {
             case 12: // TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
             case 15: // TelephonyManager.NETWORK_TYPE_HSPAP:
+            case 17: // TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                 return "3g";
             case 13: // TelephonyManager.NETWORK_TYPE_LTE:
             case 18: // TelephonyManager.NETWORK_TYPE_IWLAN:
