@@ -267,6 +267,7 @@ abstract class ShareEncoder : Encoder, CompositeEncoder {
                 if (SdkUtils.appDebug) {
                     SdkUtils.logInfo("[DemoSdk_Auth] loginWithSocial onFailed code:401 msg:${ex.getLocalizedMessage()}")
                 }
+                callback.onFailed(401, ex.getLocalizedMessage())
             }
         }
 
