@@ -2,7 +2,7 @@ package app.core
 
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
-import java.io.FileNotFoundException
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
@@ -77,7 +77,7 @@ class TaskRunnable : Runnable {
                     val responseCode = conn.responseCode
                     try {
                         `is` = conn.inputStream
-                    } catch (fileNotFound: FileNotFoundException) {
+                    } catch (streamError: IOException) {
                         // For some error codes the body is only available from the error stream.
                         `is` = conn.errorStream
                     }
