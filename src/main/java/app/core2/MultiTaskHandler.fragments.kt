@@ -130,7 +130,7 @@ class MultiTaskHandler : ConfigSource, ResultListener, TokenChangeListener, Node
                 CrashGuard.handle(persistedEvents, e)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val eventsState = getOrCreateEventsState(entry.key as com.facebook.appevents.b_2)
             if (eventsState != null) {
                 for (event in entry.value as List<*>) {
