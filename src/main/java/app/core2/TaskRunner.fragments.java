@@ -361,8 +361,8 @@ import app.collections.IteratorErrors;
 						writeLoop2.output.write(msg);
 					}
 					// Runs only when the loop ends because closed was set or the thread was
-					// interrupted; it writes more of what is still queued.
-					for (int i = 0; i < writeLoop2.queue.size(); i++) {
+					// interrupted; it writes what is still queued.
+					for (int i = 0, n = writeLoop2.queue.size(); i < n; i++) {
 						ByteBuffer msg2 = (ByteBuffer) writeLoop2.queue.take();
 						writeLoop2.output.write(msg2);
 					}
