@@ -356,6 +356,10 @@ public final class TaskRunner implements Runnable {
 			}
 		}
 
+		if (agent == null) {
+			return;
+		}
+
 		// The size is read once, so events queued during the flush wait for the next call.
 		int queueSize = DataSender.queue.size();
 		SdkHelper.logDebug("flushEventCaches queue size:" + queueSize);
