@@ -179,6 +179,10 @@ public final class ResourceDownloader {
             }
             // 检查 HTTP 响应码
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    // 200 carries the whole file, so the bytes on disk are replaced from byte 0.
+                    downloadedSize = 0;
+                }
                 // Content length covers only the remaining bytes: 1000 bytes on disk plus a 206 of
                 // 4000 gives 5000. Without a length header it is -1, and with nothing on disk the
                 // total becomes -1 and fails with 102.
@@ -190,6 +194,7 @@ public final class ResourceDownloader {
                     String randomAccessFileMode = "rw";
                     randomAccessFile = new RandomAccessFile(tempFile, randomAccessFileMode);
                     // Seeking past the bytes already on disk makes new data append to them.
+                    randomAccessFile.setLength(downloadedSize);
                     randomAccessFile.seek(downloadedSize);
                     byte[] buffer = new byte[4096];
                     int bytesRead;
@@ -312,6 +317,9 @@ public final class ResourceDownloader {
                     inputStream.close();
                 } catch (Exception ignored) {
                 }
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 
