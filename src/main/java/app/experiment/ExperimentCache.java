@@ -309,8 +309,8 @@ public final class ExperimentCache {
             Logger2.log("YFABTestCacheManager获取缓存中的配置 parseCache is error" + e.getMessage());
         }
         Logger2.log("当前初始化本地配置缓存" + Logger2.formatMap(concurrentHashMap));
-        cached.clear();
         cached.putAll(concurrentHashMap);
+        cached.keySet().retainAll(concurrentHashMap.keySet());
         return concurrentHashMap;
     }
 
@@ -340,6 +340,9 @@ public final class ExperimentCache {
                     Logger2.log("mergeExperiments 实验过期，移除实验:" + ((Experiment) entry.getValue()).path);
                     oldExperiments.remove(entry.getKey());
                 }
+            }
+            if (newExperiments == null) {
+                newExperiments = new ConcurrentHashMap();
             }
             // Incoming experiments are not checked for expiry here; getExperimentVariable checks
             // when a value is read.
