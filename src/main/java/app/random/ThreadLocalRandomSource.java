@@ -40,7 +40,7 @@ public final class ThreadLocalRandomSource extends RandomGenerator implements Se
 
    @Override
    public final long nextLongInRange(long from, long until) {
-      return RandomGenerator.IMPL.nextLongInRange(0L, 1000L);
+      return RandomGenerator.IMPL.nextLongInRange(from, until);
    }
 
    @Override
