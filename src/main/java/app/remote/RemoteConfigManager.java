@@ -220,7 +220,7 @@ public final class RemoteConfigManager implements ResultListener, ResponseListen
             SignTools.simple_xor(bodyBytes, bid);
             if (SdkUtils.appDebug) {
                 SdkUtils.logInfo("response.bid：" + bid);
-                SdkUtils.logInfo("response.responseContent：" + bodyBytes);
+                SdkUtils.logInfo("response.responseContent：" + new String(bodyBytes, java.nio.charset.StandardCharsets.UTF_8));
             }
             ArchiveTime archiveTime = ArchiveTime.fromBytes(bodyBytes);
             long remoteStorageTime = archiveTime.getArchiveTime();
