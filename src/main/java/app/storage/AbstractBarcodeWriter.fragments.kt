@@ -101,9 +101,9 @@ import kotlin.coroutines.resume
             // The builder starts as a copy of the default settings, and the action may override
             // any of them.
             builderAction.invoke(builder)
-            // defaultIndent is read from the default configuration before builderAction runs, so
-            // changes the action makes to prettyPrintIndent do not affect this check.
-            if (defaultIndent != "    ") {
+            // The check reads prettyPrintIndent after builderAction runs, so an indent set by the
+            // action is checked here.
+            if (builder.prettyPrintIndent != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val newConfiguration = JsonFormatConfiguration(
