@@ -122,7 +122,7 @@ abstract class AbstractBarcodeWriter {
             if (SdkUtils.appDebug) {
                 SdkUtils.logInfo("[Orbit_Storage] http auth url=> $buildApiUrl")
             }
-            // Failures from here on are only logged, and the callback is not told about them.
+            // Failures from here on are logged and reported through the callback.
             try {
                 val nid: String = SignTools.getUUID()
                 val compressed: Boolean = GZIP.hasGzip(byteArray)
@@ -153,6 +153,7 @@ abstract class AbstractBarcodeWriter {
                 )
             } catch (e2: Exception) {
                 SdkUtils.logException(e2)
+                callback.onQueryVerFailed(8804, e2.localizedMessage)
             }
         }
 
