@@ -42,7 +42,7 @@ abstract class JsonUtils {
                 try {
                     // Only report when the analytics classes are present
                     AnalyticsAgent.instance
-                } catch (e: ClassNotFoundException) {
+                } catch (e: NoClassDefFoundError) {
                     hasAgent = false
                 }
                 // Without the analytics agent class, an empty object is returned.
