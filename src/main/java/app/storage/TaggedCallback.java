@@ -129,6 +129,7 @@ public class TaggedCallback
         String appId = json.optString("appid");
         if (AbstractBarcodeWriter.isBlank(fid)) {
           SdkHelper.logDebug("error: http request fid is null ");
+          TargetRules.fidRequesting = false;
           ((StringCallback)this.secondary).onError("error: http request fid is null");
           return;
         }
@@ -143,6 +144,7 @@ public class TaggedCallback
       } catch (Exception e) {
         TargetRules.fidRequesting = false;
         SdkHelper.logError(e.getMessage());
+        ((StringCallback)this.secondary).onError("error: " + e.getMessage());
       }
     } else {
       TargetRules.requestFidOnce((String)this.primary, (StringCallback)this.secondary);
@@ -369,6 +371,7 @@ public class TaggedCallback
           stream.flush();
         } catch (Exception e) {
           SdkHelper.logError("_DiskCache Exception: " + e.getMessage());
+          new File(tempPath).delete();
         } finally {
           try {
             if (stream != null)
