@@ -162,7 +162,7 @@ object AppHelpers {
         }
     }
 
-    // Returns the shared instance if one is set, otherwise a new one (the new one is not stored)
+    // Returns the shared instance, creating and storing it when none is set yet
     @JvmStatic
     fun getSharedPool(): com.google.android.exoplayer2.mediacodec.q_2 {
         val existing = sharedPool
@@ -171,7 +171,7 @@ object AppHelpers {
         } else {
             synchronized(AppHelpers::class.java) {
                 // The 20 is passed on as given.
-                sharedPool ?: com.google.android.exoplayer2.mediacodec.q_2(20)
+                sharedPool ?: com.google.android.exoplayer2.mediacodec.q_2(20).also { sharedPool = it }
             }
         }
     }
