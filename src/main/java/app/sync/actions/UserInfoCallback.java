@@ -47,8 +47,8 @@ public final class UserInfoCallback implements EmptyCallback {
                 // after the state has already changed.
                 session.role = 2;
                 GuildInfoBuilder builder = GuildInfo.builder();
-                // This branch copies only id, name, badge, description, type, count and ctime;
-                // other fields are left as the builder sets them.
+                // This branch copies every field the builder exposes here, so guild level, geo,
+                // extended info and the others stay as they were.
                 builder.setId(session.myGuild.getId());
                 builder.setName(session.myGuild.getName());
                 builder.setBadge(session.myGuild.getBadge());
@@ -58,6 +58,14 @@ public final class UserInfoCallback implements EmptyCallback {
                 builder.setOwnerId(this.user.getUserId());
                 builder.setCount(session.myGuild.getCount());
                 builder.setCtime(session.myGuild.getCtime());
+                builder.setGuildLevel(session.myGuild.getGuildLevel());
+                builder.setActivityTime(session.myGuild.getActivityTime());
+                builder.setGeo(session.myGuild.getGeo());
+                builder.setLevel(session.myGuild.getLevel());
+                builder.setHelp(session.myGuild.getHelp());
+                builder.setRecommendIndex(session.myGuild.getRecommendIndex());
+                builder.setExtendedInfo(session.myGuild.getExtendedInfo());
+                builder.setActivityType(session.myGuild.getActivityType());
                 session.myGuild = (GuildInfo) builder.build();
                 callback.onSuccess();
                 return;

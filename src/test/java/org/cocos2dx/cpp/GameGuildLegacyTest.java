@@ -230,6 +230,7 @@ public class GameGuildLegacyTest extends GuildJobsTest {
         assertEquals("", server.findPlayer("chef4").guildId);
         assertEquals("GameGuild.onTransferGuild(true, success)", answer(() -> GameGuild.TransferGuild(chef5), "GameGuild.onTransferGuild"));
         assertEquals("chef5", server.guild("g1").ownerId);
+        assertEquals(server.guild("g1").level, (int) Engine.onGLThread(GameGuild::GetMyGuildLevel));
 
         initAs("chef5", "Eli", 7);
         server.join("chef1", "g1", 4);
