@@ -420,7 +420,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
             val valuelst = rules[key]!!.split(",").dropLastWhile { it.isEmpty() }
 
             for (keyword in valuelst) {
-                if ((value == keyword || "4G" == keyword)) {
+                if (value == keyword) {
                     return true
                 }
             }
