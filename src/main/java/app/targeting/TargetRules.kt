@@ -176,13 +176,18 @@ abstract class TargetRules {
          */
         @JvmStatic
         fun requestFid(notifyid: String, reason: String, callback: StringCallback) {
-            if (!NetworkMonitor.getInstance().isNetworkAvailable()) return
-            if (fidRequesting) {
-                SdkHelper.logInfo("重复请求fid" + reason)
-                callback.onError("fid request dumpty" + reason)
+            if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+                callback.onError("isNetworkAvailable error")
                 return
             }
-            fidRequesting = true
+            synchronized(this) {
+                if (fidRequesting) {
+                    SdkHelper.logInfo("重复请求fid" + reason)
+                    callback.onError("fid request dumpty" + reason)
+                    return
+                }
+                fidRequesting = true
+            }
             val did = GlobalConfig.getInstance().deviceId
             val oaid = AppConfig.getInstance(notifyid).bid
             val userid = AppConfig.getInstance(notifyid).fid
