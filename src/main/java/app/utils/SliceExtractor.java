@@ -25,7 +25,7 @@ public final class SliceExtractor implements JsonFilter {
             return null;
         }
 
-        ArrayList followers = new ArrayList(size);
+        ArrayList followers = new ArrayList(Math.max(size, 0));
         int index = start;
         // The end index is inclusive, and reads never go past len.
         while (index <= end && index < len) {
