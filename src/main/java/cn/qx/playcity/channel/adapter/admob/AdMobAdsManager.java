@@ -37,6 +37,7 @@ import com.dalnezo.playcity.bridge.CTLogger;
 import com.dalnezo.playcity.bridge.utils.JSONUtils;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.cocos2dx.cpp.AdsManager;
@@ -62,8 +63,9 @@ public class AdMobAdsManager {
     private static final String mRewardedAdPage = "main";
     private static final String REWARD_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     /**
-     * Set once by loadRewardedAd and never cleared in this class, so only the first loadRewardedAd
-     * call starts a load. Later rewarded loads come only from the callbacks' own retries.
+     * Set by loadRewardedAd and cleared only when the load-failure limit is passed, so otherwise
+     * only the first loadRewardedAd call starts a load. Later rewarded loads come only from the
+     * callbacks' own retries.
      */
     private static boolean mLoadedRewardedAd = false;
     private static RewardedAd mRewardedAd = null;
@@ -79,7 +81,7 @@ public class AdMobAdsManager {
      */
     private static int mRewardedOpenedFailedCount = 0;
     /**
-     * Consecutive load failures, reset to 0 only by a successful load.
+     * Consecutive load failures, reset to 0 by a successful load or when the failure limit is passed.
      */
     private static int mRewardedLoadedFailedCount = 0;
 
@@ -228,11 +230,13 @@ public class AdMobAdsManager {
     private static void _loadRewardedAd() {
         CTLogger.devWithTag(TAG, "_loadRewardedAd REWARD_AD_UNIT_ID = " + REWARD_AD_UNIT_ID + ", mRewardedLoadedFailedCount = " + mRewardedLoadedFailedCount + ", mRewardedOpenedFailedCount = " + mRewardedOpenedFailedCount);
         // The check uses ">", so loading stops after four failed loads in a row. Attempts with
-        // counts 0 through 3 proceed; once the count reaches 4, the retry and every later call
-        // return here until the count is reset.
+        // counts 0 through 3 proceed; once the count reaches 4, the retry chain stops here and the
+        // count and load flag are cleared so a later loadRewardedAd call starts over.
         final int MAX_LOADED_FAILED = 3;
         if (mRewardedLoadedFailedCount > MAX_LOADED_FAILED) {
             CTLogger.devWithTag(TAG, "loadRewardedAd INTERRUPT MAX_LOADED_FAILED");
+            mRewardedLoadedFailedCount = 0;
+            mLoadedRewardedAd = false;
             return;
         }
         // Nothing is loaded while an ad is still held. The ad is cleared only after a show failure
@@ -491,7 +495,8 @@ public class AdMobAdsManager {
                         CTLogger.devWithTag(TAG, "MobileAds.initialize Version: " + MobileAds.getVersion());
                         // initialize is started on a new background thread, and the completion
                         // listener hops back to the UI thread before touching state.
-                        Executors.newSingleThreadExecutor().execute(() -> MobileAds.initialize(
+                        ExecutorService initExecutor = Executors.newSingleThreadExecutor();
+                        initExecutor.execute(() -> MobileAds.initialize(
                                 AndroidCommon.appActivity,
                                 new OnInitializationCompleteListener() {
                                     @Override
@@ -522,6 +527,7 @@ public class AdMobAdsManager {
                                         });
                                     }
                                 }));
+                        initExecutor.shutdown();
                     }
                 });
             }
