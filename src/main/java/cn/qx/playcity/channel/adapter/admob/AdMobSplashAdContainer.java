@@ -177,7 +177,7 @@ public final class AdMobSplashAdContainer {
 
                         // 延迟，依次尝试重试 and 备选 unit
                         if (Objects.equals(mCurrentUnitId, SPLASH_AD_UNIT_ID_FIRST)) {
-                            mCurrentUnitId = SPLASH_AD_UNIT_ID_FIRST;
+                            mCurrentUnitId = SPLASH_AD_UNIT_ID_BACKUP;
                         } else {
                             mCurrentUnitId = SPLASH_AD_UNIT_ID_FIRST;
                         }
