@@ -255,7 +255,7 @@ public class YiFanAdsManager {
         if(is_yifan_sdk_inited_ == true)
         {
             // The placement tested here comes from GetPopAdPosStr, which also sends type 4 to
-            // "pause", while showPopAD has no case for type 4.
+            // "pause", as showPopAD does.
             String pos_str = GetPopAdPosStr(posType);
 
             can_show_pop = SDKAgent.hasInterstitial(pos_str);
@@ -280,7 +280,7 @@ public class YiFanAdsManager {
             Log.d(TAG, "YiFan showPopAD type: " + type);
 
             // Each case clears the recorded pop name and raises the pop flag before showing, so
-            // onAdShow records the network name. Types other than 0, 1, 2, 3 and 5 show nothing
+            // onAdShow records the network name. Types other than 0 to 5 show nothing
             // but still reach the native check below.
             switch (type){
                 case 0:
@@ -317,6 +317,7 @@ public class YiFanAdsManager {
 
                     break;
 
+                case 4:
                 case 3:
                     // 节点之前
                     now_playing_pop_ad_name_ = "";
@@ -710,7 +711,7 @@ public class YiFanAdsManager {
 
 
                     // 确定一下,此回调不是上一把广告失败,放到下一把去回调的
-                    if(now_playing_video_ad_name_ != "")
+                    if(now_playing_video_ad_name_ != null && !now_playing_video_ad_name_.isEmpty())
                     {
                         if(!now_playing_video_ad_name_.equals(adBase.name))
                         {
@@ -743,7 +744,7 @@ public class YiFanAdsManager {
                 }
                 else if(now_playing_pop_ad_)
                 {
-                    if(now_playing_pop_ad_name_ != "")
+                    if(now_playing_pop_ad_name_ != null && !now_playing_pop_ad_name_.isEmpty())
                     {
                         // A failure from a network other than the recorded pop is dropped. With no
                         // name recorded, any interstitial failure is reported.
@@ -752,7 +753,7 @@ public class YiFanAdsManager {
 
                     if (adBase.type.equals("interstitial"))
                     {
-
+                        now_playing_pop_ad_ = false;
                         AdsManager.handlePopAdCallback(Common.GetAdPlatformType(adBase.name), 4);
                     }
                 }
@@ -788,7 +789,7 @@ public class YiFanAdsManager {
 
 
                     // 确定一下,此回调不是上一把广告失败,放到下一把去回调的
-                    if(now_playing_video_ad_name_ != "")
+                    if(now_playing_video_ad_name_ != null && !now_playing_video_ad_name_.isEmpty())
                     {
                         if(!now_playing_video_ad_name_.equals(adBase.name))
                         {
@@ -809,6 +810,7 @@ public class YiFanAdsManager {
                                 adBase.page.equals(now_playing_video_ad_page_))
                         {
                             Log.d(TAG, "-----java----onAdError-----Video2:" + adBase.name);
+                            now_playing_video_ad_ = false;
                             AdsManager.handleVideoAdCallback(Common.GetAdPlatformType(adBase.name), 4);
                         }
                     }
@@ -825,7 +827,7 @@ public class YiFanAdsManager {
                                     Log.d(TAG, "-----java----onAdError---video3--return0 " + adBase.name);
                                     return;
                                 }
-                                if(now_playing_video_ad_name_ != "")
+                                if(now_playing_video_ad_name_ != null && !now_playing_video_ad_name_.isEmpty())
                                 {
                                     // 已有视频广告展示,此回调不处理
                                     Log.d(TAG, "-----java----onAdError---video3--return1 " + adBase.name);
@@ -834,6 +836,7 @@ public class YiFanAdsManager {
                                 if (adBase.type.equals("video"))
                                 {
                                     Log.d(TAG, "-----java---onAdError--Video4:" + adBase.name);
+                                    now_playing_video_ad_ = false;
                                     AdsManager.handleVideoAdCallback(Common.GetAdPlatformType(adBase.name), 4);
                                 }
 
@@ -846,7 +849,7 @@ public class YiFanAdsManager {
 
                     if(now_playing_pop_ad_)
                     {
-                        if(now_playing_pop_ad_name_ != "")
+                        if(now_playing_pop_ad_name_ != null && !now_playing_pop_ad_name_.isEmpty())
                         {
                             if(!now_playing_pop_ad_name_.equals(adBase.name)) return;
                         }
@@ -854,6 +857,7 @@ public class YiFanAdsManager {
                         if (adBase.type.equals("interstitial"))
                         {
 
+                            now_playing_pop_ad_ = false;
                             AdsManager.handlePopAdCallback(Common.GetAdPlatformType(adBase.name), 4);
                         }
                     }
