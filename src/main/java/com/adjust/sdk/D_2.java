@@ -110,6 +110,13 @@ public final class D_2 implements Runnable {
             return true;
         } catch (Exception e) {
             connection.connectionState = 1;
+            if (connection.socket != null) {
+                try {
+                    connection.socket.close();
+                } catch (Exception ignored) {
+                }
+                connection.socket = null;
+            }
             ShareEncoder.logDebug(e.getMessage());
             return false;
         }
