@@ -31,7 +31,7 @@ public final class AndroidNativeShareBridge {
         Intent share_intent = Intent.createChooser(intent, null);
         // Needs appActivity to be set; the application fallback from getContext is not used here.
         Context mContext = AndroidCommon.appActivity;
-        mContext.startActivity(Intent.createChooser(share_intent, "Share"));
+        mContext.startActivity(Intent.createChooser(intent, "Share"));
 
         AndroidCommon.callbackCPPFunction(callback_id, JSONUtils.getSuccessJSONString());
     }
