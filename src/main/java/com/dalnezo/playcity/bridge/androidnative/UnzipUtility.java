@@ -51,6 +51,7 @@ public class UnzipUtility {
 	        // check for "/data/out".
 	        String destRoot = destDir.getCanonicalPath() + File.separator;
 	        ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath));
+	        try {
 	        ZipEntry entry = zipIn.getNextEntry();
 	        // iterates over entries in the zip file
 	        while (entry != null) {
@@ -80,8 +81,10 @@ public class UnzipUtility {
 	            zipIn.closeEntry();
 	            entry = zipIn.getNextEntry();
 	        }
-	        zipIn.close();
 	        return true;
+	        } finally {
+	            zipIn.close();
+	        }
     	} catch (IOException e1) {
 		// An IOException from any entry, including opening the zip, ends extraction with false.
 		Log.e(TAG, e1.getMessage());
@@ -102,6 +105,7 @@ public class UnzipUtility {
 
             // Write out file to folder
 	        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath));
+	        try {
 	        byte[] bytesIn = new byte[BUFFER_SIZE];
 	        int read = 0;
 	        // read returns -1 at the end of the current entry, so only this entry's bytes are
@@ -109,7 +113,9 @@ public class UnzipUtility {
 	        while ((read = zipIn.read(bytesIn)) != -1) {
 	            bos.write(bytesIn, 0, read);
 	        }
-	        bos.close();
+	        } finally {
+	            bos.close();
+	        }
             return true;
     	} 
     	catch (IOException e) {
