@@ -81,6 +81,12 @@ abstract class FullscreenAd {
         });
     }
 
+    public void destroy() {
+        loadedAd = null;
+        listener = null;
+        revenueListener = null;
+    }
+
     /** What happens between the revenue and the hiding of a fully watched ad. */
     abstract void onCompleted(MaxAd ad);
 }

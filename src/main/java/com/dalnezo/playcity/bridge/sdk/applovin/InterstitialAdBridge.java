@@ -46,6 +46,7 @@ public class InterstitialAdBridge implements MaxAdListener, MaxAdRevenueListener
         if (interstitialAd != null) {
             interstitialAd.setListener(null);
             interstitialAd.setRevenueListener(null);
+            interstitialAd.destroy();
             interstitialAd = null;
         }
     }
