@@ -773,7 +773,7 @@ public final class YiFanAuthBridge {
             HttpUtils.sendSignedRequest(userDeleteUrl
                     , "2.0", true
                     , ApiSupport.buildHeaders(secret, xor, mac, hasGzip)
-                    , byteArray, new MultiTaskHandler(destroyCallback, 1));
+                    , bytes, new MultiTaskHandler(destroyCallback, 1));
         } catch (Exception e) {
             SdkUtils.logException(e);
             // Any exception while building or sending is reported as error code 401 through the
