@@ -79,13 +79,15 @@ public final class YiFanRemoteConfig {
                     RemoteLog.log("YFRemoteConfigUMRemoteConfig did not init");
                     return;
                 }
-                // Any failure in the runner is swallowed, so the fetch callback always returns
-                // normally.
+                // Any failure in the runner is caught and logged, so the fetch callback always
+                // returns normally.
                 try {
                     TaskRunner runner = new TaskRunner();
                     runner.target = appContext;
                     runner.run();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Logger2.error("YFRemoteConfig TaskRunner error " + e.getMessage());
                 }
             }
 
@@ -125,7 +127,7 @@ public final class YiFanRemoteConfig {
             // Values already stored from an earlier init() are kept, so the first context and
             // prefs helper win.
             if (RemoteConfig.appContext == null) {
-                RemoteConfig.appContext = context;
+                RemoteConfig.appContext = context.getApplicationContext();
             }
             if (RemoteConfig.prefsHelper == null) {
                 RemoteConfig.prefsHelper = AppSettings.getInstance(context);
