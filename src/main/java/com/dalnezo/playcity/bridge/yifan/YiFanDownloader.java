@@ -195,7 +195,7 @@ public final class YiFanDownloader {
                 if (!sslCertCheckDisabled && error != null && error.getMsg() != null) {
                     boolean isSSLCertificateIssue = error.getMsg().contains("SSLException");
                     if (isSSLCertificateIssue && (error.getMsg().contains("Certificate") || error.getMsg().contains("certificate"))) {
-                        disableSSLCertificateCheck();
+                        CTLogger.devWithTag(TAG, "onDownloadFail SSL certificate error: " + error.getMsg());
                     }
                 }
             }
