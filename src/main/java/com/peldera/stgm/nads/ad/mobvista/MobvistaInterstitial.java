@@ -37,6 +37,8 @@ public class MobvistaInterstitial extends InterstitialAdAdapter {
 
         } catch (Exception e) {
             DLog.e("loadAd error", e);
+            loading = false;
+            adsListener.onAdError(adData, "loadAd error! " + e.getMessage(), null);
         }
     }
 
