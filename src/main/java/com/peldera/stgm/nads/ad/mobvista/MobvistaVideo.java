@@ -53,6 +53,9 @@ public class MobvistaVideo extends VideoAdAdapter {
             adsListener.onAdStartLoad(adData);
         } catch (Exception e) {
             DLog.e("loadAd error", e);
+            loading = false;
+            ready = false;
+            adsListener.onAdError(adData, "loadAd error", null);
         }
     }
 
