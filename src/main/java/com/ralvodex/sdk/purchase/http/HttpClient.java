@@ -408,10 +408,9 @@ public class HttpClient {
             }
             //写数据
             os = new DataOutputStream(conn.getOutputStream());
-            // writeBytes sends only the low eight bits of each char, so the body arrives intact
-            // only as ASCII or Latin-1 text. For example, 'é' (U+00E9) goes out as the single byte
-            // 0xE9, not as UTF-8.
-            os.writeBytes(content);
+            // The body is sent as UTF-8 bytes. For example, 'é' (U+00E9) goes out as the two bytes
+            // 0xC3 0xA9.
+            os.write(content.getBytes("UTF-8"));
             // The body has to be fully written before getResponseCode, which completes the
             // request.
             os.flush();
@@ -512,7 +511,7 @@ public class HttpClient {
             }
             //写数据
             os = new DataOutputStream(conn.getOutputStream());
-            os.writeBytes(content);
+            os.write(content.getBytes("UTF-8"));
             os.flush();
             //读数据
             int responseCode = conn.getResponseCode();
