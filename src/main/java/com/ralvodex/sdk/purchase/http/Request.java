@@ -20,8 +20,11 @@ public class Request {
     public Request(String url) {
         if (url.contains(" ")) {
             try {
-                url = url.substring(0, url.lastIndexOf("/")+1) + URLEncoder.encode(url.substring(url.lastIndexOf("/")+1), "UTF-8");
-                url = url.replaceAll("\\+", "%20");
+                int end = url.indexOf('?') < 0 ? url.length() : url.indexOf('?');
+                int start = url.lastIndexOf("/", end - 1) + 1;
+                url = url.substring(0, start).replace(" ", "%20")
+                        + URLEncoder.encode(url.substring(start, end), "UTF-8").replaceAll("\\+", "%20")
+                        + url.substring(end).replace(" ", "%20");
             } catch (Exception e) {
                 Log.e("url error", "url=" + url, e);
             }
