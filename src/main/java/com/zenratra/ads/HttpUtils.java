@@ -48,7 +48,8 @@ public class HttpUtils {
 			}
 			
 			// Drops the "&" the loop leaves after the last pair.
-			body.deleteCharAt(body.length() - 1);
+			if (body.length() > 0)
+				body.deleteCharAt(body.length() - 1);
 			
 			// Content-Length below is taken from this byte count, so it must stay the exact body
 			// sent.
@@ -71,13 +72,17 @@ public class HttpUtils {
 			// 获得输出流，向服务器写入数据
 			OutputStream outStream = conn.getOutputStream();
 			outStream.write(entitydata, 0, entitydata.length);
+			outStream.close();
 
 			int response = conn.getResponseCode();    //获得服务器的响应码    200:表示成功
 			// Any other status falls through to return "".
 			if(response == HttpURLConnection.HTTP_OK) {
 				
-				return changeInputeStream(conn.getInputStream(),encodeStr);
+				String result = changeInputeStream(conn.getInputStream(),encodeStr);
+				conn.disconnect();
+				return result;
 			}
+			conn.disconnect();
 		} catch (Exception e) {
 			DLog.e(Constants.TAG + "post error", e);
 			e.printStackTrace();		
@@ -133,9 +138,9 @@ public class HttpUtils {
 					if (!isInsideDir(Constants.publicResourceDir, file)) {
 						throw new IOException("file path outside resource dir: " + assets.getFilePath());
 					}
-					// The body goes to this fixed temp file and is renamed into place only after
+					// The body goes to a temp file of this download thread and is renamed into place only after
 					// it is fully written, so the target path never holds a partial file.
-					String tempPath = Constants.publicResourceDir  + "temp.mp4";
+					String tempPath = Constants.publicResourceDir  + "temp" + Thread.currentThread().getId() + ".mp4";
 					URL url = new URL(path);
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 					//设置获取数据的超时时间
@@ -155,11 +160,19 @@ public class HttpUtils {
 							//删除已有的临时文件
 							resultFile.delete();
 							
-							fos = new FileOutputStream(resultFile);
-							int len = 0;
-							byte[] buffer = new byte[1024];
-							while ((len = inputStream.read(buffer)) != -1) {
-								fos.write(buffer, 0, len);
+							try {
+								fos = new FileOutputStream(resultFile);
+								int len = 0;
+								byte[] buffer = new byte[1024];
+								while ((len = inputStream.read(buffer)) != -1) {
+									fos.write(buffer, 0, len);
+								}
+							} catch (IOException e) {
+								if (fos != null)
+									fos.close();
+								throw e;
+							} finally {
+								inputStream.close();
 							}
 						}
 						if (fos != null) {
