@@ -540,6 +540,9 @@ public abstract class YFAccountAgent {
      * @return
      */
     public static String decodeAccountId(String authodId, String user_id, String znessBid) {
+        if (TextUtils.isEmpty(authodId)) {
+            return authodId;
+        }
         byte[] str2Byte = SignTools.simple_xor(Base64.decode(authodId.getBytes(), Base64.DEFAULT), znessBid);
         String str2 = null;
         try {
@@ -1930,8 +1933,7 @@ public abstract class YFAccountAgent {
             DLog.e("[Acme_Auth] http new deluser currentUser userid:" + currentUser + "archive_id:" + archiveId);
         }
 
-        AuthCache.saveAccountId("", currentUser + archiveId);
-        AuthCache.saveRegId(currentUser + archiveId, "");
+        final String cacheKey = currentUser + archiveId;
 
         final String url = AuthUrls.buildUrl(AuthUrls.RequestAction.DESTROY_VTWO);
         DLog.d("[Acme_YFAuth_new deluser] "+url);
@@ -1994,6 +1996,9 @@ public abstract class YFAccountAgent {
                             DLog.d("[Acme_YFAuth] new deluser response=> " + new String(response.responseContent, "utf-8"));
                         } catch (Exception e) {
                         }
+
+                    AuthCache.saveAccountId("", cacheKey);
+                    AuthCache.saveRegId(cacheKey, "");
 
                     if (callback != null) {
                         callback.onDestroySuccess();
