@@ -46,9 +46,9 @@ public class QQLoginProvider implements LoginPlatform {
 
         if(tencent == null) {
             // APP ID
-            String appId = String.valueOf(AppUtils.getMetaDataByInt(context, "QQ_APPID"));
+            String appId = AppUtils.getMetaDataInApp(this.context, "QQ_APPID");
             if (TextUtils.isEmpty(appId)) {
-                appId = AppUtils.getMetaDataInApp(this.context, "QQ_APPID");
+                appId = String.valueOf(AppUtils.getMetaDataByInt(context, "QQ_APPID"));
             }
             DLog.d(logTag + "_[login] appId: " + appId);
 
@@ -194,6 +194,9 @@ public class QQLoginProvider implements LoginPlatform {
             };
             UserInfo info = new UserInfo(context, tencent.getQQToken());
             info.getUserInfo(listener);
+        } else if (loginCallback != null) {
+            DLog.d(logTag + "session is invalid, login failed");
+            loginCallback.onFailed(SType.QQ, 114, "session is invalid, login failed");
         }
     }
 
