@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -61,10 +62,13 @@ public abstract class HttpGetUtil {
 
         @Override
         public void run() {
+            HttpsURLConnection conn = null;
+            InputStream is = null;
+            String msgBody = "";
             try {
                 URL urlObj = new URL(url);
                 /* 依据URL建立HttpURLConnection对象 */
-                HttpsURLConnection conn = (HttpsURLConnection) urlObj.openConnection();
+                conn = (HttpsURLConnection) urlObj.openConnection();
                 conn.setAllowUserInteraction(false);
                 conn.setInstanceFollowRedirects(true);
                 conn.setRequestMethod("GET");
@@ -73,7 +77,7 @@ public abstract class HttpGetUtil {
                 conn.connect();
 
                 if (conn.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     BufferedReader br = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
                     StringBuilder sb = new StringBuilder();
                     String line;
@@ -81,19 +85,29 @@ public abstract class HttpGetUtil {
                         sb.append(line).append("\n");
                     }
                     is.close();
-                    String msgBody = sb.toString();
+                    msgBody = sb.toString();
                     // 响应中可能含有令牌，只记录长度
                     Log.i(getLogTag(), "response length: " + msgBody.length());
-                    Message msg = Message.obtain();
-                    msg.what = what;
-                    Bundle data = new Bundle();
-                    data.putString("result", msgBody);
-                    msg.setData(data);
-                    handler.sendMessage(msg);
                 }
             } catch (Exception e) {
-                Log.e(getLogTag(), e.getMessage());
+                Log.e(getLogTag(), "request failed", e);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
+            Message msg = Message.obtain();
+            msg.what = what;
+            Bundle data = new Bundle();
+            data.putString("result", msgBody);
+            msg.setData(data);
+            handler.sendMessage(msg);
         }
     }
 }
