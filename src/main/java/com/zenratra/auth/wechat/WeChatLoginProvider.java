@@ -242,6 +242,12 @@ public class WeChatLoginProvider implements LoginPlatform {
                 case 4: {
                     try {
                         JSONObject jsonObject = new JSONObject(msg.getData().getString("result"));
+                        if (jsonObject.optInt("errcode") != 0) {
+                            if (WeChatLoginProvider.this.loginCallback != null) {
+                                WeChatLoginProvider.this.loginCallback.onFailed(SType.WECHAT, 104, jsonObject.optString("errmsg"));
+                            }
+                            break;
+                        }
                         String nickName0 = jsonObject.optString("nickname");
                         String charset = detectCharset(nickName0);
                         String nickName = new String(jsonObject.optString("nickname").getBytes(charset), "utf-8");
