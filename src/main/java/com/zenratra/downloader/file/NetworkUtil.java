@@ -58,7 +58,7 @@ public class NetworkUtil {
             }
             if (contextCompat == null) {
                 try {
-                    contextCompat = Class.forName("androidx.core.content.ContextCompat");
+                    contextCompat = Class.forName("android.support.v4.content.ContextCompat");
                 } catch (Exception e) {
                     // Ignore
                 }
