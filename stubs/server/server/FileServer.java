@@ -17,6 +17,8 @@ import java.util.Map;
  * Stand-in for the download CDN and the hot-update server, on 127.0.0.1: serves the files put
  * into it (GET, with "Range: bytes=N-" answered 206, or 416 past the end), and the hot-update
  * resource list of a bundle at GET /hotfix/resources?bundleId=ID (a JSON array of GameResourse).
+ * With ignoreRange set it answers every GET with the whole file and 200, as a CDN without range
+ * support does.
  */
 public final class FileServer extends LoopbackHttpServer {
     private final Map<String, byte[]> files = new HashMap<>();
@@ -24,6 +26,7 @@ public final class FileServer extends LoopbackHttpServer {
     private final Map<String, List<String>> bundles = new LinkedHashMap<>();
     /** "GET /path" or "GET /path bytes=N-" for each request, in order. */
     public final List<String> requests = new ArrayList<>();
+    public volatile boolean ignoreRange;
 
     public FileServer() throws IOException {
     }
@@ -113,6 +116,9 @@ public final class FileServer extends LoopbackHttpServer {
         }
         if (list != null) {
             data = list.getBytes(StandardCharsets.UTF_8);
+            range = null;
+        }
+        if (ignoreRange) {
             range = null;
         }
         if (data == null) {

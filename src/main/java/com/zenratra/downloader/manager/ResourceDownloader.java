@@ -31,6 +31,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -66,6 +67,7 @@ public class ResourceDownloader {
     private Context context; // 上下文
     private long retryIntervalMs; // 重试间隔时间，以毫秒为单位
     private DownloadConfig downloadConfig;
+    private Future<?> pollingFuture; // 当前轮询任务
 
     /**
      * 私有构造函数，防止外部实例化
@@ -223,8 +225,11 @@ public class ResourceDownloader {
 
     /** 启动下载任务处理 */
     public void start() {
-        // Each call submits another polling loop into the same pool.
-        executor.submit(this::processTasks);
+        // A new polling loop is submitted only when no earlier loop is still running.
+        synchronized (this) {
+            if (pollingFuture != null && !pollingFuture.isDone()) return;
+            pollingFuture = executor.submit(this::processTasks);
+        }
     }
 
     /** 处理下载任务 */
@@ -425,6 +430,10 @@ public class ResourceDownloader {
             }
 
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL) {
+                // A 200 reply carries the whole content, so writing starts again from byte 0.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    downloadedSize = 0;
+                }
                 // totalSize is the bytes already in the temp file plus what this reply will send.
                 // For example, 1000 bytes on disk and a 206 reply with Content-Length 4000 give
                 // 5000. getContentLength gives -1 when the length is unknown, so with no temp file
@@ -442,6 +451,7 @@ public class ResourceDownloader {
                 inputStream = connection.getInputStream();
 
                 raf = new RandomAccessFile(tempFile, "rw");
+                raf.setLength(downloadedSize);
                 // Writing resumes right after the bytes kept from earlier attempts. Mode "rw"
                 // creates the file when it is missing.
                 raf.seek(downloadedSize);
@@ -544,6 +554,9 @@ public class ResourceDownloader {
                     inputStream.close();
                 } catch (Exception ignored) {}
             }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -574,7 +587,7 @@ public class ResourceDownloader {
      */
     private static void unZip(File file) {
         ZipInputStream zis = null;
-        FileOutputStream fos;
+        FileOutputStream fos = null;
 
         // Entries are extracted next to the zip file, into its parent directory.
         String SRC_PATH = file.getParentFile().getPath();
@@ -648,6 +661,11 @@ public class ResourceDownloader {
                     e.printStackTrace();
                 }
             }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {}
+            }
         }
     }
 
@@ -678,8 +696,7 @@ public class ResourceDownloader {
      * @return ZIP文件的总大小
      */
     private static long getZipSize(File zipFile) {
-        try {
-            ZipFile zf = new ZipFile(zipFile);
+        try (ZipFile zf = new ZipFile(zipFile)) {
             Enumeration<? extends ZipEntry> entries = zf.entries();
             long totalSize = 0;
             while (entries.hasMoreElements()) {

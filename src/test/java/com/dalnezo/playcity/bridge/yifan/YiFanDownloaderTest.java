@@ -176,6 +176,20 @@ public class YiFanDownloaderTest {
     }
 
     @Test
+    public void aServerThatIgnoresTheRangeRestartsTheFile() throws Exception {
+        server.ignoreRange = true;
+        File temp = new File(root + "res/sample.bin.temp");
+        temp.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(temp)) {
+            out.write(sample, 0, 1000);
+        }
+        call(() -> YiFanDownloader.initSDK(2, 1, 7));
+        call(() -> YiFanDownloader.createDownloadTask(task("res/sample.bin", server.base())));
+        await("onDownloadSuccess");
+        assertArrayEquals(sample, Files.readAllBytes(new File(root + "res/sample.bin").toPath()));
+    }
+
+    @Test
     public void outputDirIsWhereTheFileIsSaved() throws Exception {
         String dir = new File(root).getParent() + "/mine";
         call(() -> YiFanDownloader.initSDK(2, 1, 7));
