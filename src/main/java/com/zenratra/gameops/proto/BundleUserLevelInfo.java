@@ -9,6 +9,7 @@ public final class BundleUserLevelInfo extends GeneratedMessageLite implements M
    public static volatile Parser PARSER;
    public String bundleId_ = "";
    public String userId_ = "";
+   public int level_;
    public String mark_ = "";
 
    static {
