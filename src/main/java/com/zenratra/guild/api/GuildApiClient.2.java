@@ -24,6 +24,10 @@ import java.util.Map;
 public class GuildApiClient implements GuildApi{
     public YFGuildConfig config;
 
+    private static YFGuildConfig getConfig(GuildApiClient client) {
+        return client.config;
+    }
+
 
     @Override
     public void fetchSeasonGuildInfo(String activity_id,int flag,String gid,final FetchSeasonGuildInfoCallBack callback) {
