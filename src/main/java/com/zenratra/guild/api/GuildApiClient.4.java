@@ -519,4 +519,8 @@ public class GuildApiClient implements GuildApi {
         claimSeasonRewards(activityId, userId, seasonId, null, rewardIds, callBack);
     }
 
+    private static YFGuildConfig getConfig(GuildApiClient client) {
+        return client.config;
+    }
+
 }
