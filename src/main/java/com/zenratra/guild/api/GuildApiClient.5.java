@@ -22,6 +22,10 @@ import java.util.Map;
 public class GuildApiClient implements GuildApi {
     public YFGuildConfig config;
 
+    private static YFGuildConfig getConfig(GuildApiClient client) {
+        return client.config;
+    }
+
     @Override
     public void fetchRankHistory(String universeId,
                                  String regionCode,
