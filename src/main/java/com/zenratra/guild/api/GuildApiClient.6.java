@@ -33,6 +33,10 @@ public class GuildApiClient implements GuildApi {
 
     public YFGuildConfig config;
 
+    private static YFGuildConfig getConfig(GuildApiClient client) {
+        return client.config;
+    }
+
     /** 获取活动队伍列表 */
     @Override
     public void fetchTeamActivity(String activityId, String roomId, final FetchTeamListActivityCallBack callback) {
