@@ -489,4 +489,8 @@ public class GuildApiClient implements GuildApi {
         });
 
     }
+
+    private static YFGuildConfig getConfig(GuildApiClient client) {
+        return client.config;
+    }
 }
