@@ -25,6 +25,10 @@ public class GuildApiClient implements GuildApi {
     public static GuildApiClient instance;
     public YFGuildConfig config;
 
+    private static YFGuildConfig getConfig(GuildApiClient client) {
+        return client.config;
+    }
+
 
     @Override
     public void leaveTeam(String activityId, String userId, long score, String roomId, final CommonCallBack callback) {
