@@ -32,6 +32,6 @@ public class YFMessage implements Comparable<YFMessage> {
 
     @Override
     public int compareTo(YFMessage another) {
-        return (int) (this.ctime - another.ctime);
+        return Long.compare(this.ctime, another.ctime);
     }
 }
