@@ -214,9 +214,9 @@ public class MessageDao {
                             msglist.add(message);
                         }else {
                             if (message.msgType == MessageType.SUPPORT_RESPONSE) {
-                                receiveMsglist.add(message);
                                 String content = message.content;
                                 JSONObject json = new JSONObject(content);
+                                receiveMsglist.add(message);
                                 // Response counts are summed per request id named in their JSON
                                 // content. For example, counts 1 and 2 for the same messageId give
                                 // 3.
@@ -398,6 +398,9 @@ public class MessageDao {
                 while (cursor.moveToNext()) {
                     LogUtils.d("delRequestMsg 帮助消息成功："+cursor.getString(0));
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
 
             writeDb.setTransactionSuccessful();
