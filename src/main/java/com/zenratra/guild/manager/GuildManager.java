@@ -443,6 +443,8 @@ public class GuildManager {
                             .setOwnerId(user.getUserId())
                             .setCount(getGuildInfo().getCount())
                             .setCtime(getGuildInfo().getCtime())
+                            .setLevel(getGuildInfo().getLevel())
+                            .setHelp(getGuildInfo().getHelp())
                             .build();
                     if (callback != null) {
                         callback.onSuccess();
