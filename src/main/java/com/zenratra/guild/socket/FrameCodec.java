@@ -39,6 +39,9 @@ public class FrameCodec {
      */
     public static byte[] frame(byte[] rawBytes) {
         // Example: a 5-byte payload becomes a 7-byte frame.
+        if (rawBytes.length > 0xFFFF) {
+            throw new IllegalArgumentException("payload length " + rawBytes.length + " exceeds frame limit " + 0xFFFF);
+        }
         byte[] result = new byte[rawBytes.length + 2];
         ByteUtils.writeShort((short) rawBytes.length, result, 0);
         System.arraycopy(rawBytes, 0, result, 2, rawBytes.length);
