@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -82,7 +83,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
 
     public ExecutorService threadPool;
 
-    public List<YFMessage> pendingMessages = new ArrayList<>();
+    public List<YFMessage> pendingMessages = new CopyOnWriteArrayList<>();
 
     public MessageDao messageStore;
 
@@ -271,13 +272,15 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
 
                 MessageType.SUPPORT_REQUEST.getType();
                 //队列中移除该消息
-                for (YFMessage item : pendingMessages) {
-                    if (mid.equals(item.messageid)) {
-                        // Breaking right after remove keeps the for-each iterator from being
-                        // advanced over a modified list, which would throw
-                        // ConcurrentModificationException.
-                        pendingMessages.remove(item);
-                        break;
+                List<YFMessage> pending = pendingMessages;
+                if (pending != null) {
+                    for (YFMessage item : pending) {
+                        if (mid.equals(item.messageid)) {
+                            // Breaking right after remove stops the scan once the replied message
+                            // is found.
+                            pending.remove(item);
+                            break;
+                        }
                     }
                 }
                 //更新本地缓存状态
@@ -304,6 +307,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
                     }else {
                         message = new YFSystemMessage();
                     }
+                    ((YFSystemMessage) message).parseJSONContent(offlineMessage.getContent());
 
                     message.messageid = offlineMessage.getMid();
                     message.ctime = offlineMessage.getCtime();
@@ -315,6 +319,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
                     persistLastReceiveTime(message.ctime);
                     notifyReceived(message);
                 }catch (Exception e){
+                    GuildLog.logError(e.getMessage());
                 }
             }
                 break;
@@ -514,7 +519,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
             notifyStartSend(message);
             saveMessage(message);
             if (pendingMessages == null) {
-                pendingMessages = new ArrayList<YFMessage>();
+                pendingMessages = new CopyOnWriteArrayList<YFMessage>();
             }
             pendingMessages.add(message);
         }
@@ -572,6 +577,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
             return true;
         } catch (Exception e) {
             state = SocketState.Disconnected;
+            socket = null;
             GuildLog.logError(e.getMessage());
         }
 
@@ -946,7 +952,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
                 if (message.msgState == 1){
                     message.msgState = 2;
                     updateMessage(message);
-                    notifySendSuccess(message);
+                    notifySendFailed(message, 104, "NetWork is unable or has disconnect with server!");
                 }
             }
         }
