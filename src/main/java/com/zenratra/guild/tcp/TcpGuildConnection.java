@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -44,7 +45,7 @@ public class TcpGuildConnection implements SocketConnection {
     public int retryCount = maxRetryCount;
     public YFGuildConfig config;
 
-    public List<YFMessage> pendingMessages = new ArrayList<YFMessage>();
+    public List<YFMessage> pendingMessages = new CopyOnWriteArrayList<YFMessage>();
     public List<YFMessage> queuedMessages = new ArrayList<YFMessage>();
 
     public MessageDao messageStore;
@@ -135,7 +136,7 @@ public class TcpGuildConnection implements SocketConnection {
             notifyStartSend(message);
             saveGuildMessage(message);
             if (pendingMessages == null) {
-                pendingMessages = new ArrayList<YFMessage>();
+                pendingMessages = new CopyOnWriteArrayList<YFMessage>();
             }
             pendingMessages.add(message);
         }
@@ -281,6 +282,7 @@ public class TcpGuildConnection implements SocketConnection {
             isSuccess = true;
         } catch (Exception e) {
             state = SocketState.Disconnected;
+            socket = null;
             GuildLog.logError(e.getMessage());
         }
         return isSuccess;
@@ -409,10 +411,13 @@ public class TcpGuildConnection implements SocketConnection {
                     saveTimestamp(ctime);
                     return;
                 }
-                for (YFMessage item : pendingMessages) {
-                    if (mid.equals(item.messageid)) {
-                        pendingMessages.remove(item);
-                        break;
+                List<YFMessage> pending = pendingMessages;
+                if (pending != null) {
+                    for (YFMessage item : pending) {
+                        if (mid.equals(item.messageid)) {
+                            pending.remove(item);
+                            break;
+                        }
                     }
                 }
                 YFMessage message = findMessage(mid, GuildManager.getInstance().getUserId());
@@ -645,7 +650,7 @@ public class TcpGuildConnection implements SocketConnection {
             }
             message.msgState = 2;
             messageStore.updateMessage(message, GuildManager.getInstance().getUserId());
-            notifySendSuccess(message);
+            notifySendFailed(message, 104, "NetWork is unable or has disconnect with server!");
         }
     }
 
