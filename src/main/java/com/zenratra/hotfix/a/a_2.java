@@ -198,24 +198,23 @@ public class a_2 {
                 throw new Exception("HTTP " + code + " " + url);
             }
             long total = done + connection.getContentLength();
-            InputStream in = connection.getInputStream();
-            RandomAccessFile raf = new RandomAccessFile(temp, "rw");
-            raf.setLength(done);
-            raf.seek(done);
-            byte[] buffer = new byte[4096];
-            int n;
-            int progress = -1;
-            while ((n = in.read(buffer)) != -1) {
-                raf.write(buffer, 0, n);
-                done += n;
-                int p = total > 0 ? (int) (100 * done / total) : 0;
-                if (p != progress && p < 100) {
-                    progress = p;
-                    listener.onDownloadProgress(resId, p);
+            try (InputStream in = connection.getInputStream();
+                 RandomAccessFile raf = new RandomAccessFile(temp, "rw")) {
+                raf.setLength(done);
+                raf.seek(done);
+                byte[] buffer = new byte[4096];
+                int n;
+                int progress = -1;
+                while ((n = in.read(buffer)) != -1) {
+                    raf.write(buffer, 0, n);
+                    done += n;
+                    int p = total > 0 ? (int) (100 * done / total) : 0;
+                    if (p != progress && p < 100) {
+                        progress = p;
+                        listener.onDownloadProgress(resId, p);
+                    }
                 }
             }
-            raf.close();
-            in.close();
             if (total > 0 && done < total) {
                 throw new Exception("transfer broken at " + done + "/" + total + " " + url);
             }
@@ -231,13 +230,13 @@ public class a_2 {
     private static String sha1(File file) {
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
-            InputStream in = new FileInputStream(file);
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                md.update(buffer, 0, n);
+            try (InputStream in = new FileInputStream(file)) {
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    md.update(buffer, 0, n);
+                }
             }
-            in.close();
             StringBuilder sb = new StringBuilder();
             for (byte x : md.digest()) {
                 sb.append(String.format("%02x", x));
@@ -274,21 +273,20 @@ public class a_2 {
                     continue;
                 }
                 target.getParentFile().mkdirs();
-                InputStream in = zf.getInputStream(ze);
-                FileOutputStream out = new FileOutputStream(target);
-                byte[] data = new byte[4096];
-                int n;
-                while ((n = in.read(data)) != -1) {
-                    out.write(data, 0, n);
-                    current += n;
-                    int p = total > 0 ? (int) (100 * current / total) : 100;
-                    if (p != progress) {
-                        progress = p;
-                        listener.onUnZipProgress(resId, p);
+                try (InputStream in = zf.getInputStream(ze);
+                     FileOutputStream out = new FileOutputStream(target)) {
+                    byte[] data = new byte[4096];
+                    int n;
+                    while ((n = in.read(data)) != -1) {
+                        out.write(data, 0, n);
+                        current += n;
+                        int p = total > 0 ? (int) (100 * current / total) : 100;
+                        if (p != progress) {
+                            progress = p;
+                            listener.onUnZipProgress(resId, p);
+                        }
                     }
                 }
-                out.close();
-                in.close();
             }
         } catch (Exception e) {
             DLog.e(":unzip fail resId:" + resId, e);
