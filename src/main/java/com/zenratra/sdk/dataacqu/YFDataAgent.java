@@ -205,10 +205,12 @@ public final class YFDataAgent {
         config.manufacturer = AbstractBarcodeWriter.isBlank(manufacturer) ? "UNKNOWN" : manufacturer.trim();
         String model = Build.MODEL;
         config.model = AbstractBarcodeWriter.isBlank(model) ? "UNKNOWN" : model.trim();
-        String lang = LocaleList.getDefault().get(0).getLanguage();
-        if (lang.contains("zh") && lang.contains("Hant")) {
+        Locale locale = LocaleList.getDefault().get(0);
+        String lang = locale.getLanguage();
+        String script = locale.getScript();
+        if (lang.contains("zh") && script.contains("Hant")) {
             lang = "tw";
-        } else if (lang.contains("zh") && lang.contains("Hans")) {
+        } else if (lang.contains("zh") && script.contains("Hans")) {
             lang = "zh";
         }
         config.language = lang;
