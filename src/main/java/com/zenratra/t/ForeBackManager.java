@@ -121,7 +121,11 @@ public class ForeBackManager {
         if(DLog.isDebug())
             DLog.d("Auth ForeBackground [backToForeground] ");
 
-        for( ToForegroundObserver obser : mForegroundObservers )
+        ArrayList<ToForegroundObserver> snapshot;
+        synchronized (mForegroundObservers){
+            snapshot = new ArrayList<ToForegroundObserver>(mForegroundObservers);
+        }
+        for( ToForegroundObserver obser : snapshot )
             obser.backToForeground();
     }
 
@@ -136,7 +140,11 @@ public class ForeBackManager {
         if(DLog.isDebug())
             DLog.d("Auth ForeBackground [foreToBackground] ");
 
-        for( ToBackgroundObserver obser : mBackgroundObservers )
+        ArrayList<ToBackgroundObserver> snapshot;
+        synchronized (mBackgroundObservers){
+            snapshot = new ArrayList<ToBackgroundObserver>(mBackgroundObservers);
+        }
+        for( ToBackgroundObserver obser : snapshot )
             obser.foreToBackground();
     }
 
