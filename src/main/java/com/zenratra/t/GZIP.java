@@ -101,10 +101,14 @@ public class GZIP {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ByteArrayInputStream in = new ByteArrayInputStream(bs);
 		GZIPInputStream gunzip = new GZIPInputStream(in);
-		byte[] buffer = new byte[1024];
-		int offset = -1;
-		while ((offset = gunzip.read(buffer)) >= 0) {
-			out.write(buffer, 0, offset);
+		try {
+			byte[] buffer = new byte[1024];
+			int offset = -1;
+			while ((offset = gunzip.read(buffer)) >= 0) {
+				out.write(buffer, 0, offset);
+			}
+		} finally {
+			gunzip.close();
 		}
 		return out.toString("utf-8");
 	}
