@@ -656,7 +656,7 @@ class GuildSyncHandler : ResultListener, ChannelListCallback {
         if (size > 0) {
             val toSave = ArrayList<Message2>()
             // Uses the same type mapping and forward-only latestTime rule as saveHistoryMessages.
-            var latestTime = SdkHelper.getLastTime(GuildDefaults.DEFAULT.cacheKey, guildId)
+            var latestTime = SdkHelper.getLastTime(userId, guildId)
             for (message in messages as List<PostMessage>) {
                 ShareEncoder.logDebug("\u5f53\u524d\u7684\u6d88\u606f\u7c7b\u578b:" + message.getType() + message.getContent())
                 val type: Int
