@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -194,7 +195,8 @@ public class AnalyticsManager {
 		cachedGoogleGAID_ = "UNKNOWN";
 
 
-		Executors.newSingleThreadExecutor().execute(new Runnable() {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new Runnable() {
 			@Override
 			public void run() {
 				AdvertisingIdClient.Info adInfo = null;
@@ -206,15 +208,17 @@ public class AnalyticsManager {
 					// it and no new lookup starts.
 					return;
 				}
-				cachedGoogleGAID_ = adInfo != null ? adInfo.getId() : null;
-				if (cachedGoogleGAID_ == null) {
+				String id = adInfo != null ? adInfo.getId() : null;
+				if (id == null) {
 					// A null ID resets the cache to empty, so the next call starts a fresh lookup.
 					cachedGoogleGAID_ = "";
 					return;
 				}
+				cachedGoogleGAID_ = id;
 				CTLogger.devWithTag(TAG, "GetGoogleGAID cachedGoogleGAID_ = " + cachedGoogleGAID_);
 			}
 		});
+		executor.shutdown();
 		return cachedGoogleGAID_;
 	}
 
