@@ -249,9 +249,10 @@ object AnalyticsManager {
                         val model = Build.MODEL
                         config.model = if (StringUtils.isBlank(model)) "UNKNOWN" else model.trim { it <= ' ' }
                         var lang: String = LocaleList.getDefault().get(0).language
-                        if (lang.contains("zh") && lang.contains("Hant")) {
+                        val langTag: String = LocaleList.getDefault().get(0).toLanguageTag()
+                        if (lang.contains("zh") && langTag.contains("Hant")) {
                             lang = "tw"
-                        } else if (lang.contains("zh") && lang.contains("Hans")) {
+                        } else if (lang.contains("zh") && langTag.contains("Hans")) {
                             lang = "zh"
                         }
                         config.language = lang
@@ -1144,6 +1145,7 @@ object AnalyticsManager {
                     }
                 }
             })
+            executor.shutdown()
         }
         return cachedGoogleGAID_
     }
