@@ -1202,7 +1202,8 @@ public class Common {
 			ClipData clipData = clipboardmanager.getPrimaryClip();
 
 			if (clipData != null && clipData.getItemCount() > 0) {
-				String sJson = clipData.getItemAt(0).getText().toString();
+				CharSequence clipText = clipData.getItemAt(0).getText();
+				String sJson = clipText != null ? clipText.toString() : "";
 				Log.d(TAG, "clipText2: " + sJson);
 				HandleGetStringFromClipboard(sJson);
 			} else {
@@ -1668,7 +1669,7 @@ public class Common {
 				intent.putExtra(Intent.EXTRA_SUBJECT, "Cooking City (google play-"+ title + ")");
 			}
 			else if(isGooglePCChannel()) {
-				intent.putExtra(Intent.EXTRA_SUBJECT, "Cooking City (google play-"+ title + ")");
+				intent.putExtra(Intent.EXTRA_SUBJECT, "Cooking City (google pc-"+ title + ")");
 			}
 			else if(isXiaomiChannel()) {
 				intent.putExtra(Intent.EXTRA_SUBJECT, "Cooking City (xiaomi-"+ title + ")");
