@@ -478,6 +478,7 @@ object FacebookX {
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             onLoginWrapper(false, "Login cancelled", -9999)
+                            timer.cancel()
                         }
                     }, 3000)
                 }
@@ -488,6 +489,7 @@ object FacebookX {
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             onLoginWrapper(false, e.toString(), -10000)
+                            timer.cancel()
                         }
                     }, 3000)
                 }
@@ -502,6 +504,7 @@ object FacebookX {
                                 loginResults.toString(),
                                 0
                             )
+                            timer.cancel()
                         }
                     }, 3000)
                 }
