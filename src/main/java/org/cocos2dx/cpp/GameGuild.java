@@ -1355,7 +1355,7 @@ public class GameGuild {
     String currentUserId = currentUser != null ? currentUser.getUserId() : "";
 
     // 2 for the guild owner, otherwise the role reported by GetUserInfo (4 when unknown)
-    if (roleGuildOwnerId.equals(currentUserId)) {
+    if (!roleGuildOwnerId.isEmpty() && roleGuildOwnerId.equals(currentUserId)) {
       rRole = 2;
     } else {
       rRole = _guild_role == 0 ? 4 : _guild_role;
@@ -1566,6 +1566,7 @@ public class GameGuild {
       message = _helpMessageMap.get(messageId);
     } else {
       onHelpWithMessage(false, "error:null");
+      return;
     }
     callbacks2.EmptyCallback callback = new callbacks2.EmptyCallback() {
 
@@ -2493,6 +2494,8 @@ public class GameGuild {
       public void onSuccess(List<GuildInfo> list) {
         if (list == null) {
           Log.v(TAG, "SearchGuildsWithId onSuccess GuildInfoList is null");
+          onSearchGuildsWithIdCompletionHandler(false, "error:null");
+          return;
         } else {
           Log.v(TAG, "SearchGuildsWithId onSuccess GuildInfoList size = " + list.size());
           // An empty list reports failure with "error:sizeZero".

@@ -284,6 +284,9 @@ public class GameGuildWriteTest extends GuildJobsTest {
         ChatServer.Post response = chat.posts.stream().filter(p -> p.type == 110).findFirst().get();
         assertEquals(Arrays.asList("chef5", "help-1", 1), Arrays.asList(response.fid, new org.json.JSONObject(response.content).getString("messageId"),
                 new org.json.JSONObject(response.content).getInt("count")));
+        // a help that never arrived answers one failure
+        assertEquals(Arrays.asList("GameGuild.onHelpWithMessage(false, error:null)"),
+                answers("GameGuild.onHelpWithMessage", () -> GameGuild.HelpWithMessage("no-such-help", "", 1, 1)));
         assertTrue(helpTime > 0);
     }
 
