@@ -221,7 +221,7 @@ public class LoginManager
 
     public static void FIRAuthLinkWithGoogle(String idToken)
     {
-        if ((idToken != "") && (idToken != null))
+        if (!"".equals(idToken) && (idToken != null))
         {
             Log.d(TAG, "-----java-----FIRAuthLinkWithGoogle---------");
             o_2 credential = new o_2(idToken, null);
@@ -259,25 +259,25 @@ public class LoginManager
                                         }
                                         else
                                         {
-                                            FIRAuthLoginWithFacebook();
+                                            FIRAuthLoginWithGoogle(idToken);
                                         }
                                     }
                                     else
                                     {
-                                        FIRAuthLoginWithFacebook();
+                                        FIRAuthLoginWithGoogle(idToken);
                                     }
                                 }
                                 else
                                 {
                                     Log.d(TAG, "-----java-----FIRAuthLinkLogin-----failure-----" + task.getException());
-                                    FIRAuthLoginWithFacebook();
+                                    FIRAuthLoginWithGoogle(idToken);
                                 }
                             }
                         });
             }
             else
             {
-                FIRAuthLoginWithFacebook();
+                FIRAuthLoginWithGoogle(idToken);
             }
         }
     }
@@ -345,7 +345,7 @@ public class LoginManager
      */
     public static void FIRAuthLoginWithGoogle(String idToken)
     {
-        if ((idToken != "") && (idToken != null))
+        if (!"".equals(idToken) && (idToken != null))
         {
             Log.d(TAG, "-----java-----FIRAuthLoginWithGoogle---------" + "idToken" + ":" + "[redacted]");
 
@@ -556,7 +556,7 @@ public class LoginManager
         // Native code supplies the key the loaded image is stored under. The photo is requested
         // with "?type=large" appended to the full Uri.
         String pivotKey = getUsrPhotoPathCallback();
-        if ( pivotKey != "" && photo != null && photo.getPath() != "")
+        if ( !"".equals(pivotKey) && photo != null && !"".equals(photo.getPath()))
         {
             Common.loadImg(pivotKey,photo+"?type=large");
         }

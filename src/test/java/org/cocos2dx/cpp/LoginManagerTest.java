@@ -77,6 +77,13 @@ public class LoginManagerTest {
         call(() -> LoginManager.FirebaseLoginWithGoogle(false));
         assertEquals("[LoginManager.firebaseLoginCallback(" + visitor + ", alice, )]", Natives.of("LoginManager.firebaseLoginCallback").toString());
 
+        // another visitor can't take alice's Google account: the link fails and Google signs in to alice's user
+        call(LoginManager::FirebaseLogout);
+        call(LoginManager::VisitorLogin);
+        Natives.clear();
+        call(() -> LoginManager.FirebaseLoginWithGoogle(false));
+        assertEquals("[LoginManager.firebaseLoginCallback(" + visitor + ", alice, )]", Natives.of("LoginManager.firebaseLoginCallback").toString());
+
         // a Google token that Firebase refuses opens the sign-in screen; the player cancels it
         System.clearProperty("google.account");
         Natives.clear();
