@@ -628,6 +628,7 @@ public class YFDatabaseManager {
 			HttpUtils.sendSignedRequest(url, "2.0", false, headers, requestContent, new CallbackAdapter(callbackProxy, 4));
 		} catch (Exception e) {
 			SdkUtils.logException(e);
+			callbackProxy.onDestroyFailed(8804, e.getLocalizedMessage());
 		}
 	}
 
@@ -832,7 +833,7 @@ public class YFDatabaseManager {
 
 		SessionStorage archive = GlobalState.sessionState.localArchives;
 		List<String> hasShareCountedKeys = new ArrayList<>();
-		HashMap archiveValues = archive.values;
+		HashMap archiveValues = archive == null ? null : archive.values;
 		if (archiveValues != null && archiveValues.size() != 0) {
 			try {
 				// Iterating a copy keeps the loop from breaking if the live map changes meanwhile.
