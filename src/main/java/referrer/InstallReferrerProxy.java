@@ -39,7 +39,7 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
             this.remote.transact(1, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // reply is recycled here on failure and after reading on success.
             reply.recycle();
             throw e;
