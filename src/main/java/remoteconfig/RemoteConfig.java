@@ -568,6 +568,7 @@ public final class RemoteConfig {
             mapTmp.clear();
             RemoteLog.log("YFRemoteConfig[active] new __ts active success i");
         } catch (Exception e) {
+            mapTmp.clear();
             RemoteLog.log("YFRemoteConfig[active] new __ts active false");
         } finally {
             localwlock.writeLock().unlock();
