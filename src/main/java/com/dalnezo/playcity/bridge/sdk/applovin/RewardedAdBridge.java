@@ -51,6 +51,7 @@ public class RewardedAdBridge implements MaxRewardedAdListener, MaxAdRevenueList
 		if (rewardedAd != null) {
 			rewardedAd.setListener(null);
 			rewardedAd.setRevenueListener(null);
+			rewardedAd.destroy();
 			rewardedAd = null;
 		}
 	}
