@@ -34,6 +34,10 @@ public class GuildApiClient implements com.zenratra.guild.api.GuildApi {
     // 公会配置
     public YFGuildConfig config;
 
+    private static YFGuildConfig getConfig(GuildApiClient client) {
+        return client.config;
+    }
+
     @Override
     public void fetchOfflineMsgs(String uid, int[] msgTypes, int limitCount,
                                  OfflineMsgCallBack callback) {
