@@ -484,6 +484,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 )
             } catch (e: Exception) {
                 SdkUtils.logException(e)
+                (registry.quinary as ResultCallback).onFailed(401, e.localizedMessage)
             }
         }
 
@@ -595,6 +596,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                 )
             } catch (e: Exception) {
                 SdkUtils.logException(e)
+                callback.onFailed(401, e.localizedMessage)
             }
         }
 
