@@ -11,16 +11,19 @@ public final class HttpRequest {
     public Map headers;
 
     /**
-     * When the URL contains a space, only the part after the last slash is percent-encoded, with +
-     * then changed to %20, so a/b c becomes a/b%20c. On failure the raw URL is kept, and headers
-     * stay null.
+     * When the URL contains a space, only the last path segment before any ? is percent-encoded,
+     * with + then changed to %20, and other spaces become %20, so a/b c?q=1 becomes a/b%20c?q=1.
+     * On failure the raw URL is kept, and headers stay null.
      */
     public HttpRequest(String url) {
         String safeUrl = url;
         if (url.contains(" ")) {
             try {
-                safeUrl = safeUrl.substring(0, safeUrl.lastIndexOf("/") + 1) + URLEncoder.encode(safeUrl.substring(safeUrl.lastIndexOf("/") + 1), "UTF-8");
-                safeUrl = safeUrl.replaceAll("\\+", "%20");
+                int end = safeUrl.indexOf('?') < 0 ? safeUrl.length() : safeUrl.indexOf('?');
+                int start = safeUrl.lastIndexOf("/", end - 1) + 1;
+                safeUrl = safeUrl.substring(0, start).replace(" ", "%20")
+                        + URLEncoder.encode(safeUrl.substring(start, end), "UTF-8").replaceAll("\\+", "%20")
+                        + safeUrl.substring(end).replace(" ", "%20");
             } catch (Exception e) {
                 SdkHelper.logError("request Exception: " + e.getMessage());
             }
