@@ -56,7 +56,7 @@ object SdkHelper {
                     try {
                         // Touching the SDK class fails when 'facebook-login' is not bundled
                         com.facebook.login.C_2.c
-                    } catch (e: ClassNotFoundException) {
+                    } catch (e: NoClassDefFoundError) {
                         SdkUtils.logError("YiFans_[SocialLogin] App has not integrated 'facebook-login' SDK")
                         currentLoginProvider = null
                         return null
