@@ -3,12 +3,12 @@ package app.utils;
 public final class BooleanEqualsFilter extends BaseCondition {
     public final Boolean expected;
 
-    public final boolean negated;
+    public final boolean eq;
 
-    public BooleanEqualsFilter(String expression, boolean cache, Boolean expected, boolean negated) {
+    public BooleanEqualsFilter(String expression, boolean cache, Boolean expected, boolean eq) {
         super(expression, cache);
         this.expected = expected;
-        this.negated = negated;
+        this.eq = eq;
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class BooleanEqualsFilter extends BaseCondition {
         Object obj = this.readValue(context, root, source);
         // Boolean.equals matches only a Boolean, so the string "true" is not equal.
         boolean equals = expected.equals(obj);
-        return negated ? equals : !equals;
+        return eq ? equals : !equals;
     }
 }
