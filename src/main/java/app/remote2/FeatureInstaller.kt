@@ -70,15 +70,15 @@ class FeatureInstaller(val kind: Int) : ClientHook {
      */
     companion object {
         @JvmField
-        val REQUEST_HOOK = FeatureInstaller(0)
+        val SETUP_HOOK = FeatureInstaller(0)
 
         @JvmField
-        val PLUGIN_HOOK = FeatureInstaller(1)
+        val SEND_HOOK = FeatureInstaller(1)
 
         @JvmField
-        val RESPONSE_HOOK = FeatureInstaller(2)
+        val REQUEST_HOOK = FeatureInstaller(2)
 
         @JvmField
-        val SEND_HOOK = FeatureInstaller(3)
+        val RESPONSE_HOOK = FeatureInstaller(3)
     }
 }
