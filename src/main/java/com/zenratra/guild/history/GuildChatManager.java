@@ -63,11 +63,11 @@ public class GuildChatManager {
      * 当前状态是否准备好发送聊天消息
      */
     public boolean isReady(){
-        return this.socketManager.isConnected();
+        return this.socketManager.isConnecting();
     }
 
     public boolean isConnected(){
-        return this.socketManager.isConnecting();
+        return this.socketManager.isConnected();
     }
 
     public boolean isPaused(){

@@ -322,11 +322,11 @@ public class ImClient {
 
 
     public boolean isConnected() {
-        return socketClient.isConnecting();
+        return socketClient.isConnected();
     }
 
     public boolean isConnecting() {
-        return socketClient.isConnected();
+        return socketClient.isConnecting();
     }
 
 

@@ -482,7 +482,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
         // the return value tells the caller whether they went out.
         final boolean stored = (message.msgType.getType() != MessageCode.supportResponseCode);
 
-        if (!NetworkUtils.isConnected(config.getContext()) || !isConnecting()) {
+        if (!NetworkUtils.isConnected(config.getContext()) || !isConnected()) {
             if (stored){
                 message.msgState = 2;
                 saveMessage(message);
@@ -668,7 +668,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
     }
 
     @Override
-    public boolean isConnected(){
+    public boolean isConnecting(){
         return state == SocketState.Connecting;
     }
 
@@ -678,8 +678,8 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
      * @return
      */
     public final boolean checkAndHandleDisconnect() {
-        // The check goes through isConnecting, which may itself set the state to Disconnected.
-        if (!NetworkUtils.isConnected(config.getContext()) || !isConnecting()) {
+        // The check goes through isConnected, which may itself set the state to Disconnected.
+        if (!NetworkUtils.isConnected(config.getContext()) || !isConnected()) {
             disconnect();
             GuildLog.logError("[isNetWorkUnableOrSocketDisConnected] disconnected");
             if (connectStateListener != null){
@@ -695,7 +695,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
      * network is down, so the call has a side effect.
      */
     @Override
-    public boolean isConnecting() {
+    public boolean isConnected() {
 
         try {
             if (!NetworkUtils.isConnected(config.getContext())) {
@@ -910,7 +910,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
 
     /**
      * Pending messages are marked and the timer is stopped before the streams close. The state is
-     * set to Disconnected first, so other threads calling isConnecting see the change before the
+     * set to Disconnected first, so other threads calling isConnected see the change before the
      * close.
      */
     public void disconnect() {

@@ -9,9 +9,9 @@ public interface SocketConnection {
 
     boolean sendMessage(YFMessage message);
 
-    boolean isConnected();
-
     boolean isConnecting();
+
+    boolean isConnected();
 
     boolean isAvailable();
 

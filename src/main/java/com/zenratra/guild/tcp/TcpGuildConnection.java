@@ -105,7 +105,7 @@ public class TcpGuildConnection implements SocketConnection {
             return false;
         }
         boolean needTrack = message.msgType.getType() != MessageCode.supportResponseCode;
-        if (!NetworkUtils.isConnected(config.getContext()) || !isConnecting()) {
+        if (!NetworkUtils.isConnected(config.getContext()) || !isConnected()) {
             if (needTrack) {
                 message.msgState = 2;
                 saveGuildMessage(message);
@@ -218,7 +218,7 @@ public class TcpGuildConnection implements SocketConnection {
     }
 
     @Override
-    public boolean isConnecting() {
+    public boolean isConnected() {
         try {
             if (!NetworkUtils.isConnected(config.getContext())) {
                 state = SocketState.Disconnected;
@@ -229,7 +229,7 @@ public class TcpGuildConnection implements SocketConnection {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isConnecting() {
         return state == SocketState.Connecting;
     }
 
@@ -480,7 +480,7 @@ public class TcpGuildConnection implements SocketConnection {
     }
 
     public final boolean isNetWorkUnableOrSocketDisConnected() {
-        if (NetworkUtils.isConnected(config.getContext()) && isConnecting()) {
+        if (NetworkUtils.isConnected(config.getContext()) && isConnected()) {
             return false;
         }
         disconnectSocket();
