@@ -71,7 +71,7 @@ public class GuildChatManager {
     }
 
     public boolean isPaused(){
-        return this.socketManager.isAvailable();
+        return this.socketManager.isDisconnected();
     }
 
     public SocketState getSocketState(){

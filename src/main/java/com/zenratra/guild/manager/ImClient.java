@@ -331,7 +331,7 @@ public class ImClient {
 
 
     public boolean isDisconnected() {
-        return socketClient.isAvailable();
+        return socketClient.isDisconnected();
     }
 
 

@@ -729,7 +729,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isDisconnected() {
 
         try {
             if (!NetworkUtils.isConnected(config.getContext())) {

@@ -13,7 +13,7 @@ public interface SocketConnection {
 
     boolean isConnected();
 
-    boolean isAvailable();
+    boolean isDisconnected();
 
     SocketState getState();
 

@@ -234,7 +234,7 @@ public class TcpGuildConnection implements SocketConnection {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isDisconnected() {
         try {
             if (!NetworkUtils.isConnected(config.getContext())) {
                 state = SocketState.Disconnected;
