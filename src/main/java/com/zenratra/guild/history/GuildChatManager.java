@@ -62,7 +62,7 @@ public class GuildChatManager {
     /**
      * 当前状态是否准备好发送聊天消息
      */
-    public boolean isReady(){
+    public boolean isConnecting(){
         return this.socketManager.isConnecting();
     }
 
@@ -70,7 +70,7 @@ public class GuildChatManager {
         return this.socketManager.isConnected();
     }
 
-    public boolean isPaused(){
+    public boolean isDisconnected(){
         return this.socketManager.isDisconnected();
     }
 
