@@ -26,23 +26,23 @@ import app.guild.bundle.GuildInfoBuilder;
 
 public final class CreateGuildCallback implements ResultListener {
     public final GuildRequestHandler client;
+    public final String badge;
+    public final String name;
     public final String description;
-    public final String guildName;
-    public final String iconUrl;
     public final UserTransferCallback listener;
-    public final int category;
+    public final int teamType;
     public final String ownerId;
-    public final int memberLimit;
+    public final int minLevel;
 
-    public CreateGuildCallback(GuildRequestHandler client, UserTransferCallback userTransferCallback, String guildName, String description, String iconUrl, int category, String ownerId, int memberLimit) {
+    public CreateGuildCallback(GuildRequestHandler client, UserTransferCallback userTransferCallback, String name, String badge, String description, int teamType, String ownerId, int minLevel) {
         this.client = client;
         this.listener = userTransferCallback;
-        this.guildName = guildName;
+        this.name = name;
+        this.badge = badge;
         this.description = description;
-        this.iconUrl = iconUrl;
-        this.category = category;
+        this.teamType = teamType;
         this.ownerId = ownerId;
-        this.memberLimit = memberLimit;
+        this.minLevel = minLevel;
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class CreateGuildCallback implements ResultListener {
             if (!TextUtils.isEmpty(guildId)) {
                 GuildInfoBuilder builder = GuildInfo.builder();
                 builder.setId(guildId);
-                builder.setName(guildName);
-                builder.setBadge(description);
-                builder.setDescription(iconUrl);
-                builder.setType(LogStrings.toJoinMode(category));
+                builder.setName(name);
+                builder.setBadge(badge);
+                builder.setDescription(description);
+                builder.setType(LogStrings.toJoinMode(teamType));
                 builder.setOwnerId(ownerId);
                 builder.setCount(1);
                 builder.setCtime(ctime);
-                builder.setLevel(memberLimit);
+                builder.setLevel(minLevel);
                 builder.setHelp(0);
                 callback.onSuccess((GuildInfo) builder.build());
             } else {
