@@ -68,7 +68,7 @@ public final class CallbackResponseHandler implements ResultListener {
         try {
             byte[] content = (byte[]) response.body;
             if (client != null && content != null) {
-                TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
             }
             if (SdkUtils.appDebug && content != null) {
                 ShareEncoder.logInfo(tag() + " responseContent => " + new String(content, "utf-8"));

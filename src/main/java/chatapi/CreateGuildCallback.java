@@ -50,7 +50,7 @@ public final class CreateGuildCallback implements ResultListener {
         UserTransferCallback callback = listener;
         try {
             byte[] content = (byte[]) response.body;
-            TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+            TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
             if (SdkUtils.appDebug) {
                 try {
                     ShareEncoder.logInfo("[createGuild] responseContent => " + new String(content, "utf-8"));

@@ -69,7 +69,7 @@ public final class GuildListCallback implements ResultListener {
                 callbacks2.GuildListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                    TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[getRecommondedGuilds] responseContent => " + new String(content, "utf-8"));
@@ -92,7 +92,7 @@ public final class GuildListCallback implements ResultListener {
                 callbacks2.GuildListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                    TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchGuildsOfGuildId] responseContent => " + new String(content, "utf-8"));
@@ -115,7 +115,7 @@ public final class GuildListCallback implements ResultListener {
                 callbacks2.GuildListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                    TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchGuilds] responseContent => " + new String(content, "utf-8"));

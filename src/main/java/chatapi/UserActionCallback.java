@@ -34,7 +34,7 @@ public final class UserActionCallback implements ResultListener {
                 if (SdkUtils.appDebug) {
                     try {
                         byte[] content = (byte[]) response.body;
-                        TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                        TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                         ShareEncoder.logInfo("[transferUser] responseContent => " + new String(content, "utf-8"));
                     } catch (Exception unused) {
                     }
@@ -45,7 +45,7 @@ public final class UserActionCallback implements ResultListener {
                 if (SdkUtils.appDebug) {
                     try {
                         byte[] content = (byte[]) response.body;
-                        TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                        TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                         ShareEncoder.logInfo("[syncUser] responseContent => " + new String(content, "utf-8"));
                     } catch (Exception unused) {
                     }
@@ -56,7 +56,7 @@ public final class UserActionCallback implements ResultListener {
                 if (SdkUtils.appDebug) {
                     try {
                         byte[] content = (byte[]) response.body;
-                        TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                        TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                         ShareEncoder.logInfo("[sendOfflineMsg] responseContent => " + new String(content, "utf-8"));
                     } catch (Exception unused) {
                     }
@@ -67,7 +67,7 @@ public final class UserActionCallback implements ResultListener {
                 if (SdkUtils.appDebug) {
                     try {
                         byte[] content = (byte[]) response.body;
-                        TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                        TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                         ShareEncoder.logInfo("[handleOfflineMsg] responseContent => " + new String(content, "utf-8"));
                     } catch (Exception unused) {
                     }
@@ -78,7 +78,7 @@ public final class UserActionCallback implements ResultListener {
                 if (SdkUtils.appDebug) {
                     try {
                         byte[] content = (byte[]) response.body;
-                        TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                        TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                         ShareEncoder.logInfo("[modifyUserRole] responseContent => " + new String(content, "utf-8"));
                     } catch (Exception unused) {
                     }

@@ -71,7 +71,7 @@ public final class UserListCallback implements ResultListener {
                 RoleListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                    TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[getRecommondedUsers] responseContent => " + new String(content, "utf-8"));
@@ -94,7 +94,7 @@ public final class UserListCallback implements ResultListener {
                 RoleListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                    TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[searchUsers] responseContent => " + new String(content, "utf-8"));
@@ -117,7 +117,7 @@ public final class UserListCallback implements ResultListener {
                 RoleListCallback callback = listener;
                 try {
                     byte[] content = (byte[]) response.body;
-                    TargetRules.xorWithKey((String) ((ClientContext) client.target).packageName, content);
+                    TargetRules.xorWithKey(((ClientContext) client.target).packageName, content);
                     if (SdkUtils.appDebug) {
                         try {
                             ShareEncoder.logInfo("[getGuildMembers] responseContent => " + new String(content, "utf-8"));

@@ -50,7 +50,7 @@ public final class GuildManager {
             return;
         }
         ThreadTypesBuilder builder = ThreadTypes.newBuilder();
-        builder.setAppKey((String) ((ClientContext) this.httpsRequest.target).packageName);
+        builder.setAppKey(((ClientContext) this.httpsRequest.target).packageName);
         builder.setPlatform(GuildSdkHelper.getCode());
         builder.setTid(targetId);
         builder.setCtime(lastTime);
@@ -104,18 +104,18 @@ public final class GuildManager {
             SdkUtils.logInfo(logMsg5);
         }
 
-        TargetRules.xorWithKey((String) ((ClientContext)httpsRequest.target).packageName,Arr);
+        TargetRules.xorWithKey(((ClientContext)httpsRequest.target).packageName,Arr);
 
         String md5WithSalt = TargetRules.md5WithSalt(nonce, Arr);
 
         if(SdkUtils.appDebug){
             StringBuilder sb =new  StringBuilder("[getOfflineMsgs]  bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(sb, (String) ((ClientContext)httpsRequest.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(sb, ((ClientContext)httpsRequest.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(sb, Arr, " sign:", md5WithSalt, " 是否压缩:");
             ApiUtils.logBuilder(sb,bool);
         }
 
-        String str=(String) ((ClientContext)httpsRequest.target).packageName;
+        String str=((ClientContext)httpsRequest.target).packageName;
 
         byte[] finalArr3 = Arr;
         HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(str, nonce, md5WithSalt, bool), finalArr3, new CallbackResponseHandler(2, this.httpsRequest,callback));

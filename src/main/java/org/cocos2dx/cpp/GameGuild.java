@@ -318,7 +318,7 @@ public class GameGuild {
             String userId = ginfo.cacheKey;
             UserTransferCallback wrapped = new UserTransferCallback(callback, 0x3);
             app.guild.proto.PlayerInfoBuilder requestBuilder = app.guild.proto.PlayerInfo.newBuilder();
-            requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setAppKey(((ClientContext) https.target).packageName);
             requestBuilder.setPlatform(GuildSdkHelper.getCode());
             requestBuilder.setUserId(userId);
             requestBuilder.setBadge(_badge);
@@ -364,21 +364,21 @@ public class GameGuild {
               SdkUtils.logInfo("[createGuild] not hasGzip ");
             }
             // the body is encoded with the package name, then signed with the nonce
-            TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+            TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
             // The signature covers the bytes as they are after encoding. The same array is then
             // posted, so nothing between sign and post may change it; the debug logging below only
             // reads it.
             String sign = TargetRules.md5WithSalt(nonce, bytes);
             if (SdkUtils.appDebug) {
               StringBuilder logBuilder = new StringBuilder("[createGuild] 创建公会 bid:");
-              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
               ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
               ApiUtils.logBuilder(logBuilder, gzip);
             }
             // 2.0 headers take the package name, nonce, signature and gzip flag. The response
             // handler gets the normalised name, badge, description, team type, user id and min
             // level, which are the same values sent in the body.
-            HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+            HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                     new CreateGuildCallback(https, wrapped, name, _badge, _description, team_type, userId, min_level));
           }
         }
@@ -408,7 +408,7 @@ public class GameGuild {
             String userId = state.userId;
             UserTransferCallback wrapped = new UserTransferCallback(callback, 0x0);
             app.guild.bundle.SettingsBuilder requestBuilder = app.guild.bundle.BadgeInfo.createBuilderInstance();
-            requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setBundleId(((ClientContext) https.target).packageName);
             requestBuilder.setPlatform();
             requestBuilder.setUserId(userId);
             requestBuilder.setBadge(_badge);
@@ -481,7 +481,7 @@ public class GameGuild {
           String guildId = guildInfo.myGuild.getId();
           SyncCallback wrapped = new SyncCallback(callback, 2);
           app.guild.proto.GuildUserRequestBuilder requestBuilder = app.guild.proto.GuildUserRequest.newBuilder();
-          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setAppKey(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setGuildId(guildId);
           requestBuilder.setUserId(userId);
@@ -511,15 +511,15 @@ public class GameGuild {
           } else if (SdkUtils.appDebug) {
             SdkUtils.logInfo("[quitGuild] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+          TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[quitGuild] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
             ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                   new GuildSyncHandler(https, false, wrapped, 28));
         }
       }
@@ -542,7 +542,7 @@ public class GameGuild {
           String guildId = gInfo.myGuild.getId();
           SyncCallback wrapped = new SyncCallback(callback, 0);
           app.guild.bundle.GuildMemberBuilder requestBuilder = app.guild.bundle.GuildMember.builder();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform();
           requestBuilder.setGuildId(guildId);
           requestBuilder.setUserId(userId);
@@ -664,7 +664,7 @@ public class GameGuild {
           callback.onError(9992, "getAllMembersWithGuild iHttpsRequest is null");
         } else {
           app.guild.proto.GuildAppBuilder requestBuilder = app.guild.proto.GuildApp.newBuilder();
-          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setAppKey(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setGuildId(guildID);
           byte[] bytes = ((app.guild.proto.GuildApp) requestBuilder.build()).toByteArray();
@@ -692,15 +692,15 @@ public class GameGuild {
           } else if (SdkUtils.appDebug) {
             SdkUtils.logInfo("[getGuildMembers] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+          TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[getGuildMembers]  bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
             ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                   new chatapi.UserListCallback(https, callback, 2));
         }
       }
@@ -714,7 +714,7 @@ public class GameGuild {
           callback.onError(9991, "getAllMembersWithGuild iHttpsRequest is null");
         } else {
           app.guild.bundle.GuildBindingBuilder requestBuilder = app.guild.bundle.GuildBinding.createBuilderInstance();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform();
           requestBuilder.setGuildId(guildID);
           byte[] bytes = ((app.guild.bundle.GuildBinding) requestBuilder.build()).toByteArray();
@@ -1031,7 +1031,7 @@ public class GameGuild {
           String userId = ginfo.cacheKey;
           int myLevel = ginfo.myLevel;
           app.guild.proto.UserLevelInfoBuilder requestBuilder = app.guild.proto.UserLevelInfo.newBuilder();
-          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setAppKey(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setUserId(userId);
           requestBuilder.setLevel(myLevel);
@@ -1062,15 +1062,15 @@ public class GameGuild {
           } else if (SdkUtils.appDebug) {
             SdkUtils.logInfo("[getRecommondedGuilds] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+          TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[getRecommondedGuilds] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
             ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                   new chatapi.GuildListCallback(https, callback, 0));
         }
       }
@@ -1086,7 +1086,7 @@ public class GameGuild {
           String userId = gInfo.userId;
           int myLevel = gInfo.myLevel;
           app.guild.bundle.UserBundleLevelBuilder requestBuilder = app.guild.bundle.UserBundleLevel.newBuilder();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.clearPlatform();
           requestBuilder.setUserId(userId);
           requestBuilder.setLevel(myLevel);
@@ -1150,7 +1150,7 @@ public class GameGuild {
         callback.onError(9992, "getRecommondedPlayers iHttpsRequest is null");
       } else {
         app.guild.proto.GuildLevelRequestBuilder requestBuilder = app.guild.proto.GuildLevelRequest.newBuilder();
-        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setAppKey(((ClientContext) https.target).packageName);
         requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setGuildId(guildId);
         requestBuilder.setLevel(mLevel);
@@ -1181,15 +1181,15 @@ public class GameGuild {
         } else if (SdkUtils.appDebug) {
           SdkUtils.logInfo("[getRecommondedUsers] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+        TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[getRecommondedUsers] bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
           ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
           ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                 new chatapi.UserListCallback(https, callback, 0));
       }
     } else {
@@ -1205,7 +1205,7 @@ public class GameGuild {
         callback.onError(9991, "getRecommondedPlayers iHttpsRequest is null");
       } else {
         app.guild.bundle.GuildBundleLevelBuilder requestBuilder = app.guild.bundle.GuildBundleLevel.newBuilder();
-        requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setBundleId(((ClientContext) https.target).packageName);
         requestBuilder.clearPlatform();
         requestBuilder.setGuildId(guildId);
         requestBuilder.setLevel(mLevel);
@@ -1976,7 +1976,7 @@ public class GameGuild {
         String userId = user.getUserId();
         PlayerInfoCallback wrapped = new PlayerInfoCallback(callback, 0x3);
         app.guild.proto.GuildChatRequestBuilder requestBuilder = app.guild.proto.GuildChatRequest.newBuilder();
-        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setAppKey(((ClientContext) https.target).packageName);
         requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setGuildId(guildId);
         requestBuilder.setFromId(managerId);
@@ -2006,15 +2006,15 @@ public class GameGuild {
         } else if (SdkUtils.appDebug) {
           SdkUtils.logInfo("[kickoffUser] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+        TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[kickoffUser] bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
           ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
           ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                 new CallbackResponseHandler(6, https, wrapped));
       }
     } else {
@@ -2153,7 +2153,7 @@ public class GameGuild {
             String myGuildId = info.myGuild.getId();
             guild.ComponentBuilder wrapped = new guild.ComponentBuilder(_name, _badge, _description, team_type, min_level, countryCode, callback);
             app.guild.proto.GuildMemberInfoBuilder requestBuilder = app.guild.proto.GuildMemberInfo.newBuilder();
-            requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setAppKey(((ClientContext) https.target).packageName);
             requestBuilder.setPlatform(GuildSdkHelper.getCode());
             requestBuilder.setUserId(userId);
             requestBuilder.setGuildId(myGuildId);
@@ -2190,15 +2190,15 @@ public class GameGuild {
             } else if (SdkUtils.appDebug) {
               SdkUtils.logInfo("[modifyGuildInfo] not hasGzip ");
             }
-            TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+            TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
             String sign = TargetRules.md5WithSalt(nonce, bytes);
             if (SdkUtils.appDebug) {
               StringBuilder logBuilder = new StringBuilder("[modifyGuildInfo] 更新公会信息 bid:");
-              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+              androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
               ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
               ApiUtils.logBuilder(logBuilder, gzip);
             }
-            HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+            HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                     new GuildSyncHandler(https, false, wrapped, 29));
           }
         }
@@ -2226,7 +2226,7 @@ public class GameGuild {
             String myGuildId = gInfo.myGuild.getId();
             UserUpdateCallback wrapped = new UserUpdateCallback(_name, _badge, _description, team_type, min_level, callback);
             app.guild.bundle.UpdateGuildRequestBuilder requestBuilder = app.guild.bundle.UpdateGuildRequest.newBuilder();
-            requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+            requestBuilder.setBundleId(((ClientContext) https.target).packageName);
             requestBuilder.setPlatform();
             requestBuilder.setUserId(userId);
             requestBuilder.setGuildId(myGuildId);
@@ -2295,7 +2295,7 @@ public class GameGuild {
         String userId = ginfo.cacheKey;
         SyncCallback wrapped = new SyncCallback(callback, 0x3);
         app.guild.proto.GuildUserRequestBuilder requestBuilder = app.guild.proto.GuildUserRequest.newBuilder();
-        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setAppKey(((ClientContext) https.target).packageName);
         requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setGuildId(guildId);
         requestBuilder.setUserId(userId);
@@ -2324,15 +2324,15 @@ public class GameGuild {
         } else if (SdkUtils.appDebug) {
           SdkUtils.logInfo("[quitGuild] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+        TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[quitGuild] bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
           ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
           ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                 new CallbackResponseHandler(5, https, wrapped));
       }
     } else {
@@ -2403,7 +2403,7 @@ public class GameGuild {
         } else {
           String userId = ginfo.cacheKey;
           KeywordSearchRequestBuilder requestBuilder = KeywordSearchRequest.newBuilder();
-          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setAppKey(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setUserId(userId);
           requestBuilder.setKeyword(keyword);
@@ -2436,15 +2436,15 @@ public class GameGuild {
           } else if (SdkUtils.appDebug) {
             SdkUtils.logInfo("[searchGuilds] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+          TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[searchGuilds] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
             ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                   new chatapi.GuildListCallback(https, callback, 2));
         }
       }
@@ -2461,7 +2461,7 @@ public class GameGuild {
         } else {
           String userId = gInfo.userId;
           app.guild.bundle.GuildSearchRequestBuilder requestBuilder = app.guild.bundle.GuildSearchRequest.newBuilder();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.setPlatformDefault();
           requestBuilder.setUserId(userId);
           requestBuilder.setKeyword(keyword);
@@ -2544,7 +2544,7 @@ public class GameGuild {
         } else {
           String userId = ginfo.cacheKey;
           KeywordSearchRequestBuilder requestBuilder = KeywordSearchRequest.newBuilder();
-          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setAppKey(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setUserId(userId);
           // The 2.0 id search posts the id as the keyword to the same URL SearchGuilds uses; only
@@ -2579,15 +2579,15 @@ public class GameGuild {
           } else if (SdkUtils.appDebug) {
             SdkUtils.logInfo("[searchGuildsOfGuildId] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+          TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[searchGuildsOfGuildId] bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
             ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                   new chatapi.GuildListCallback(https, callback, 1));
         }
       }
@@ -2604,7 +2604,7 @@ public class GameGuild {
         } else {
           String userId = gInfo.userId;
           app.guild.bundle.GuildSearchRequestBuilder requestBuilder = app.guild.bundle.GuildSearchRequest.newBuilder();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.setPlatformDefault();
           requestBuilder.setUserId(userId);
           // The legacy id search also uses the SearchGuilds URL, with the id in guildId instead of
@@ -2672,7 +2672,7 @@ public class GameGuild {
           callback.onError(9992, "searchPlayers iHttpsRequest is null");
         } else {
           app.guild.proto.GuildSearchRequestBuilder requestBuilder = app.guild.proto.GuildSearchRequest.newBuilder();
-          requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setAppKey(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setGuildId(gid);
           requestBuilder.setKeyword(keyword);
@@ -2703,15 +2703,15 @@ public class GameGuild {
           } else if (SdkUtils.appDebug) {
             SdkUtils.logInfo("[searchUsers] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+          TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[searchUsers] 搜索玩家 bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
             ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                   new chatapi.UserListCallback(https, callback, 1));
         }
       }
@@ -2729,7 +2729,7 @@ public class GameGuild {
           callback.onError(9991, "searchPlayers iHttpsRequest is null");
         } else {
           app.guild.bundle.GuildKeywordRequestBuilder requestBuilder = app.guild.bundle.GuildKeywordRequest.newBuilder();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.setPlatformDefault();
           requestBuilder.setGuildId(gid);
           requestBuilder.setKeyword(keyword);
@@ -3107,7 +3107,7 @@ public class GameGuild {
                   + " level" + level + " score-1 extended_info name icon activeIndex0");
         }
         app.guild.proto.GuildRankEntryBuilder requestBuilder = app.guild.proto.GuildRankEntry.newBuilder();
-        requestBuilder.setAppKey((String) ((ClientContext) https.target).packageName);
+        requestBuilder.setAppKey(((ClientContext) https.target).packageName);
         requestBuilder.setPlatform(GuildSdkHelper.getCode());
         requestBuilder.setUserId(userId);
         // The 2.0 level update sends an empty guild id.
@@ -3141,15 +3141,15 @@ public class GameGuild {
         } else if (SdkUtils.appDebug) {
           SdkUtils.logInfo("[updatePlayerInfo] not hasGzip ");
         }
-        TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+        TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
         String sign = TargetRules.md5WithSalt(nonce, bytes);
         if (SdkUtils.appDebug) {
           StringBuilder logBuilder = new StringBuilder("[updatePlayerInfo] 更新玩家信息 bid:");
-          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+          androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
           ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
           ApiUtils.logBuilder(logBuilder, gzip);
         }
-        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+        HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                 new CallbackResponseHandler(3, https, wrapped));
       }
     } else {
@@ -3269,7 +3269,7 @@ public class GameGuild {
           callback.onError(9992, "userTransfer iHttpsRequest is null");
         } else {
           UserIdMigrationRequestBuilder requestBuilder = UserIdMigrationRequest.newBuilder();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform(GuildSdkHelper.getCode());
           requestBuilder.setOldUserId(old_user_id);
           requestBuilder.setNewUserId(user_id_archive_id);
@@ -3298,15 +3298,15 @@ public class GameGuild {
           } else if (SdkUtils.appDebug) {
             SdkUtils.logInfo("[transferUser] not hasGzip ");
           }
-          TargetRules.xorWithKey((String) ((ClientContext) https.target).packageName, bytes);
+          TargetRules.xorWithKey(((ClientContext) https.target).packageName, bytes);
           String sign = TargetRules.md5WithSalt(nonce, bytes);
           if (SdkUtils.appDebug) {
             StringBuilder logBuilder = new StringBuilder("[transferUser] 用户转移 bid:");
-            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, (String) ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
+            androidx.datastore.preferences.protobuf.a_2.A(logBuilder, ((ClientContext) https.target).packageName, " nid:", nonce, " xor:");
             ApiUtils.appendAll(logBuilder, bytes, " sign:", sign, " 是否压缩:");
             ApiUtils.logBuilder(logBuilder, gzip);
           }
-          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders((String) ((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
+          HttpUtils.sendSignedRequest(url, "2.0", true, GuildRequestHandler.buildHeaders(((ClientContext) https.target).packageName, nonce, sign, gzip), bytes,
                   new UserActionCallback(https, callback, 0));
         }
       }
@@ -3322,7 +3322,7 @@ public class GameGuild {
           callback.onError(9991, "userTransfer iHttpsRequest is null");
         } else {
           app.guild.bundle.UserIdChangeBuilder requestBuilder = UserIdChange.newBuilder();
-          requestBuilder.setBundleId((String) ((ClientContext) https.target).packageName);
+          requestBuilder.setBundleId(((ClientContext) https.target).packageName);
           requestBuilder.setPlatform();
           requestBuilder.setOldUserId(old_user_id);
           requestBuilder.setNewUserId(user_id_archive_id);
