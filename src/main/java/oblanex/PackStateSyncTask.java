@@ -133,11 +133,11 @@ public final class PackStateSyncTask implements ChannelListCallback {
     /**
      * onSuccess and onError read these fields, and both listener and pending may be null.
      */
-    public PackStateSyncTask(GuildSyncHandler handler, GuildInfo guildInfo, String guildKey, String channelKey, MessagesCallback listener, ArrayList pending) {
+    public PackStateSyncTask(GuildSyncHandler handler, GuildInfo guildInfo, String userId, String guildId, MessagesCallback listener, ArrayList pending) {
         this.updater = handler;
         this.lock = guildInfo;
-        this.taskCache = guildKey;
-        this.packageName = channelKey;
+        this.taskCache = userId;
+        this.packageName = guildId;
         this.callback = listener;
         this.auth = pending;
     }
