@@ -60,8 +60,8 @@ public final class Registration extends GeneratedMessageLite implements MessageL
         registration.newSocialId_ = str;
     }
 
-    // Sets the registration type to 1.
-    public static void clearRegType(Registration registration) {
+    // Sets regType to 1.
+    public static void setRegTypeOne(Registration registration) {
         registration.regType_ = 1;
     }
 

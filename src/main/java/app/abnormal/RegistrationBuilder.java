@@ -29,11 +29,11 @@ public final class RegistrationBuilder extends GeneratedMessageLite.Builder impl
     }
 
     /**
-     * Stores 1 in regType, not 0, so the built message carries a non-default type.
+     * Sets regType to 1, so the built message carries a non-default type.
      */
-    public final void clearRegType() {
+    public final void setRegTypeOne() {
         copyOnWrite();
-        Registration.clearRegType((Registration) this.instance);
+        Registration.setRegTypeOne((Registration) this.instance);
     }
 
     public final void setSocialId(String str) {

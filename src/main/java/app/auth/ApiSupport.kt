@@ -401,7 +401,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                     builder.setUserId(userId)
                     builder.setDeviceId(deviceId)
                     builder.setNewSocialId(sAccountLast)
-                    builder.clearRegType()
+                    builder.setRegTypeOne()
                     reg = builder.build()
                 } else {
                     val builder: RegistrationBuilder = Registration.newBuilder()
@@ -410,7 +410,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                     builder.setDeviceId(deviceId)
                     builder.setArchiveId(archiveId)
                     builder.setNewSocialId(sAccountLast)
-                    builder.clearRegType()
+                    builder.setRegTypeOne()
                     reg = builder.build()
                 }
             } else {
@@ -423,7 +423,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                     builder.setDeviceId(deviceId)
                     builder.setSocialId(socialIdLast)
                     builder.setNewSocialId(sAccountLast)
-                    builder.clearRegType()
+                    builder.setRegTypeOne()
                     reg = builder.build()
                 } else {
                     val builder: RegistrationBuilder = Registration.newBuilder()
@@ -433,7 +433,7 @@ abstract class ApiSupport : Decoder, CompositeDecoder {
                     builder.setSocialId(socialIdLast)
                     builder.setArchiveId(archiveId)
                     builder.setNewSocialId(sAccountLast)
-                    builder.clearRegType()
+                    builder.setRegTypeOne()
                     reg = builder.build()
                 }
             }
