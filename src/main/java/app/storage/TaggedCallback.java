@@ -110,14 +110,14 @@ public class TaggedCallback
   public void onErrorResponse(app.core.HttpResponse result)
   {
     StringCallback callback = (StringCallback)this.secondary;
-    String url = (String)this.primary;
-    TargetRules.requestFidOnce(url, callback);
+    String appId = (String)this.primary;
+    TargetRules.requestFidOnce(appId, callback);
     SdkHelper.logDebug(" http request onError: " + result.message);
   }
 
 
   /**
-   * Any code other than 200 retries through requestFidOnce with the same URL and callback.
+   * Any code other than 200 retries through requestFidOnce with the same app id and callback.
    * optString gives an empty string for a missing key, so a missing fid counts as blank.
    */
   @Override

@@ -135,32 +135,32 @@ abstract class TargetRules {
         /**
          * 获取请求fid的参数
          *
-         * @param notifyid appid
+         * @param appId   appid
          * @param did     did
-         * @param userid  bid
-         * @param oaid    fid
+         * @param bid     bid
+         * @param fid     fid
          * @return postcontant
          */
         @JvmStatic
         fun buildFidPostBody(
-            notifyid: String,
+            appId: String,
             did: String,
-            userid: String?,
-            oaid: String?
+            bid: String?,
+            fid: String?
         ): String {
             val postdatas = JSONObject()
             //32位MD5值
-            val data = JsonUtils.md5Hex(StringBuffer(did).append(notifyid).append("eas1").toString())
+            val data = JsonUtils.md5Hex(StringBuffer(did).append(appId).append("eas1").toString())
 
             try {
                 postdatas.putOpt("did", did)
-                if (JsonUtils.isNotBlank(userid)) postdatas.putOpt(
+                if (JsonUtils.isNotBlank(bid)) postdatas.putOpt(
                     "bid",
-                    userid
+                    bid
                 )
-                if (JsonUtils.isNotBlank(oaid)) postdatas.putOpt(
+                if (JsonUtils.isNotBlank(fid)) postdatas.putOpt(
                     "fid",
-                    oaid
+                    fid
                 )
                 postdatas.putOpt("sign", data)
             } catch (e: JSONException) {
@@ -175,7 +175,7 @@ abstract class TargetRules {
          * 请求fid, 已有请求进行中时直接回调失败
          */
         @JvmStatic
-        fun requestFid(notifyid: String, reason: String, callback: StringCallback) {
+        fun requestFid(appId: String, reason: String, callback: StringCallback) {
             if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
                 callback.onError("isNetworkAvailable error")
                 return
@@ -189,14 +189,14 @@ abstract class TargetRules {
                 fidRequesting = true
             }
             val did = GlobalConfig.getInstance().deviceId
-            val oaid = AppConfig.getInstance(notifyid).bid
-            val userid = AppConfig.getInstance(notifyid).fid
+            val bid = AppConfig.getInstance(appId).bid
+            val fid = AppConfig.getInstance(appId).fid
             SdkHelper.logInfo("fid request Type：" + reason)
-            val postdatas = buildFidPostBody(notifyid, did, oaid, userid)
-            val url = UrlHelper.getUrlForAppid("FID", notifyid)
+            val postdatas = buildFidPostBody(appId, did, bid, fid)
+            val url = UrlHelper.getUrlForAppid("FID", appId)
             val rs = TaggedCallback(
                 1,
-                notifyid,
+                appId,
                 callback
             )
             val task = TaskRunnable("POST", url, postdatas, rs, 0)
@@ -207,19 +207,19 @@ abstract class TargetRules {
          * 请求fid, 不检查是否已有请求进行中
          */
         @JvmStatic
-        fun requestFidOnce(notifyid: String, callback: StringCallback) {
+        fun requestFidOnce(appId: String, callback: StringCallback) {
             if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
                 callback.onError("isNetworkAvailable error")
                 fidRequesting = false
                 return
             }
             val postdatas = buildFidPostBody(
-                notifyid,
+                appId,
                 GlobalConfig.getInstance().deviceId,
-                AppConfig.getInstance(notifyid).bid,
-                AppConfig.getInstance(notifyid).fid
+                AppConfig.getInstance(appId).bid,
+                AppConfig.getInstance(appId).fid
             )
-            val url = UrlHelper.getUrlForAppid("FID", notifyid)
+            val url = UrlHelper.getUrlForAppid("FID", appId)
             val rs = MultiCallback(callback, 0)
             val task = TaskRunnable("POST", url, postdatas, rs, 0)
             UrlHelper.executor.submit(task)
