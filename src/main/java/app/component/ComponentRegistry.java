@@ -31,9 +31,8 @@ public final class ComponentRegistry {
 
         // Expects the kind-0 layout: primary is the account, secondary the device id, tertiary the
         // country code, quaternary the LoginType and quinary the callback.
-        String uid2 = uid;
         ResultCallback result = (ResultCallback) this.quinary;
-        SdkUtils.logInfo("socialRegist onSuccess 社交注册成功 user_id:" + uid2 + " archive_id:" + archive_id + " isNew:" + isNew + " reg_type:"+1);
+        SdkUtils.logInfo("socialRegist onSuccess 社交注册成功 user_id:" + uid + " archive_id:" + archive_id + " isNew:" + isNew + " reg_type:"+1);
         if (isNew) {
             SdkUtils.logInfo("socialRegist 新系统没有注册过");
         }
@@ -43,8 +42,8 @@ public final class ComponentRegistry {
             userInfo.sAccount = (String)this.primary;
             userInfo.isNew = isNew;
             userInfo.userStats = 1;
-            userInfo.sUserId = uid2;
-            userInfo.userId = uid2;
+            userInfo.sUserId = uid;
+            userInfo.userId = uid;
             userInfo.archiveId = archive_id;
             userInfo.userIcon = "";
             userInfo.userName = "";
@@ -121,9 +120,9 @@ public final class ComponentRegistry {
         this.kind = 5;
     }
 
-    public ComponentRegistry(String str, LoginType loginType, String Did, String countryCode, ResultCallback result) {
+    public ComponentRegistry(String sAccount, LoginType loginType, String Did, String countryCode, ResultCallback result) {
         this.kind = 0;
-        this.primary = str;
+        this.primary = sAccount;
         this.quaternary = loginType;
         this.secondary = Did;
         this.tertiary = countryCode;

@@ -228,23 +228,23 @@ abstract class ShareEncoder : Encoder, CompositeEncoder {
             sType: LoginType,
             sRid: String,
             sDeviceID: String,
-            sAccount: String,
+            userId: String,
             iArchiveID: Int,
-            oldPassword: String,
-            newPassword: String,
+            oldSAccount: String,
+            newSAccount: String,
             callback: ResultCallback
         ) {
             if (SdkUtils.appDebug) {
-                SdkUtils.logInfo("[DemoSdk_Auth] socialRegist 开始进行社交注册 sType:${sType.key}reg_type:1 userid:$sAccount archive_id:$iArchiveID old_sAccount:$oldPassword new_sAccount:$newPassword device_id:$sDeviceID")
+                SdkUtils.logInfo("[DemoSdk_Auth] socialRegist 开始进行社交注册 sType:${sType.key}reg_type:1 userid:$userId archive_id:$iArchiveID old_sAccount:$oldSAccount new_sAccount:$newSAccount device_id:$sDeviceID")
             }
-            val callback2 = ComponentRegistry(newPassword, sType, sDeviceID, sRid, callback)
+            val callback2 = ComponentRegistry(newSAccount, sType, sDeviceID, sRid, callback)
             try {
                 ApiSupport.socialRegister(
                     sDeviceID,
-                    sAccount,
+                    userId,
                     iArchiveID,
-                    oldPassword,
-                    newPassword,
+                    oldSAccount,
+                    newSAccount,
                     callback2
                 )
             } catch (ex: java.lang.Exception) {
