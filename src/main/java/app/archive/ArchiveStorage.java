@@ -273,9 +273,9 @@ public final class ArchiveStorage {
     }
 
     public final void saveArchiveIfChanged() {
-        // Local saving goes ahead only when debugMode is true. The cloud save uses the same flag
+        // Local saving goes ahead only when openCloudArchive is true. The cloud save uses the same flag
         // to fail with 8801.
-        if (!AbstractBarcodeWriter.debugMode){
+        if (!AbstractBarcodeWriter.openCloudArchive){
             return;
         }
         if (this.archiveSaving) {
@@ -346,7 +346,7 @@ public final class ArchiveStorage {
                 targetRules.onSavedFailed(8820, "Failed, user has't login!");
                 return;
             }
-            if (!AbstractBarcodeWriter.debugMode) {
+            if (!AbstractBarcodeWriter.openCloudArchive) {
                 if(SdkUtils.appDebug){
                     SdkUtils.logError("[YiFans_Storage] http save Failed, CloudArchive is closed");
                 }

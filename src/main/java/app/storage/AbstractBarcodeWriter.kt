@@ -19,7 +19,7 @@ abstract class AbstractBarcodeWriter {
 
     companion object {
         @JvmField
-        var debugMode = false
+        var openCloudArchive = false
         @JvmField
         var context: Context? = null
         @JvmField

@@ -103,7 +103,7 @@ public final class ImageTypeChecks {
      * itself is marked all changed and uploaded to the current user's archive.
      */
     public static void saveSessionStorage(SessionStorage storage, final SaveCallback callback) {
-        AbstractBarcodeWriter.debugMode = true;
+        AbstractBarcodeWriter.openCloudArchive = true;
         try {
             AppSettings.putBoolean("OpenCloudArchive", true);
         } catch (Exception e) {

@@ -901,7 +901,7 @@ public class YFDatabaseManager {
 	public static void SetYiFanCloudEnabled(boolean is_enabled) {
 		CTLogger.devWithTag(TAG, "SetYiFanCloudEnabled is_enabled = " + is_enabled);
 		ArchiveStorage sessionState = GlobalState.sessionState;
-		AbstractBarcodeWriter.debugMode = is_enabled;
+		AbstractBarcodeWriter.openCloudArchive = is_enabled;
 
 		try {
 			AppSettings.putBoolean("OpenCloudArchive", is_enabled);
@@ -915,7 +915,7 @@ public class YFDatabaseManager {
 	 */
 	public static boolean IsYiFanCloudEnabled() {
 		ArchiveStorage sessionState = GlobalState.sessionState;
-		boolean enabled = AbstractBarcodeWriter.debugMode;
+		boolean enabled = AbstractBarcodeWriter.openCloudArchive;
 		return enabled;
 	}
 

@@ -309,7 +309,7 @@ public final class YiFanCommon {
             SdkUtils.logException(e);
             openCloudArchive = true;
         }
-        AbstractBarcodeWriter.debugMode = openCloudArchive;
+        AbstractBarcodeWriter.openCloudArchive = openCloudArchive;
         AbstractBarcodeWriter.context = app.getApplicationContext();
         try {
             if (TextUtils.isEmpty(AppHelpers.getMetaDataString(app, "APP_KEY"))) {
