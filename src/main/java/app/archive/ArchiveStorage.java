@@ -312,10 +312,10 @@ public final class ArchiveStorage {
             this.cloudSaving = true;
             // From here on, every outcome reports through this TaggedCallback, which wraps
             // callback2 and this instance.
-            TaggedCallback targetRules = new
+            TaggedCallback saveCallback = new
                     TaggedCallback(13, this, callback2);
             if (!TargetRules.isNetworkConnected(AbstractBarcodeWriter.context)) {
-                targetRules.onSavedFailed(4000, "Network is unable!");
+                saveCallback.onSavedFailed(4000, "Network is unable!");
                 return;
             }
             HashMap<String, String> values2 = this.localArchives.values;
@@ -323,7 +323,7 @@ public final class ArchiveStorage {
                 if(SdkUtils.appDebug){
                     SdkUtils.logError("[YiFans_Storage] http save, Game Archive has no data!");
                 }
-                targetRules.onSavedSuccess();// 触发回调吧
+                saveCallback.onSavedSuccess();// 触发回调吧
                 return;
             }
             final String finalUserid;
@@ -343,14 +343,14 @@ public final class ArchiveStorage {
             }
             // userid 校验
             if (TextUtils.isEmpty(finalUserid)) {
-                targetRules.onSavedFailed(8820, "Failed, user has't login!");
+                saveCallback.onSavedFailed(8820, "Failed, user has't login!");
                 return;
             }
             if (!AbstractBarcodeWriter.openCloudArchive) {
                 if(SdkUtils.appDebug){
                     SdkUtils.logError("[YiFans_Storage] http save Failed, CloudArchive is closed");
                 }
-                targetRules.onSavedFailed(8801, "Failed, CloudArchive is closed");
+                saveCallback.onSavedFailed(8801, "Failed, CloudArchive is closed");
                 return;
             }
             HashMap<String, String> listPendings = this.localArchives.getStates();
@@ -358,42 +358,42 @@ public final class ArchiveStorage {
                 if(SdkUtils.appDebug){
                     SdkUtils.logInfo("[YiFans_Storage] http save success, no changed archives");
                 }
-                targetRules.onSavedSuccess();// 触发回调
+                saveCallback.onSavedSuccess();// 触发回调
                 return;
             }
             HashMap<String, ByteString> byteArchives = new HashMap(listPendings.size() + 1);
-            int currentState = 0;
+            int totalSize = 0;
             for (Map.Entry<String, String> ent : listPendings.entrySet()) {
                 try {
-                    String value = (String) ent.getValue();
+                    String value = ent.getValue();
                     byte[] save = value.getBytes();
-                    long size = (long) save.length;
+                    long size = save.length;
                     // 2097152 bytes is 2 × 1024 × 1024, measured on the default-charset bytes
                     // before compression.
                     if (size > 2097152) {
                         if(SdkUtils.appDebug){
                             SdkUtils.logInfo("[YiFans_Storage] archives key max_size is 2m");
                         }
-                        targetRules.onSavedFailed(8802, "archives key max_size is 2m");
+                        saveCallback.onSavedFailed(8802, "archives key max_size is 2m");
                         return;
                     }
                     // The total counts the raw size of every visited entry, including "m" and keys
                     // skipped below. Three entries of 2,000,000 bytes give 6,000,000, which is
                     // over 5242880, so the save fails with 8803.
-                    currentState += save.length;
-                    if (!((String) ent.getKey()).equals("m")) {
-                        String key2 = (String) ent.getKey();
+                    totalSize += save.length;
+                    if (!ent.getKey().equals("m")) {
+                        String key2 = ent.getKey();
                         // Keys of exactly three characters are not uploaded unless they start with
                         // "x". For example, "abc" is left out, while "xab" and "ab" are sent. Each
                         // value is gzip-compressed on its own.
                         if (key2.length() != 3 || key2.startsWith("x")) {
-                            byteArchives.put((String) ent.getKey(), ByteString.copyFrom(GZIP.compress(save)));
+                            byteArchives.put(ent.getKey(), ByteString.copyFrom(GZIP.compress(save)));
                         }
                     }else if(SdkUtils.appDebug){
                         SdkUtils.logInfo("[YiFans_Storage] 当存档的 m key不参与存档更新");
                     }
                     // 本地的改变标志
-                    this.localArchives.putState((String) ent.getKey(), "2");
+                    this.localArchives.putState(ent.getKey(), "2");
                 } catch (Exception e) {
                     SdkUtils.logException(e);
                 }
@@ -403,13 +403,13 @@ public final class ArchiveStorage {
             long currentTime = this.localArchives.getTime();
 
             if(SdkUtils.appDebug){
-                SdkUtils.logInfo("[YiFans_Storage] requestBody size:" + (currentState / 1024) + "k " + currentState + "byte");
+                SdkUtils.logInfo("[YiFans_Storage] requestBody size:" + (totalSize / 1024) + "k " + totalSize + "byte");
             }
-            if(currentState > 5242880){
+            if(totalSize > 5242880){
                 if(SdkUtils.appDebug){
                     SdkUtils.logInfo("[YiFans_Storage] archives max_size is 5m");
                 }
-                targetRules.onSavedFailed(8803, "archives max_size is 5m");
+                saveCallback.onSavedFailed(8803, "archives max_size is 5m");
                 return;
             }
             String bid = ShareEncoder.secret;
@@ -421,7 +421,7 @@ public final class ArchiveStorage {
                 if(SdkUtils.appDebug){
                     SdkUtils.logInfo("[YiFans_Storage] http save success, no changed archives");
                 }
-                targetRules.onSavedSuccess();// 触发回调
+                saveCallback.onSavedSuccess();// 触发回调
                 return;
             }
             ArchiveSaveRequestBuilder saveReqBuilder = ArchiveSaveRequest.newBuilder();
@@ -463,7 +463,7 @@ public final class ArchiveStorage {
                 }
                 final SessionStorage finalLocalStorage = this.localArchives;
                 final HashMap<String, String> finalListPendings = listPendings;
-                final SaveCallback finalCallbackNew = targetRules;
+                final SaveCallback finalCallbackNew = saveCallback;
                 // The handler receives the pending map, storage, captured time, callback, bid and
                 // userid so it can apply the server reply to local state.
                 StorageSaveCallback httpCallback = new StorageSaveCallback();
@@ -476,9 +476,9 @@ public final class ArchiveStorage {
                 httpCallback.storageKey = finalUserid;
                 HttpUtils.sendSignedRequest(url, "2.0", false, header, request, httpCallback);
             } catch (Exception e22) {
-                // A send exception is logged and reported through targetRules.
+                // A send exception is logged and reported through saveCallback.
                 SdkUtils.logException(e22);
-                targetRules.onSavedFailed(8804, e22.getMessage());
+                saveCallback.onSavedFailed(8804, e22.getMessage());
             }
         } else {
             // Nothing was started on this path, so the lock is cleared here.
