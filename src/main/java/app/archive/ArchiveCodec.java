@@ -19,20 +19,20 @@ public abstract class ArchiveCodec {
      * A null input returns null. Inputs of 1024 bytes or fewer come back unchanged, so the result
      * alone does not show whether it was compressed.
      */
-    public static byte[] gzipCompress(byte[] str) throws IOException {
-        if (str == null){
+    public static byte[] gzipCompress(byte[] data) throws IOException {
+        if (data == null){
             return null;
         }
-        int length = str.length;
+        int length = data.length;
         if (length <= 1024){
-            return str;
+            return data;
         }
         if(SdkUtils.appDebug){
-            SdkUtils.logInfo(((("[YiFans_GZIP] do gzip compress, length = " + length) + "; \nstr = ") + (str)));
+            SdkUtils.logInfo(((("[YiFans_GZIP] do gzip compress, length = " + length) + "; \nstr = ") + (data)));
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         GZIPOutputStream gzip = new GZIPOutputStream(out);
-        gzip.write(str);
+        gzip.write(data);
         // close() writes the gzip trailer. Reading out before closing would give an incomplete
         // stream.
         gzip.close();
