@@ -183,7 +183,7 @@ public class ResourceDownloader {
         // failure is reported, and the listener still receives the task.
         TaskResponse taskResponse = new TaskResponse();
         if (StringUtils.isEmpty(resourcePath)) {
-            taskResponse.setCode(309);
+            taskResponse.setCode(TaskResponse.RES_PATH_NULL);
             taskResponse.setMsg("created error resourcePath is null");
             if (listener != null) {
                 listener.onCreateTask(task, taskResponse);
@@ -192,7 +192,7 @@ public class ResourceDownloader {
         }
 
         if (StringUtils.isEmpty(outputDir)) {
-            taskResponse.setCode(310);
+            taskResponse.setCode(TaskResponse.OUTPUT_DIR_NULL);
             taskResponse.setMsg("created error outputDir is null");
             if (listener != null) {
                 listener.onCreateTask(task, taskResponse);
@@ -201,7 +201,7 @@ public class ResourceDownloader {
         }
 
         if (cdnUrls == null || cdnUrls.size() == 0) {
-            taskResponse.setCode(307);
+            taskResponse.setCode(TaskResponse.CDN_LIST_NULL);
             taskResponse.setMsg("created error cdnUrls is null");
             if (listener != null) {
                 listener.onCreateTask(task, taskResponse);
@@ -214,7 +214,7 @@ public class ResourceDownloader {
         try {
             taskResponse = dbHelper.insertTask(task);
         } catch (Exception e) {
-            taskResponse.setCode(306);
+            taskResponse.setCode(TaskResponse.ERROR);
             taskResponse.setMsg("FirstTask created error :" + e.getMessage());
         }
 
@@ -319,7 +319,7 @@ public class ResourceDownloader {
                     if (retryCountForCurrentCdn >= cdn.getCount()) {
                         DLog.d("ResourceDownloader - 当前 CDN 重试次数已达到限制，切换到下一个 CDN");
                         onDownloadFail(
-                                203,
+                                DownloaderError.CDN_MAX_ERROR,
                                 "ResourceDownloader failed Cdn max retry Count ",
                                 cdn.getCdn(),
                                 0, task);
@@ -342,14 +342,14 @@ public class ResourceDownloader {
                 task.setStatus("FAILED");
                 DLog.d("ResourceDownloader 下载重试次数超过" + MAX_RETRY_COUNT + " 标记失败此次启动不再下载");
                 onDownloadFail(
-                        202,
+                        DownloaderError.MAX_RETRY_ERROR,
                         "ResourceDownloader failed max retry count:" + MAX_RETRY_COUNT,
                         "", 0, task);
             } else {
                 task.setStatus("UNOPENED");
                 task.calculateNextRetryTime(retryIntervalMs);
                 onDownloadFail(
-                        201,
+                        DownloaderError.CDN_GROUP_ERROR,
                         "ResourceDownloader Cdn group error ",
                         "", 0, task);
             }
@@ -442,7 +442,7 @@ public class ResourceDownloader {
                 DLog.e("文件真实大小: " + totalSize);
                 if (totalSize <= 0) {
                     DLog.e("真实文件大小无效: " + totalSize + " URL: " + downloadUrl);
-                    onDownloadFail(102,
+                    onDownloadFail(DownloaderError.SIZE_ZERO,
                             "ResourceDownloader Invalid file totalSize :" + totalSize + " downloadedSize:" + downloadedSize + "allSize:" + contentLength,
                             cdn, responseCode, task);
                     return false;
@@ -489,7 +489,7 @@ public class ResourceDownloader {
                     }
                 } else {
                     DLog.e("Failed to rename temp file: " + tempFile.getAbsolutePath() + " to: " + file.getAbsolutePath());
-                    onDownloadFail(109,
+                    onDownloadFail(DownloaderError.RENAME_FAIL,
                             "Failed to rename temp file", cdn, responseCode, task);
                     return false;
                 }
@@ -497,50 +497,50 @@ public class ResourceDownloader {
                 return true;
             }else {
                 DLog.e("HTTP 请求失败，状态码: " + responseCode + " URL: " + downloadUrl);
-                onDownloadFail(101,
+                onDownloadFail(DownloaderError.HTTP_ERROR,
                         "ResourceDownloader download HTTP request failed :" + responseCode , cdn, responseCode, task);
                 return false;
             }
         } catch (ConnectException e) {
             DLog.d("ConnectException 失败：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(111,
+            onDownloadFail(DownloaderError.CONNET_ERROR,
                     "Download ConnectException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } catch (MalformedURLException e) {
             DLog.d("url对象创建有问题 MalformedURLException 下载失败：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(103,"Download MalformedURLException " + e.getMessage(), cdn, responseCode, task);
+            onDownloadFail(DownloaderError.INVALID_URL,"Download MalformedURLException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } catch (FileNotFoundException e) {
             DLog.d("文件下载后存储路径有问题 FileNotFoundException下载失败：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(104,"Download FileNotFoundException " + e.getMessage(), cdn, responseCode, task);
+            onDownloadFail(DownloaderError.INVALID_PATH,"Download FileNotFoundException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } catch (SocketTimeoutException e) {
             DLog.d("连接或读取超时：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(105,"Download SocketTimeoutException " + e.getMessage(), cdn, responseCode, task);
+            onDownloadFail(DownloaderError.HTTP_TIMEOUT,"Download SocketTimeoutException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } catch (SSLException e) {
             DLog.d("SSLException 失败：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(108,"Download SSLException " + e.getMessage(), cdn, responseCode, task);
+            onDownloadFail(DownloaderError.SLL_ERROR,"Download SSLException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } catch (UnknownHostException e) {
             DLog.d("UnknownHostException 失败：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(107,"Download UnknownHostException " + e.getMessage(), cdn, responseCode, task);
+            onDownloadFail(DownloaderError.HOST_ERROR,"Download UnknownHostException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } catch (SocketException e) {
             DLog.d("SocketException 失败：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(110,"Download SocketException " + e.getMessage(), cdn, responseCode, task);
+            onDownloadFail(DownloaderError.SOCKET_ERROR,"Download SocketException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } catch (IOException e) {
             DLog.d("IOException 失败：" + cdn + " downloadUrl:" + downloadUrl);
             e.printStackTrace();
-            onDownloadFail(106,"Download IOException " + e.getMessage(), cdn, responseCode, task);
+            onDownloadFail(DownloaderError.IO_ERROR,"Download IOException " + e.getMessage(), cdn, responseCode, task);
             return false;
         } finally {
             // Errors while closing are swallowed so they cannot replace the method's return value.

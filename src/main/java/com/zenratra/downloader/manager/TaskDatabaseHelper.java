@@ -71,7 +71,7 @@ public class TaskDatabaseHelper extends SQLiteOpenHelper {
             cdnUrlsJson = CdnUtils.serialize(task.getCdnUrls());
         } catch (Exception e) {
             e.printStackTrace();
-            response.setCode(308);
+            response.setCode(TaskResponse.CDN_TO_JSON_ERRO);
             response.setMsg("cdnUrls to json error:" + e.getMessage());
             return response;
         }
@@ -92,7 +92,7 @@ public class TaskDatabaseHelper extends SQLiteOpenHelper {
             //如果状态是FAILED、COMPLETED或PAUSE, 则重置任务
             String status = cursor.getString(cursor.getColumnIndex("status"));
             if ("FAILED".equals(status)) {
-                response.setCode(302);
+                response.setCode(TaskResponse.FAILED_TASK);
                 response.setMsg("Task failed, reDownload the task");
                 // Needs at least one CDN entry; an empty list throws here.
                 String loadCdn = task.getCdnUrls().get(0).getCdn();
@@ -101,19 +101,19 @@ public class TaskDatabaseHelper extends SQLiteOpenHelper {
                 // replaces the stored CDN list; isFirst is left as stored.
                 db.execSQL("UPDATE tasks SET status = ?, retryCount = ?, nextRetryTime = ? , loadCdn = ?, cdnCount = ?,cdnUrls = ? WHERE taskId = ?", new Object[]{"UNOPENED", 0, 0, loadCdn, 0, cdnUrlsJson, task.getTaskId()});
             } else if ("COMPLETED".equals(status)) {
-                response.setCode(303);
+                response.setCode(TaskResponse.COMPLETED_TASK);
                 response.setMsg("Task completed, reDownload the task ");
                 String loadCdn = task.getCdnUrls().get(0).getCdn();
                 DLog.d("TaskDatabaseHelper COMPLETED重置任务 taskId: " + task.getTaskId() + " loadCdn:" + loadCdn + " cdnUrls:" + cdnUrlsJson);
                 db.execSQL("UPDATE tasks SET status = ?, retryCount = ?, nextRetryTime = ? , loadCdn = ?, cdnCount = ?,cdnUrls = ? WHERE taskId = ?", new Object[]{"UNOPENED", 0, 0, loadCdn, 0, cdnUrlsJson, task.getTaskId()});
             } else if ("PAUSE".equals(status)) {
-                response.setCode(305);
+                response.setCode(TaskResponse.PAUSE_TASK);
                 response.setMsg("Task pause, reDownload the task ");
                 String loadCdn = task.getCdnUrls().get(0).getCdn();
                 DLog.d("TaskDatabaseHelper PAUSE重置任务 taskId: " + task.getTaskId() + " loadCdn:" + loadCdn + " cdnUrls:" + cdnUrlsJson);
                 db.execSQL("UPDATE tasks SET status = ?, retryCount = ?, nextRetryTime = ? , loadCdn = ?, cdnCount = ?,cdnUrls = ? WHERE taskId = ?", new Object[]{"UNOPENED", 0, 0, loadCdn, 0, cdnUrlsJson, task.getTaskId()});
             } else {
-                response.setCode(304);
+                response.setCode(TaskResponse.IN_PROGRESS_TASK);
                 response.setMsg("Task is in progress,create Task error");
             }
             if (cursor != null) {
@@ -132,7 +132,7 @@ public class TaskDatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.close();
         }
-        response.setCode(301);
+        response.setCode(TaskResponse.FIRST_TASK);
         response.setMsg("FirstTask created success ");
         return response;
     }
