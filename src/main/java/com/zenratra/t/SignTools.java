@@ -136,8 +136,7 @@ public class SignTools {
 				hexString.append(shaHex);
 			}
 
-			String calculatedDigest = hexString.toString();
-			return calculatedDigest;
+			return hexString.toString();
 
 		} catch (NoSuchAlgorithmException e) {
 
@@ -149,8 +148,7 @@ public class SignTools {
 	}
 
 	public static String getUUID() {
-		String id = UUID.randomUUID().toString();
-		return id;
+		return UUID.randomUUID().toString();
 	}
 
 	// 拼接两个数组的数据

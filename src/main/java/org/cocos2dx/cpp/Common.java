@@ -1475,8 +1475,7 @@ public class Common {
 
 	public static  boolean isInternetConnect(){
 
-		Boolean isConnect = TargetRules.isNetworkConnected(AppActivity._activity);
-		return isConnect;
+		return TargetRules.isNetworkConnected(AppActivity._activity);
 	}
 
 	/**
@@ -1953,8 +1952,7 @@ public class Common {
 
 	public static String getAreaCode()
 	{
-		String abc = AnalyticsManager.getGeo();
-		return abc;
+		return AnalyticsManager.getGeo();
 	}
 
 	/**

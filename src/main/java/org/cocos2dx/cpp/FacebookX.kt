@@ -365,8 +365,7 @@ object FacebookX {
     @Throws(UnsupportedEncodingException::class)
     private fun base64DecodeUTF8(text: String?): String? {
         if (text == null || text.trim { it <= ' ' } == FB_NONE) return null
-       val res: String? = String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8)
-        return res
+        return String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8)
     }
 
     /**
@@ -423,8 +422,7 @@ object FacebookX {
     @JvmStatic
     fun isLoggedIn(): Boolean {
         val accessToken: AccessToken? = G6.a_2.n()
-        val isLoggedIn = accessToken != null && !accessToken.b()
-        return isLoggedIn
+        return accessToken != null && !accessToken.b()
     }
 
     @JvmStatic

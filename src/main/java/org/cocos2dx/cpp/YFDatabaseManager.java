@@ -889,8 +889,7 @@ public class YFDatabaseManager {
 		result.put("keys", result_keys);
 		result.put("values", result_values);
 		
-		String jsonString = JSONUtils.toObjectJSONString(result);
-		return jsonString;
+		return JSONUtils.toObjectJSONString(result);
 	}
 
 	/**
@@ -915,8 +914,7 @@ public class YFDatabaseManager {
 	 */
 	public static boolean IsYiFanCloudEnabled() {
 		ArchiveStorage sessionState = GlobalState.sessionState;
-		boolean enabled = AbstractBarcodeWriter.openCloudArchive;
-		return enabled;
+		return AbstractBarcodeWriter.openCloudArchive;
 	}
 
 	/**

@@ -168,8 +168,7 @@ public class AndroidAppSigning {
                     hexString.append(":");
                 }
                 // Drops the trailing colon, e.g. "0A:FF:" becomes "0A:FF".
-                String res = hexString.substring(0, hexString.length() - 1).toString();
-                return res;
+                return hexString.substring(0, hexString.length() - 1).toString();
             }
         } catch (Exception e) {
             CTLogger.devWithTag(TAG, "getSignatureByteString error = " + e.toString());

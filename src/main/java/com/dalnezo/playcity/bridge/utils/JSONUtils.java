@@ -143,8 +143,7 @@ public class JSONUtils {
      */
     public static Map<String, Object> toMap(JsonBundle object) {
         // This returns the same instance without copying, so writes to the map change the bundle.
-        JsonBundle ret = (JsonBundle) object;
-        return ret;
+        return object;
     }
 
     /**
