@@ -213,23 +213,12 @@ class GuildRequestHandler(
         RegionRequest.requesting = false
     }
 
-    // A non-200 result fails the queued waiters in RegionRequest.callbacks first, then target.
+    // A non-200 result fails as onErrorResponse does: the queued waiters first, then target.
     override fun onResponse(result: app.core.HttpResponse) {
         val code = result.code
         val registerCallback = target as RegionCallback
         if (code != 200) {
-            val waiting = RegionRequest.callbacks
-            if (waiting != null && waiting.size > 0) {
-                val count = waiting.size
-                var i = 0
-                while (i < count) {
-                    val callback = waiting[i]
-                    i++
-                    (callback as RegionCallback).onRegFailed(result.message + result.code)
-                }
-            }
-            registerCallback.onRegFailed(result.message + result.code)
-            RegionRequest.requesting = false
+            onErrorResponse(result)
             return
         }
         SdkHelper.logDebug("reg http request onSuccess：" + result.body)
