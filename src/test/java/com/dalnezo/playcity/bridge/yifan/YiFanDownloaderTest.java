@@ -160,8 +160,8 @@ public class YiFanDownloaderTest {
         assertFalse(new File(root + "res/none.bin").exists());
     }
 
-    @Test
-    public void interruptedDownloadResumesWithRange() throws Exception {
+    /** Downloads res/sample.bin over a temp file that holds its first 1000 bytes; answers the success. */
+    private JSONObject downloadAfterAnInterruption() throws Exception {
         File temp = new File(root + "res/sample.bin.temp");
         temp.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(temp)) {
@@ -169,7 +169,12 @@ public class YiFanDownloaderTest {
         }
         call(() -> YiFanDownloader.initSDK(2, 1, 7));
         call(() -> YiFanDownloader.createDownloadTask(task("res/sample.bin", server.base())));
-        JSONObject ok = await("onDownloadSuccess");
+        return await("onDownloadSuccess");
+    }
+
+    @Test
+    public void interruptedDownloadResumesWithRange() throws Exception {
+        JSONObject ok = downloadAfterAnInterruption();
         assertTrue(server.requests().toString(), server.requests().contains("GET /res/sample.bin bytes=1000-"));
         assertEquals(sample.length - 1000, ok.getIntValue("downloadSize"));
         assertArrayEquals(sample, Files.readAllBytes(new File(root + "res/sample.bin").toPath()));
@@ -178,14 +183,7 @@ public class YiFanDownloaderTest {
     @Test
     public void aServerThatIgnoresTheRangeRestartsTheFile() throws Exception {
         server.ignoreRange = true;
-        File temp = new File(root + "res/sample.bin.temp");
-        temp.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(temp)) {
-            out.write(sample, 0, 1000);
-        }
-        call(() -> YiFanDownloader.initSDK(2, 1, 7));
-        call(() -> YiFanDownloader.createDownloadTask(task("res/sample.bin", server.base())));
-        await("onDownloadSuccess");
+        downloadAfterAnInterruption();
         assertArrayEquals(sample, Files.readAllBytes(new File(root + "res/sample.bin").toPath()));
     }
 
