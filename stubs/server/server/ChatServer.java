@@ -23,7 +23,8 @@ import java.util.function.Consumer;
  * heartbeat; a message (type 4, {1 app_key, 2 platform, 3 mid, 4 fid, 5 tid, 6 type, 7 content,
  * 8 ctime, 9 status, 10 guild_id}) gets the server time, is acked to its sender with type 5
  * {1 mid, 2 ctime, 3 type} and is pushed (type 4) to every other connection signed in to that guild,
- * help responses (type 110) included. Each frame goes out whole, in one write. Every message is
+ * help responses (type 110) included. Each frame goes out whole, in one write (with splitFrames
+ * set, in two writes a moment apart, as TCP may deliver it). Every message is
  * kept in {@link #posts} and handed to {@link #onPost} (the guild server keeps them as offline
  * messages). A member can also be played by the stand-in itself: {@link #post} (its message ids
  * are srv-1, srv-2 ...), {@link #say}, {@link #help}.
@@ -46,6 +47,8 @@ public final class ChatServer {
     public final List<Post> posts = new CopyOnWriteArrayList<>();
     /** Setting: false holds back the acks (type 5), so the senders' pending messages time out. */
     public volatile boolean acks = true;
+    /** Setting: true writes each frame in two parts, the second 100 ms after the first. */
+    public volatile boolean splitFrames;
     /** Told of each message (after it was pushed). */
     public volatile Consumer<Post> onPost;
     /** "SIGNIN user@guild", "HEARTBEAT user", "MSG user type content", "CLOSED user", in order. */
@@ -272,7 +275,7 @@ public final class ChatServer {
     }
 
     /** Writes one frame whole. */
-    private static void send(Member member, int type, byte[] data) throws IOException {
+    private void send(Member member, int type, byte[] data) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(body);
         out.writeUInt32(1, type);
@@ -287,8 +290,18 @@ public final class ChatServer {
         System.arraycopy(payload, 0, frame, 2, payload.length);
         synchronized (member) {
             OutputStream os = member.socket.getOutputStream();
-            os.write(frame);
+            int first = splitFrames ? frame.length / 2 : frame.length;
+            os.write(frame, 0, first);
             os.flush();
+            if (first < frame.length) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                os.write(frame, first, frame.length - first);
+                os.flush();
+            }
         }
     }
 

@@ -499,18 +499,25 @@ public final class ChatConnection {
 	}
 
 	// Each package is framed by a 2-byte big-endian length prefix; trailing packages are handled recursively.
-	public final void processReceivedBytes(byte[] data) {
+	// The bytes of a package that has not wholly arrived are returned, for the next read to complete.
+	public final byte[] processReceivedBytes(byte[] data) {
         switch (channelType) {
             case 0: {
                 if (data != null && data.length > 0)
                 {
                     try {
+                        if (data.length < 2) {
+                            return data;
+                        }
                         ByteBuffer dataBuffer = ByteBuffer.wrap(data, 0, 2);
                         dataBuffer.order(ByteOrder.BIG_ENDIAN);
                         // Example: a buffer of 00 05 followed by 8 bytes parses a 5-byte body from
                         // offsets 2 to 6. unprocessedSize is 10 - 7 = 3, so bytes 7 to 9 are
                         // handled recursively.
                         short length = dataBuffer.getShort();
+                        if (data.length < length + 2) {
+                            return data;
+                        }
                         byte[] resultBytes = new byte[length];
                         System.arraycopy(data, 2, resultBytes, 0, length);
                         if (SdkUtils.appDebug) {
@@ -528,12 +535,10 @@ public final class ChatConnection {
                         Payload payload = Payload.parseFrom(resultBytes);
                         handleIncomingPackage(payload);
                         int unprocessedSize = data.length - (length + 2);
-                        // A remainder of 1 or 2 bytes is not processed, because at most a length
-                        // prefix would fit in it.
-                        if (unprocessedSize > 2) {
+                        if (unprocessedSize > 0) {
                             byte[] remaining = new byte[unprocessedSize];
                             System.arraycopy(data, length + 2, remaining, 0, unprocessedSize);
-                            processReceivedBytes(remaining);
+                            return processReceivedBytes(remaining);
                         }
                     } catch (Exception ex) {
                         // Any exception here, including one from a handler, abandons the rest of
@@ -541,16 +546,22 @@ public final class ChatConnection {
                         ShareEncoder.logDebug(ex.getMessage());
                     }
                 }
-                return;
+                return new byte[0];
             }
             default: {
                 if (data != null && data.length > 0)
                 {
                     try
                     {
+                        if (data.length < 2) {
+                            return data;
+                        }
                         ByteBuffer dataBuffer = ByteBuffer.wrap(data, 0, 2);
                         dataBuffer.order(ByteOrder.BIG_ENDIAN);
                         short length = dataBuffer.getShort();
+                        if (data.length < length + 2) {
+                            return data;
+                        }
                         byte[] resultBytes = new byte[length];
                         System.arraycopy(data, 2, resultBytes, 0, length);
                         if (SdkUtils.appDebug) {
@@ -569,10 +580,10 @@ public final class ChatConnection {
                         TypedData typedData = TypedData.fromBytes(resultBytes);
                         handleIncomingPackageV2(typedData);
                         int unprocessedSize = data.length - (length + 2);
-                        if (unprocessedSize > 2) {
+                        if (unprocessedSize > 0) {
                             byte[] remaining = new byte[unprocessedSize];
                             System.arraycopy(data, length + 2, remaining, 0, unprocessedSize);
-                            processReceivedBytes(remaining);
+                            return processReceivedBytes(remaining);
                         }
                     }
                     catch (Exception ex)
@@ -580,7 +591,7 @@ public final class ChatConnection {
                         ShareEncoder.logDebug(ex.getMessage());
                     }
                 }
-                return;
+                return new byte[0];
             }
         }
 	}

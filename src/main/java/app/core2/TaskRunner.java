@@ -182,8 +182,8 @@ public final class TaskRunner implements Runnable {
 				ChatConnection connection = (ChatConnection) this.target;
 				try {
 					ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-					// 1240-byte reads. Each chunk is copied out and handed on at once; reset()
-					// keeps one read's bytes from being joined with the next.
+					// 1240-byte reads. Each read is joined to the bytes of a package that has not
+					// wholly arrived yet, and what processReceivedBytes hands back waits for the next.
 					byte[] buffer = new byte[620 << 1];
 					while (true) {
 						int cnt = connection.inputStream.read(buffer);
@@ -194,7 +194,7 @@ public final class TaskRunner implements Runnable {
 						outputStream.write(buffer, 0, cnt);
 						byte[] received = outputStream.toByteArray();
 						outputStream.reset();
-						connection.processReceivedBytes(received);
+						outputStream.write(connection.processReceivedBytes(received));
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -215,7 +215,7 @@ public final class TaskRunner implements Runnable {
 						outputStream2.write(buffer2, 0, cnt2);
 						byte[] received2 = outputStream2.toByteArray();
 						outputStream2.reset();
-						connection2.processReceivedBytes(received2);
+						outputStream2.write(connection2.processReceivedBytes(received2));
 					}
 				} catch (IOException e2) {
 					e2.printStackTrace();

@@ -137,6 +137,14 @@ public class ChatConnectionTest {
     }
 
     @Test
+    public void aFrameThatArrivesInTwoPartsIsReadWhole() throws Exception {
+        connect();
+        server.splitFrames = true;
+        server.post("g1", "u2", 1, "hi u1");
+        await("received u2 hi u1");
+    }
+
+    @Test
     public void refusedConnectionIsRetriedThenFails() throws Exception {
         chat.appContext.port = server.port();
         server.stop();

@@ -421,10 +421,14 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
      * 处理经过转码的字节数组
      *
      * @param receivedBytes
+     * @return the bytes of a frame that has not wholly arrived, for the next read to complete
      */
-    public final void processReceivedBytes(byte[] receivedBytes) {
+    public final byte[] processReceivedBytes(byte[] receivedBytes) {
         if (receivedBytes == null || receivedBytes.length <= 0) {
-            return;
+            return new byte[0];
+        }
+        if (receivedBytes.length < 2 || receivedBytes.length - 2 < ((receivedBytes[0] & 0xff) << 8 | (receivedBytes[1] & 0xff))) {
+            return receivedBytes;
         }
 
         try {
@@ -444,15 +448,15 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
             // the next frame.
             int bytesConsumed = resultBytes.length + 2;// 2 bytes length header + resultBytes.length
             int remainingCount = receivedBytes.length - bytesConsumed;
-            // Only a remainder longer than the 2-byte header is parsed again.
-            if(remainingCount > 2) {// first 2 bytes is frame length, see FrameCodec
+            if(remainingCount > 0) {// first 2 bytes is frame length, see FrameCodec
                 byte[] remainingBytes = new byte[remainingCount];
                 System.arraycopy(receivedBytes, bytesConsumed, remainingBytes, 0, remainingCount);
-                processReceivedBytes(remainingBytes);
+                return processReceivedBytes(remainingBytes);
             }
         } catch (Exception e) {
             GuildLog.logError(e.getMessage());
         }
+        return new byte[0];
     }
 
     /**
@@ -868,7 +872,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
     }
 
     /**
-     * The buffer is reset after every read, so each read is handled on its own. A read of -1 or an
+     * Each read is joined to the bytes of a frame that has not wholly arrived yet. A read of -1 or an
      * IOException, for example after disconnect closes the stream, ends the loop.
      */
     public final void startReceiveLoop() {
@@ -892,7 +896,7 @@ public class SocketConnection implements com.zenratra.guild.tcp.SocketConnection
                                 receiveBuffer.write(readBuffer, 0, readBytesCount);
                                 byte[] receivedBytes = receiveBuffer.toByteArray();
                                 receiveBuffer.reset();
-                                processReceivedBytes(receivedBytes);
+                                receiveBuffer.write(processReceivedBytes(receivedBytes));
 
                             }
 

@@ -312,7 +312,7 @@ public class TcpGuildConnection implements SocketConnection {
                         baos.write(data, 0, len);
                         byte[] buffer = baos.toByteArray();
                         baos.reset();
-                        processBuffer(buffer);
+                        baos.write(processBuffer(buffer));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -321,9 +321,13 @@ public class TcpGuildConnection implements SocketConnection {
         });
     }
 
-    public final void processBuffer(byte[] buffer) {
+    /** Returns the bytes of a packet that has not wholly arrived, for the next read to complete. */
+    public final byte[] processBuffer(byte[] buffer) {
         if (buffer == null || buffer.length <= 0) {
-            return;
+            return new byte[0];
+        }
+        if (buffer.length < 2 || buffer.length - 2 < ((buffer[0] & 0xff) << 8 | (buffer[1] & 0xff))) {
+            return buffer;
         }
 
         try {
@@ -340,14 +344,15 @@ public class TcpGuildConnection implements SocketConnection {
             handlePackage(pkg);
 
             int lastLen = buffer.length - 2 - resultBytes.length;
-            if (lastLen > 2) {
+            if (lastLen > 0) {
                 byte[] lastBuffer = new byte[lastLen];
                 System.arraycopy(buffer, 2 + resultBytes.length, lastBuffer, 0, lastLen);
-                processBuffer(lastBuffer);
+                return processBuffer(lastBuffer);
             }
         } catch (Exception e) {
             GuildLog.logError(e.getMessage());
         }
+        return new byte[0];
     }
 
     public final void handlePackage(Package pkg) throws InvalidProtocolBufferException {
