@@ -1809,7 +1809,7 @@ public class Common {
 
 	/**
 	 * The later setType("image/jpg") replaces application/octet-stream, and the attachment is
-	 * passed as a file URI.
+	 * passed as a content URI of the app's FileProvider, as in sendImageFile.
 	 */
 	public static void sendEmail(String filePath) {
 		if(!AppActivity.isRunning){
@@ -1823,8 +1823,9 @@ public class Common {
 			intent.putExtra(Intent.EXTRA_TEXT  , "I like this app, now share with you, " + "https://play.google.com/store/apps/details?id=" + AppActivity._activity.getPackageName());
 			intent.putExtra(Intent.EXTRA_TITLE, AppActivity._activity.getPackageName() + "'s" + " show");
 			File file = new File(filePath);
-			Uri uri = Uri.fromFile(file);
+			Uri uri = FileProvider.getUriForFile(AppActivity._activity, AppActivity.GetInstallerPackageName()+".fileprovider", file);
 			intent.putExtra(Intent.EXTRA_STREAM, uri);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			intent.setType("image/jpg");
 			startActivitySafely(AppActivity._activity, Intent.createChooser(intent, "Sending mail"));
 		} catch (Exception e) {
@@ -1846,8 +1847,9 @@ public class Common {
 			File file = new File(filePath);
 			if (file.isFile()) {
 				Log.d("Common","--sendFile---have---"+filePath);
-				Uri uri = Uri.fromFile(file);
+				Uri uri = FileProvider.getUriForFile(AppActivity._activity, AppActivity.GetInstallerPackageName()+".fileprovider", file);
 				intent.putExtra(Intent.EXTRA_STREAM, uri);
+				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				intent.setType("application/json");
 				startActivitySafely(AppActivity._activity, Intent.createChooser(intent, defaultShare));
 			}

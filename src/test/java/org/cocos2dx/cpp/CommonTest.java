@@ -130,6 +130,17 @@ public class CommonTest {
         Common.sendImageFile(image.getPath());
         assertEquals(Uri.parse("content://" + activity.getPackageName() + ".fileprovider/files/gamedata/common/dish.png"),
                 shared().getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        // the mail and file shares hand on content URIs that the receiving app may read
+        Common.sendEmail(image.getPath());
+        Intent mailed = shared();
+        assertEquals(Uri.parse("content://" + activity.getPackageName() + ".fileprovider/files/gamedata/common/dish.png"),
+                mailed.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        assertTrue((mailed.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File save = new File(activity.getCacheDir(), "save.json");
+        new FileOutputStream(save).close();
+        Common.sendFile(save.getPath());
+        assertEquals(Uri.parse("content://" + activity.getPackageName() + ".fileprovider/cache/save.json"),
+                shared().getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
 
         Common.ContactUs("Bug");
         Intent mail = shared();
