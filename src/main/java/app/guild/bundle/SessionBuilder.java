@@ -17,7 +17,7 @@ public final class SessionBuilder extends GeneratedMessageLite.Builder implement
         GuildBundle.setBundleId((GuildBundle) this.instance, value);
     }
 
-    public final void setUserId(String value) {
+    public final void setGuildId(String value) {
         copyOnWrite();
         GuildBundle.setGuildId((GuildBundle) this.instance, value);
     }

@@ -29,7 +29,8 @@ public class GZIP {
 		// close() finishes the deflate data and writes the gzip trailer; the buffer is complete
 		// only after it.
 		gzip.close();
-		return out.toString();
+		// ISO-8859-1 maps each byte to one char, so getBytes("ISO-8859-1") gives the gzip bytes back.
+		return out.toString("ISO-8859-1");
 	}
 	
 	public static byte[] compress(byte[] str) throws IOException {

@@ -8,6 +8,10 @@ public class WeChatAccessToken implements BaseAccessToken {
 
     private String token;
 
+    public WeChatAccessToken(String token) {
+        this.token = token;
+    }
+
     @Override
     public String getToken() {
         return token;

@@ -177,12 +177,12 @@ public class WeChatLoginProvider implements LoginPlatform {
         api.registerApp(appId);
     }
 
-    private SocialAccount createAccount(String nickName, String openId) {
+    private SocialAccount createAccount(String nickName, String openId, String accessToken) {
 
         SocialAccount account = new SocialAccount();
         account.sType = SType.WECHAT;
         account.id = openId;
-        account.accessToken = new WeChatAccessToken();
+        account.accessToken = new WeChatAccessToken(accessToken);
         account.name = nickName;
         return account;
     }
@@ -257,7 +257,7 @@ public class WeChatLoginProvider implements LoginPlatform {
                         if(DLog.isDebug())
                             DLog.d(tag + " nickname: " + nickName + "; sex: " + sex + "; openid: " + openId + "; openid: " + openid);
                         if (loginCallback != null) {
-                            loginCallback.onSuccess(getInstance().createAccount(nickName, openid));
+                            loginCallback.onSuccess(getInstance().createAccount(nickName, openid, accessToken));
                         }
                     } catch (Exception e) {
                         DLog.e(e);

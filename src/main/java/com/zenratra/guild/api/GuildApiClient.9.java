@@ -348,7 +348,7 @@ public class GuildApiClient implements GuildApi {
     }
 
     @Override
-    public void modifyUser(String userId, String guildId, final CommonCallBack callback) {
+    public void disbandGuild(String userId, String guildId, final CommonCallBack callback) {
         final String TAG = "[quitGuild] ";
 
         // 构建protobuf对象
