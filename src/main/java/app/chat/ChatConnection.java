@@ -501,23 +501,20 @@ public final class ChatConnection {
 	// Each package is framed by a 2-byte big-endian length prefix; trailing packages are handled recursively.
 	// The bytes of a package that has not wholly arrived are returned, for the next read to complete.
 	public final byte[] processReceivedBytes(byte[] data) {
+        if (data != null && (data.length < 2 || data.length < ByteBuffer.wrap(data, 0, 2).getShort() + 2)) {
+            return data;
+        }
         switch (channelType) {
             case 0: {
                 if (data != null && data.length > 0)
                 {
                     try {
-                        if (data.length < 2) {
-                            return data;
-                        }
                         ByteBuffer dataBuffer = ByteBuffer.wrap(data, 0, 2);
                         dataBuffer.order(ByteOrder.BIG_ENDIAN);
                         // Example: a buffer of 00 05 followed by 8 bytes parses a 5-byte body from
                         // offsets 2 to 6. unprocessedSize is 10 - 7 = 3, so bytes 7 to 9 are
                         // handled recursively.
                         short length = dataBuffer.getShort();
-                        if (data.length < length + 2) {
-                            return data;
-                        }
                         byte[] resultBytes = new byte[length];
                         System.arraycopy(data, 2, resultBytes, 0, length);
                         if (SdkUtils.appDebug) {
@@ -553,15 +550,9 @@ public final class ChatConnection {
                 {
                     try
                     {
-                        if (data.length < 2) {
-                            return data;
-                        }
                         ByteBuffer dataBuffer = ByteBuffer.wrap(data, 0, 2);
                         dataBuffer.order(ByteOrder.BIG_ENDIAN);
                         short length = dataBuffer.getShort();
-                        if (data.length < length + 2) {
-                            return data;
-                        }
                         byte[] resultBytes = new byte[length];
                         System.arraycopy(data, 2, resultBytes, 0, length);
                         if (SdkUtils.appDebug) {
