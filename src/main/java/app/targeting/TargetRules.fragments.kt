@@ -73,17 +73,19 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
          * 评估规则集
          *
          * @param rules 规则内容
+         * @return 是否命中
          */
         @JvmStatic
-        fun evaluateRuleSet(rules: String?) {
-            if (TextUtils.isEmpty(rules)) return
+        fun evaluateRuleSet(rules: String?): Boolean {
+            if (TextUtils.isEmpty(rules)) return false
             val rulearr = ArrayList<String>()
             for (temp in rules!!.split("||")) {
                 if (!TextUtils.isEmpty(temp)) rulearr.add(temp)
             }
             for (onerule in rulearr) {
-                if (ruleMatches(onerule)) return
+                if (ruleMatches(onerule)) return true
             }
+            return false
         }
 
         /**
